@@ -1,0 +1,8 @@
+package com.melviria.displaytester.mainActivity
+
+/**
+ * Fixed lifecycle message for FullScreenHelper.log; one shared instance, no per-call lambda.
+ */
+internal object LogOnStart : (Unit) -> String {
+    override fun invoke(p1: Unit): String = "--- onStart ---"
+}

@@ -1,0 +1,105 @@
+package com.melviria.displaytester.tests.tabs.basics.gamut3;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.norlebex.baseutils.classes.activity.systembarsactivity.SystemBarsConfig;
+import com.norlebex.baseutils.classes.resources.ColorResource;
+import com.melviria.displaytester.R;
+
+import unnamed.BaseTestActivity;
+import unnamed.ColorGamut3Loader;
+import unnamed.CoroutineDispatchers;
+import unnamed.CoroutineLauncher;
+import unnamed.DispatcherContext;
+import unnamed.DispatcherSource;
+import unnamed.DrawablesBinding;
+import unnamed.Failures;
+import unnamed.FragmentScopes;
+import unnamed.LifecycleScope;
+import unnamed.ViewFinder;
+import unnamed.WindowSetup;
+
+/**
+ * Test screen that inflates its layout, binds three views and starts the gamut loader on the main
+ * dispatcher.
+ */
+public final class ColorGamut3TestActivity extends BaseTestActivity {
+  public static final ColorResource.ByResId transparentColor =
+      new ColorResource.ByResId(android.R.color.transparent);
+  public static final ColorResource.ByResId blackColor =
+      new ColorResource.ByResId(android.R.color.black);
+  public DrawablesBinding binding;
+
+  @Override
+  public final SystemBarsConfig systemBarsConfig() {
+    Parcelable.Creator<SystemBarsConfig> creator = SystemBarsConfig.CREATOR;
+    return new SystemBarsConfig(
+        true,
+        blackColor,
+        transparentColor,
+        true,
+        blackColor,
+        blackColor,
+        blackColor,
+        false,
+        false,
+        false);
+  }
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+
+    WindowSetup.prepare(getWindow(), null);
+
+    View view = getLayoutInflater().inflate(R.layout.testactivity_colorgamut3, null, false);
+
+    // id always names the view currently being looked up, so the failure message below reports the
+    // first one that is missing.
+    int id = R.id.constraintLayout;
+    ConstraintLayout constraintLayout =
+        (ConstraintLayout) ViewFinder.findChildViewById(R.id.constraintLayout, view);
+    if (constraintLayout != null) {
+      id = R.id.image;
+      AppCompatImageView image = (AppCompatImageView) ViewFinder.findChildViewById(R.id.image, view);
+      if (image != null) {
+        id = R.id.info;
+        AppCompatTextView info = (AppCompatTextView) ViewFinder.findChildViewById(R.id.info, view);
+        if (info != null) {
+          // The inflated root is itself the RelativeLayout and fills both root slots of the
+          // binding.
+          RelativeLayout rootView = (RelativeLayout) view;
+
+          binding =
+              new DrawablesBinding(rootView, image, info, rootView);
+
+          setContentView(rootView);
+
+          LifecycleScope scope = FragmentScopes.of(this);
+          DispatcherContext defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
+          // Starts only after setContentView, so the loader finds the views already attached.
+          CoroutineLauncher.launch(
+              scope,
+              DispatcherSource.main.dispatcher,
+              null,
+              new ColorGamut3Loader(this, null),
+              2);
+
+          return;
+        }
+      }
+    }
+
+    // Reached only when a lookup returned null. Anything after this call must not assume the
+    // binding is set.
+    Failures.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+  }
+
+}

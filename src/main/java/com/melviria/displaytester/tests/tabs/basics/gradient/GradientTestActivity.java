@@ -1,0 +1,486 @@
+package com.melviria.displaytester.tests.tabs.basics.gradient;
+
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.OrientationEventListener;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.norlebex.baseutils.classes.activity.systembarsactivity.SystemBarsConfig;
+import com.melviria.displaytester.MyApplication;
+import com.melviria.displaytester.R;
+
+import java.util.Locale;
+
+import unnamed.AppContext;
+import unnamed.BaseTestActivity;
+import unnamed.BrightnessOverlayController;
+import unnamed.ChannelSeekListener;
+import unnamed.ClickBinder;
+import unnamed.ColorValue;
+import unnamed.Corner;
+import unnamed.CoroutineDispatchers;
+import unnamed.CoroutineLauncher;
+import unnamed.DisplayData;
+import unnamed.DrawablesBinding;
+import unnamed.FeatureAccess;
+import unnamed.Failures;
+import unnamed.FragmentScopes;
+import unnamed.GestureHandler;
+import unnamed.GradientBinding;
+import unnamed.GradientUpdater;
+import unnamed.GradientView;
+import unnamed.ImmersiveModeCollector;
+import unnamed.JobHandle;
+import unnamed.LazyValue;
+import unnamed.LoadJob;
+import unnamed.ModeChangeListener;
+import unnamed.Orientation;
+import unnamed.OrientationCallback;
+import unnamed.RunnableDispatcher;
+import unnamed.SystemBarsConfigBuilder;
+import unnamed.ViewAction;
+import unnamed.ViewFinder;
+import unnamed.ViewListeners;
+import unnamed.WindowHelper;
+import unnamed.WindowSetup;
+
+/**
+ * Gradient test screen. Four corner colors can be edited through RGB seekbars, and the layout
+ * follows device orientation.
+ */
+public final class GradientTestActivity extends BaseTestActivity {
+  public static final int DEFAULT_MODE = 0;
+  public GradientBinding binding;
+  public GradientView displayTester;
+  /**
+   * This is an elapsedRealtime timestamp in milliseconds. It is compared against the one-second
+   * window in showTemporaryMessage.
+   */
+  public long lastUpdateTime;
+  public LoadJob updateJob;
+  public BrightnessOverlayController testUiHelper;
+  public final DisplayData displayData = new DisplayData();
+  public Orientation currentOrientation;
+  /**
+   * Both orientations start as landscape until onCreate reads the real configuration.
+   */
+  public Orientation targetOrientation = currentOrientation = Orientation.LANDSCAPE_NORMAL;
+  public boolean active = true;
+
+  /**
+   * Every pending callback on this handler is cleared at once, in showTemporaryMessage and
+   * onPause. Anything else posted here would be dropped along with them.
+   */
+  public final Handler handler = new Handler(Looper.getMainLooper());
+  public final WindowHelper windowHelper = new WindowHelper();
+  public final GestureHandler gestureHandler =
+      new GestureHandler(
+          this,
+          new OrientationCallback(this, (byte) 0),
+          new OrientationCallback(this, (byte) 1),
+          new ViewAction(this, (byte) 3));
+  public final LazyValue orientationListener =
+      new LazyValue(new OrientationCallback(this, (byte) 2));
+
+  /**
+   * Static bridge so helper classes can reach the activity's default touch handling.
+   */
+  public static final boolean callSuperOnTouchEvent(GradientTestActivity activity, MotionEvent event) {
+    return activity.superOnTouchEvent(event);
+  }
+
+  @Override
+  public final SystemBarsConfig systemBarsConfig() {
+    SystemBarsConfigBuilder builder = super.systemBarsConfig().toBuilder();
+    builder.immersive = true;
+    return builder.build();
+  }
+
+  /**
+   * Debounced update. A call within 1000 ms of the last accepted one is reposted after 500 ms. A
+   * later call replaces it, because each call first clears the handler.
+   */
+  public final void showTemporaryMessage(String message) {
+    if (!this.isFinishing()) {
+      long diff = SystemClock.elapsedRealtime() - this.lastUpdateTime;
+      this.handler.removeCallbacksAndMessages(null);
+
+      // Calls closer than a second apart are retried later
+      if (diff < 1000L) {
+        this.handler.postDelayed(new RunnableDispatcher(this, message, (byte) 12), 500L);
+      } else {
+        // The timestamp is taken before the null and enabled checks, so even a call that launches
+        // nothing restarts the one-second window.
+        this.lastUpdateTime = SystemClock.elapsedRealtime();
+        GradientView tester = this.displayTester;
+        if (tester != null) {
+          JobHandle job = this.updateJob;
+          if (job != null) job.cancel(null);
+
+          MyApplication app = MyApplication.instance;
+          FeatureAccess access = (FeatureAccess) AppContext.get();
+          boolean enabled = access.isEnabled();
+          // When the feature is off, the previous job has already been cancelled and no new one
+          // starts.
+          if (!enabled) return;
+
+          LoadJob launched = CoroutineLauncher.launch(
+                  FragmentScopes.of(this),
+                  CoroutineDispatchers.defaultDispatcher,
+                  null,
+                  new GradientUpdater(tester, null, (byte) 5),
+                  2);
+
+          // Kept so the next call, onPause and onDestroy can cancel it.
+          this.updateJob = launched;
+        }
+      }
+    }
+  }
+
+  /**
+   * Builds a remapped copy of displayData for the given orientation; the field itself is never
+   * changed. Corner ordinals shift by the same step as the colors. For example, ordinal 0 under
+   * case 0 becomes (0 + 3) % 4 = 3.
+   */
+  public final void applyOrientation(Orientation orientation) {
+    DisplayData data = this.displayData;
+    switch (orientation.ordinal()) {
+      case 0 -> data =
+          new DisplayData(
+              data.upperRight,
+              data.lowerLeft,
+              data.lowerRight,
+              data.upperLeft,
+              Corner.values()[(data.corner.ordinal() + 3) % 4]);
+      case 1 -> data =
+          new DisplayData(
+              data.lowerRight,
+              data.upperLeft,
+              data.upperRight,
+              data.lowerLeft,
+              Corner.values()[(data.corner.ordinal() + 1) % 4]);
+      case 2, 4 -> data =
+          new DisplayData(
+              data.upperLeft,
+              data.upperRight,
+              data.lowerLeft,
+              data.lowerRight,
+              data.corner);
+      case 3 -> data =
+          new DisplayData(
+              data.lowerLeft,
+              data.lowerRight,
+              data.upperLeft,
+              data.upperRight,
+              Corner.values()[(data.corner.ordinal() + 2) % 4]);
+      default -> {
+        Failures.unreachable();
+        return;
+      }
+    }
+    // The view gets the remapped data before the controls below are refreshed from it.
+    GradientView tester = this.displayTester;
+    if (tester != null) {
+      tester.setDisplData(data);
+    }
+
+    // The bottom buttons are paired crosswise: bl shows lowerRight and br shows lowerLeft. The
+    // selection switch at the end uses the same pairing, so change both together.
+    this.binding.ulButton.setTextColor((int) data.upperLeft.packed);
+    this.binding.urButton.setTextColor((int) data.upperRight.packed);
+    this.binding.blButton.setTextColor((int) data.lowerRight.packed);
+    this.binding.brButton.setTextColor((int) data.lowerLeft.packed);
+
+    ColorValue curColor;
+    switch (data.corner.ordinal()) {
+      case 0 -> curColor = data.upperLeft;
+      case 1 -> curColor = data.upperRight;
+      case 2 -> curColor = data.lowerLeft;
+      case 3 -> curColor = data.lowerRight;
+      default -> {
+        Failures.unreachable();
+        return;
+      }
+    }
+
+    // Two-digit hex: adding 256 keeps a leading zero that substring drops with the extra digit
+    String s = Integer.toHexString(curColor.red() + 256);
+    String hexRed = s.substring(1);
+    String upperRed = hexRed.toUpperCase(Locale.getDefault());
+    this.binding.txtRed.setText(upperRed);
+
+    // For a channel in 0..255, green 10 gives 266, then "10a", then "0a", then "0A".
+    String greenHex = Integer.toHexString(curColor.green() + 256);
+    String greenNoPrefix = greenHex.substring(1);
+    String upperGreen = greenNoPrefix.toUpperCase(Locale.getDefault());
+    this.binding.txtGreen.setText(upperGreen);
+
+    String blueHex = Integer.toHexString(curColor.blue() + 256);
+    String blueNoPrefix = blueHex.substring(1);
+    String upperBlue = blueNoPrefix.toUpperCase(Locale.getDefault());
+    this.binding.txtBlue.setText(upperBlue);
+
+    ColorValue colorValueForSeek;
+    switch (data.corner.ordinal()) {
+      case 0 -> colorValueForSeek = data.upperLeft;
+      case 1 -> colorValueForSeek = data.upperRight;
+      case 2 -> colorValueForSeek = data.lowerLeft;
+      case 3 -> colorValueForSeek = data.lowerRight;
+      default -> {
+        Failures.unreachable();
+        return;
+      }
+    }
+
+    // The seek listeners are already attached at this point, so these calls reach them too.
+    this.binding.redSeekbar.setProgress(colorValueForSeek.red());
+    this.binding.greenSeekbar.setProgress(colorValueForSeek.green());
+    this.binding.blueSeekbar.setProgress(colorValueForSeek.blue());
+
+    // Clear every mark first, so exactly one button shows as selected.
+    this.binding.ulButton.setText(R.string.gradient_block_unselected);
+    this.binding.urButton.setText(R.string.gradient_block_unselected);
+    this.binding.blButton.setText(R.string.gradient_block_unselected);
+    this.binding.brButton.setText(R.string.gradient_block_unselected);
+
+    switch (data.corner.ordinal()) {
+      case 0 -> this.binding.ulButton.setText(R.string.gradient_block_selected);
+      case 1 -> this.binding.urButton.setText(R.string.gradient_block_selected);
+      case 2 -> this.binding.brButton.setText(R.string.gradient_block_selected);
+      case 3 -> this.binding.blButton.setText(R.string.gradient_block_selected);
+      default -> Failures.unreachable();
+    }
+  }
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+
+    WindowSetup.prepare(getWindow(), null);
+
+    View view = getLayoutInflater().inflate(R.layout.testactivity_gradient, null, false);
+
+    // id always holds the view being looked up, so the failure message names the first missing
+    // one.
+    int id = R.id.blButton;
+    TextView blButton = (TextView) ViewFinder.findChildViewById(R.id.blButton, view);
+    if (blButton != null) {
+      id = R.id.blueSeekbar;
+      SeekBar blueSeekbar = (SeekBar) ViewFinder.findChildViewById(R.id.blueSeekbar, view);
+      if (blueSeekbar != null) {
+        id = R.id.brButton;
+        TextView brButton = (TextView) ViewFinder.findChildViewById(R.id.brButton, view);
+        if (brButton != null) {
+          id = R.id.greenSeekbar;
+          SeekBar greenSeekbar = (SeekBar) ViewFinder.findChildViewById(R.id.greenSeekbar, view);
+          if (greenSeekbar != null) {
+            id = R.id.hideButton;
+            TextView hideButton = (TextView) ViewFinder.findChildViewById(R.id.hideButton, view);
+            if (hideButton != null) {
+              id = R.id.include_immersivemode_root;
+              View immersiveRoot = ViewFinder.findChildViewById(R.id.include_immersivemode_root, view);
+              if (immersiveRoot != null) {
+                // The included immersive-mode layout gets its own binding from its root view.
+                DrawablesBinding immersiveBinding = DrawablesBinding.bind(immersiveRoot);
+                id = R.id.redSeekbar;
+                SeekBar redSeekbar = (SeekBar) ViewFinder.findChildViewById(R.id.redSeekbar, view);
+                if (redSeekbar != null) {
+                  id = R.id.resetButton;
+                  TextView resetButton = (TextView) ViewFinder.findChildViewById(R.id.resetButton, view);
+                  if (resetButton != null) {
+                    // The inflated root fills both root slots of the binding.
+                    RelativeLayout rootView = (RelativeLayout) view;
+                    id = R.id.testactivity_gradient_frame;
+                    FrameLayout frameLayout =
+                        (FrameLayout) ViewFinder.findChildViewById(R.id.testactivity_gradient_frame, view);
+                    if (frameLayout != null) {
+                      id = R.id.testactivity_gradient_settings_layout;
+                      RelativeLayout settingsLayout =
+                          (RelativeLayout) ViewFinder.findChildViewById(R.id.testactivity_gradient_settings_layout, view);
+                      if (settingsLayout != null) {
+                        id = R.id.txtBlue;
+                        TextView txtBlue = (TextView) ViewFinder.findChildViewById(R.id.txtBlue, view);
+                        if (txtBlue != null) {
+                          id = R.id.txtGreen;
+                          TextView txtGreen = (TextView) ViewFinder.findChildViewById(R.id.txtGreen, view);
+                          if (txtGreen != null) {
+                            id = R.id.txtRed;
+                            TextView txtRed = (TextView) ViewFinder.findChildViewById(R.id.txtRed, view);
+                            if (txtRed != null) {
+                              id = R.id.ulButton;
+                              TextView ulButton = (TextView) ViewFinder.findChildViewById(R.id.ulButton, view);
+                              if (ulButton != null) {
+                                id = R.id.urButton;
+                                TextView urButton = (TextView) ViewFinder.findChildViewById(R.id.urButton, view);
+                                if (urButton != null) {
+                                  this.binding = new GradientBinding(
+                                          rootView,
+                                          blButton,
+                                          blueSeekbar,
+                                          brButton,
+                                          greenSeekbar,
+                                          hideButton,
+                                          immersiveBinding,
+                                          redSeekbar,
+                                          resetButton,
+                                          rootView,
+                                          frameLayout,
+                                          settingsLayout,
+                                          txtBlue,
+                                          txtGreen,
+                                          txtRed,
+                                          ulButton,
+                                          urButton);
+
+                                  setContentView(rootView);
+
+                                  Object props = BrightnessOverlayController.properties;
+                                  View brightnessInclude = this.findViewById(R.id.include_overlaytext);
+                                  AppCompatTextView overlayText = (AppCompatTextView) brightnessInclude;
+
+                                  DrawablesBinding immBinding = this.binding.includeImmersivemodeRoot;
+                                  this.testUiHelper = new BrightnessOverlayController(overlayText, immBinding);
+
+                                  // Any orientation other than portrait, including undefined, is
+                                  // treated as landscape.
+                                  Orientation orientationSetting = (this.getResources().getConfiguration().orientation != Configuration.ORIENTATION_PORTRAIT)
+                                          ? Orientation.LANDSCAPE_NORMAL
+                                          : Orientation.PORTRAIT_NORMAL;
+                                  // Current and target start equal, so no orientation change is
+                                  // pending at launch.
+                                  this.currentOrientation = orientationSetting;
+                                  this.targetOrientation = orientationSetting;
+
+                                  ModeChangeListener listener = new ModeChangeListener(this, (byte) 5);
+                                  ViewListeners.attach(this.binding.testactivityGradientFrame, listener);
+
+                                  // Default corner colors: red, magenta, cyan, yellow
+                                  DisplayData dData = this.displayData;
+                                  // Packed as 0xAARRGGBB with full alpha; for example 4294901760 =
+                                  // 0xFFFF0000. The int casts in applyOrientation keep exactly
+                                  // these 32 bits.
+                                  dData.upperLeft = new ColorValue(4294901760L);
+                                  dData.upperRight = new ColorValue(4294902015L);
+                                  dData.lowerLeft = new ColorValue(4278255615L);
+                                  dData.lowerRight = new ColorValue(4294967040L);
+                                  dData.corner = DisplayData.DEFAULT_CORNER;
+
+                                  // This must follow both the binding and the corner defaults,
+                                  // because it reads all four colors and writes to the bound
+                                  // views.
+                                  applyOrientation(this.currentOrientation);
+
+                                  // Each button ignores clicks that come within 333 ms of the
+                                  // previous one.
+                                  ClickBinder.bindDebounced(this.binding.hideButton, 333L, new ViewAction(this, (byte) 4));
+                                  ClickBinder.bindDebounced(this.binding.resetButton, 333L, new ViewAction(this, (byte) 5));
+                                  ClickBinder.bindDebounced(this.binding.ulButton, 333L, new ViewAction(this, (byte) 6));
+                                  ClickBinder.bindDebounced(this.binding.urButton, 333L, new ViewAction(this, (byte) 7));
+                                  ClickBinder.bindDebounced(this.binding.blButton, 333L, new ViewAction(this, (byte) 1));
+                                  ClickBinder.bindDebounced(this.binding.brButton, 333L, new ViewAction(this, (byte) 2));
+
+                                  // Attached after applyOrientation, so the initial setProgress
+                                  // calls do not reach these listeners.
+                                  this.binding.redSeekbar.setOnSeekBarChangeListener(new ChannelSeekListener(this, (byte) 1));
+                                  this.binding.greenSeekbar.setOnSeekBarChangeListener(new ChannelSeekListener(this, (byte) 2));
+                                  this.binding.blueSeekbar.setOnSeekBarChangeListener(new ChannelSeekListener(this, (byte) 0));
+
+                                  CoroutineLauncher.launch(FragmentScopes.of(this),
+                                          null,
+                                          null,
+                                          new ImmersiveModeCollector(this, null, (byte) 1),
+                                          3);
+
+                                  // Set last, after every view and listener is in place.
+                                  this.gestureHandler.setThreshold(0.5F);
+                                  return;
+                                }
+                              }
+                            }
+                          }
+                        }
+                      }
+                    }
+                  }
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+
+    // Reached only when a lookup returned null. The binding is then unset, and onResume and
+    // applyOrientation rely on it.
+    Failures.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+  }
+
+  @Override
+  public final void onDestroy() {
+    // The update job is cancelled before the activity is torn down.
+    JobHandle job = this.updateJob;
+    if (job != null) job.cancel(null);
+    super.onDestroy();
+  }
+
+  @Override
+  public final void onPause() {
+    this.windowHelper.detach(this);
+    JobHandle job = this.updateJob;
+    if (job != null) job.cancel(null);
+    // Removes any delayed message retry, so nothing fires while paused.
+    this.handler.removeCallbacksAndMessages(null);
+    super.onPause();
+
+    // Disabled unconditionally, even when onResume skipped enable because detection was
+    // unavailable.
+    OrientationEventListener listener = (OrientationEventListener) this.orientationListener.getValue();
+    listener.disable();
+  }
+
+  @Override
+  public final void onResume() {
+    super.onResume();
+
+    LazyValue lazyListener = this.orientationListener;
+    OrientationEventListener listener = (OrientationEventListener) lazyListener.getValue();
+    boolean canDetect = listener.canDetectOrientation();
+    // Sensor updates are enabled only when the device can report orientation.
+    if (canDetect) {
+      OrientationEventListener ol = (OrientationEventListener) lazyListener.getValue();
+      ol.enable();
+    }
+
+    this.windowHelper.attach(this);
+
+    BrightnessOverlayController ctrl = this.testUiHelper;
+    // testUiHelper is assigned only in a successful onCreate.
+    ctrl.updateImmersiveInfo(false);
+  }
+
+  @Override
+  public final boolean onTouchEvent(MotionEvent event) {
+    // Touches go to the gesture handler first. The action it is given can fall back to the default
+    // handling through callSuperOnTouchEvent.
+    return this.gestureHandler.handleTouch(event, new ViewAction(this, (byte) 0));
+  }
+
+  /**
+   * Lets the static bridge call the superclass handler, which outside code cannot invoke directly.
+   */
+  private boolean superOnTouchEvent(MotionEvent event) {
+    return super.onTouchEvent(event);
+  }
+
+}

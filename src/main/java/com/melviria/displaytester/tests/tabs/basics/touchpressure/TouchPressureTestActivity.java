@@ -1,0 +1,177 @@
+package com.melviria.displaytester.tests.tabs.basics.touchpressure;
+
+import android.content.Context;
+import android.graphics.Point;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.Window;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.norlebex.baseutils.classes.activity.systembarsactivity.SystemBarsConfig;
+import com.melviria.displaytester.R;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import unnamed.BaseTestActivity;
+import unnamed.BrightnessOverlayController;
+import unnamed.CoroutineLauncher;
+import unnamed.DisplayUtils;
+import unnamed.DrawablesBinding;
+import unnamed.Errors;
+import unnamed.FragmentScopes;
+import unnamed.LifecycleHelper;
+import unnamed.NullSafety;
+import unnamed.SystemBarsConfigBuilder;
+import unnamed.TouchCell;
+import unnamed.TouchPressureCollector;
+import unnamed.ViewFinder;
+import unnamed.WindowUtils;
+
+/**
+ * Covers the screen with a checkerboard of TouchCell views and forwards each touch to the cell
+ * under it.
+ */
+public final class TouchPressureTestActivity extends BaseTestActivity {
+
+    /**
+     * Filled row by row, left to right; onTouchEvent searches in this order.
+     */
+    public final ArrayList touchCells = new ArrayList();
+    public final LifecycleHelper lifecycleHelper = new LifecycleHelper();
+    /**
+     * Reused on every touch event instead of allocating a Rect and array each time.
+     */
+    public final Rect hitRect = new Rect();
+    public final int[] screenLocation = new int[2];
+
+    public BrightnessOverlayController testUiHelper;
+
+    @Override
+    public final SystemBarsConfig getSystemBarsConfig() {
+        final SystemBarsConfigBuilder builder = super.getSystemBarsConfig().toBuilder();
+        builder.immersive = true;
+
+        return builder.build();
+    }
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        WindowUtils.configureWindow(getWindow(), null);
+
+        View inflated = getLayoutInflater().inflate(R.layout.testactivity_touchpressure, null, false);
+        // Tracks the ID being looked up, so the error names the first view that is missing.
+        int missingId = R.id.cradle;
+        LinearLayout cradle = (LinearLayout) ViewFinder.findViewById(R.id.cradle, (View) inflated);
+        if (cradle != null) {
+            missingId = R.id.include_immersivemode_root;
+            View includeImmersiveModeRoot = ViewFinder.findViewById(R.id.include_immersivemode_root, (View) inflated);
+            if (includeImmersiveModeRoot != null) {
+                DrawablesBinding testIncludeBinding = DrawablesBinding.bind(includeImmersiveModeRoot);
+                setContentView((RelativeLayout) inflated);
+
+                AppCompatTextView overlayTextView = findViewById(R.id.include_overlaytext);
+                testUiHelper = new BrightnessOverlayController(overlayTextView, testIncludeBinding);
+                Point displaySize = DisplayUtils.getDisplaySize(this);
+                int displayWidth = displaySize.x;
+                int displayHeight = displaySize.y;
+                float density = DisplayUtils.getDensity(this);
+                // Cells are about 32 dp square. Example: 1080x2340 px at density 2.75 gives 12.27
+                // and 26.6, which round to 12 columns and 27 rows. Adding 0.5 before truncating
+                // rounds to nearest. A side under 16 dp gives 0 and no cells.
+                int calc_x = (int) ((displayWidth / density / 32.0F) + 0.5F);
+                int calc_y = (int) ((displayHeight / density / 32.0F) + 0.5F);
+                for (int j = 0; j < calc_y; j++) {
+                    // The first shade alternates per row and flips per cell, which makes a
+                    // checkerboard.
+                    boolean isColorDark = j % 2 == 0;
+                    LinearLayout llRoot = new LinearLayout(this);
+                    // Full width and zero height with weight 1, so the rows share the height
+                    // equally.
+                    LinearLayout.LayoutParams llRootParams = new LinearLayout.LayoutParams(-1, 0);
+                    llRootParams.weight = 1.0F;
+                    llRoot.setLayoutParams(llRootParams);
+                    for (int i = 0; i < calc_x; i++) {
+                        TouchCell tv = new TouchCell((Context) Objects.requireNonNull(llRoot.getContext()));
+                        // Zero width with weight 1, so the cells share the row's width equally.
+                        LinearLayout.LayoutParams lparams = new LinearLayout.LayoutParams(0, -1);
+                        lparams.weight = 1.0F;
+                        tv.setLayoutParams(lparams);
+                        tv.setDarkColorVariant(isColorDark);
+                        isColorDark = isColorDark ^ true;
+                        // 17 is Gravity.CENTER. The text size below uses unit 1, which is dp.
+                        tv.setGravity(17);
+                        tv.setTextSize(1, 9.0F);
+                        tv.setIncludeFontPadding(false);
+                        // 0x80FFFFFF: white at half alpha.
+                        tv.setTextColor(-2130706433); // whiteish
+                        llRoot.addView(tv);
+                        touchCells.add(tv);
+                    }
+                    cradle.addView(llRoot);
+                }
+                // Runs in the activity's scope, so it stops when the activity is destroyed.
+                CoroutineLauncher.launch(FragmentScopes.forActivity(this), null, null, new TouchPressureCollector(this, null, (byte) 1), 3);
+                BrightnessOverlayController uiHelper = testUiHelper;
+                if (uiHelper == null) {
+                    NullSafety.fail("testUiHelper");
+                    throw null;
+                }
+                Window window = getWindow();
+                uiHelper.applyBrightness(window, 0.5F);
+                return;
+            }
+        }
+        // Reached only when the cradle or the immersive-mode root is missing from the layout.
+        Errors.fail("Missing required view with ID: ".concat(inflated.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void onPause() {
+        lifecycleHelper.unregister(this);
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        lifecycleHelper.register(this);
+        BrightnessOverlayController uiHelper = testUiHelper;
+        if (uiHelper == null) {
+            NullSafety.fail("testUiHelper");
+            throw null;
+        }
+        uiHelper.updateImmersiveInfo(false);
+    }
+
+    @Override
+    public final boolean onTouchEvent(final MotionEvent event) {
+        // Raw coordinates are screen-based, which matches the getLocationOnScreen offsets below.
+        int rawX = (int) event.getRawX();
+        int rawY = (int) event.getRawY();
+
+        // Forward the event to the first cell under the touch point.
+        for (View view : (ArrayList<View>) touchCells) {
+            Rect rect = hitRect;
+            // The drawing rect is in the view's own coordinates; shifting it by the screen
+            // location makes it comparable to the raw point.
+            view.getDrawingRect(rect);
+            int[] location = screenLocation;
+            view.getLocationOnScreen(location);
+            rect.offset(location[0], location[1]);
+            if (rect.contains(rawX, rawY)) {
+                view.dispatchTouchEvent(event);
+                break;
+            }
+        }
+        // The default handling runs whether or not a cell matched.
+        return super.onTouchEvent(event);
+    }
+}

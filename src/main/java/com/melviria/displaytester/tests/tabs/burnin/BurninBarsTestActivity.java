@@ -1,0 +1,146 @@
+package com.melviria.displaytester.tests.tabs.burnin;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Point;
+import android.os.Bundle;
+
+import com.melviria.displaytester.MyApplication;
+
+import unnamed.AppContext;
+import unnamed.BarPatternFiller;
+import unnamed.DimensionUtils;
+import unnamed.Errors;
+import unnamed.FailureResult;
+import unnamed.Orientation;
+import unnamed.UnitValue;
+
+/**
+ * Burn-in test that draws alternating black and white bars, shifts them step by step and flips
+ * their direction.
+ */
+public final class BurninBarsTestActivity extends AbstractBurninTestBaseActivity {
+
+    public static final int BAR_SIZE = DimensionUtils.dpToPx(2.0f);
+
+    /**
+     * Four bars per tile edge, e.g. BAR_SIZE 6 px gives a 24 px tile.
+     */
+    public static final int TILE_SIZE = BAR_SIZE << 2;
+
+    public static final Paint BLACK_PAINT = new Paint(Paint.ANTI_ALIAS_FLAG);
+    static {
+        // ARGB 0xFF000000, opaque black; the white paint below uses 0xFFFFFFFF.
+        BLACK_PAINT.setColor(-16777216);
+    }
+
+    public static final Paint WHITE_PAINT = new Paint(Paint.ANTI_ALIAS_FLAG);
+    static {
+        WHITE_PAINT.setColor(-1);
+    }
+
+    public Bitmap tileBitmap;
+
+    public Bitmap patternBitmap;
+
+    public int offset;
+
+    public Orientation orientation = Orientation.HORIZONTAL;
+
+    @Override
+    public final void releaseResources() {
+        // Both bitmaps are nulled after recycling, so drawFrame and advanceFrame stop using them
+        // and a second call does nothing more.
+        Bitmap bitmap = this.tileBitmap;
+        if (bitmap != null) {
+            bitmap.recycle();
+        }
+        Bitmap bitmap2 = this.patternBitmap;
+        if (bitmap2 != null) {
+            bitmap2.recycle();
+        }
+        this.tileBitmap = null;
+        this.patternBitmap = null;
+    }
+
+    @Override
+    public final void drawFrame(final Canvas canvas) {
+        Bitmap bitmap = this.patternBitmap;
+        if (bitmap == null) {
+            return;
+        }
+        // The offset runs from 0 to 7 and moves the pattern a quarter bar per step on both axes,
+        // e.g. BAR_SIZE 8 and offset 7 gives -14 px.
+        float n = -(BurninBarsTestActivity.BAR_SIZE / 4.0f * this.offset);
+        canvas.drawBitmap(bitmap, n, n, (Paint)null);
+    }
+
+    // Shifts the pattern every fifth frame; after 8 shifts the bar orientation flips.
+    @Override
+    public final boolean advanceFrame(final long n) {
+        Bitmap bitmap = this.tileBitmap;
+        if (bitmap != null) {
+            Bitmap bitmap2 = this.patternBitmap;
+            if (bitmap2 != null) {
+                // Returns true only on frames where the offset moved; while the bitmaps are
+                // missing it always returns false.
+                if (0L != n % 5L) {
+                    return false;
+                }
+                if (++this.offset >= 8) {
+                    this.offset = 0;
+                    Orientation orientation;
+                    int n2 = this.orientation.ordinal();
+                    if (n2 != 0) {
+                        if (n2 != 1) {
+                            Errors.fail();
+                            return false;
+                        }
+                        orientation = Orientation.HORIZONTAL;
+                    }
+                    else {
+                        orientation = Orientation.VERTICAL;
+                    }
+                    this.orientation = orientation;
+                    // Bitmaps are refilled only when the orientation flips; the smaller shifts in
+                    // between come from drawFrame.
+                    BarPatternFiller.fill(orientation, bitmap, bitmap2);
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        Object result;
+        try {
+            MyApplication app = MyApplication.instance;
+            Point screenSize = AppContext.screenInfo(this).screenSize;
+            int screenSizeHeight = screenSize.y;
+            int screenSizeWidth = screenSize.x;
+            Bitmap.Config config = Bitmap.Config.ARGB_8888;
+            Bitmap bitmap = Bitmap.createBitmap(BurninBarsTestActivity.TILE_SIZE, BurninBarsTestActivity.TILE_SIZE, config);
+            bitmap.getClass();
+            // Two extra bars of size leave room for the shift in drawFrame, which reaches at most
+            // 7/4 of BAR_SIZE.
+            int margin = BurninBarsTestActivity.BAR_SIZE << 1;
+            Bitmap bitmap2 = Bitmap.createBitmap(screenSizeHeight + margin, screenSizeWidth + margin, config);
+            bitmap2.getClass();
+            BarPatternFiller.fill(this.orientation, bitmap, bitmap2);
+            this.tileBitmap = bitmap;
+            this.patternBitmap = bitmap2;
+            result = UnitValue.INSTANCE;
+        } catch (Throwable e) {
+            result = new FailureResult(e);
+        }
+        // Any failure, including running out of memory while creating the bitmaps, closes the test
+        // instead of running it without a pattern.
+        if (result instanceof FailureResult) {
+            this.finish();
+        }
+    }
+}

@@ -1,0 +1,385 @@
+/*
+ * Shows a test image so that window pixel format, the window dither flag, the bitmap decode config
+ * and decode-time dithering can be compared. Spinners and check boxes are wired to listener
+ * objects tagged with bytes. Buttons are wired to throttled ActivityAction handlers. reloadImage
+ * applies the current mode fields to the window, then decodes either the chosen image URI,
+ * downsampled when it is larger than the screen, or a bundled drawable, and displays the result.
+ * onCreate validates the layout, builds the overlay controller and image loader, starts a
+ * LoadImageTask and performs a first reload, while touches go to a GestureHelper.
+ */
+package com.melviria.displaytester.tests.tabs.develop.dither;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Point;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+import android.widget.TableLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.norlebex.baseutils.classes.activity.systembarsactivity.SystemBarsConfig;
+import com.melviria.displaytester.MyApplication;
+import com.melviria.displaytester.R;
+
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+
+import unnamed.ActivityAction;
+import unnamed.ActivityCallback;
+import unnamed.AppContext;
+import unnamed.BaseTestActivity;
+import unnamed.BrightnessOverlayController;
+import unnamed.ClickUtils;
+import unnamed.CoroutineLauncher;
+import unnamed.DitherCheckListener;
+import unnamed.DitherSpinnerListener;
+import unnamed.DrawablesBinding;
+import unnamed.EdgeToEdge;
+import unnamed.Failures;
+import unnamed.FragmentScopes;
+import unnamed.GestureHelper;
+import unnamed.ImageLoader;
+import unnamed.ImmersiveModeHelper;
+import unnamed.LoadImageTask;
+import unnamed.ResultCallback;
+import unnamed.SampleSizeCalculator;
+import unnamed.StringUtils;
+import unnamed.SystemBarsConfigBuilder;
+import unnamed.ViewFinder;
+
+public final class TestActivityDither extends BaseTestActivity {
+    /**
+     * This is the starting value for both mode fields, which reloadImage maps to window format 0
+     * and ARGB_8888.
+     */
+    public static final int DEFAULT_INT = 0;
+
+    /**
+     * In reloadImage, pixelFormatMode 1 selects window format 1 and any other value selects 0.
+     * bitmapConfigMode 0 to 3 selects ARGB_8888, ARGB_4444, RGB_565 or ALPHA_8, and any other
+     * value falls back to ARGB_8888.
+     */
+    public int pixelFormatMode = DEFAULT_INT;
+    public int bitmapConfigMode = DEFAULT_INT;
+
+    /**
+     * ditherEnabled drives both the window flag and the dither of the shown drawable. imageDither
+     * only reaches decoding through inDither.
+     */
+    public boolean ditherEnabled;
+    public boolean imageDither;
+
+    /**
+     * Set in onCreate after the content view is attached, and used in onResume to refresh the
+     * overlay.
+     */
+    public BrightnessOverlayController testUiHelper;
+    public final ImmersiveModeHelper immersiveModeHelper = new ImmersiveModeHelper();
+
+    /**
+     * When imageUri is set, imageWidth and imageHeight are compared with the screen size to choose
+     * inSampleSize before decoding. If imageUri is null, the bundled drawable is shown.
+     */
+    public Uri imageUri;
+    public int imageHeight;
+    public int imageWidth;
+    public ImageLoader imageLoader;
+    /**
+     * Built during field initialisation, before onCreate, from this activity and three tagged
+     * callbacks.
+     */
+    public final GestureHelper gestureHelper = new GestureHelper(
+            this,
+            new ActivityCallback(this, (byte) 0),
+            new ActivityCallback(this, (byte) 1),
+            new ActivityAction(this, (byte) 5)
+    );
+
+    public boolean isFirstLaunch = true;
+
+    // Lets the touch fallback reach the default Activity handling
+    public static final boolean callSuperOnTouchEvent(final TestActivityDither activity, final MotionEvent event) {
+        return activity.superOnTouchEvent(event);
+    }
+
+    @Override
+    public final SystemBarsConfig getSystemBarsConfig() {
+        final SystemBarsConfigBuilder builder = super.getSystemBarsConfig().newBuilder();
+        builder.fullscreen = true;
+        return builder.build();
+    }
+
+    public final void reloadImage() {
+        final ImageView imageView = findViewById(R.id.testactivity_dither_image);
+        Bitmap bitmap = null;
+        // Clearing first releases the view's reference to the old bitmap before a new one is
+        // decoded.
+        imageView.setImageBitmap(null);
+
+        // The content view is asked to lay out again now and is invalidated at the end, so the
+        // whole screen redraws with the new window settings.
+        getWindow().getDecorView().findViewById(android.R.id.content).requestLayout();
+
+        switch (pixelFormatMode) {
+            case 1:
+                getWindow().setFormat(1);
+                break;
+            case 0:
+                getWindow().setFormat(0);
+                break;
+            default:
+                getWindow().setFormat(0);
+                break;
+        }
+
+        // The value 4096 is passed as both value and mask when enabled, and cleared otherwise.
+        if (ditherEnabled) {
+            getWindow().setFlags(4096, 4096);
+        } else {
+            getWindow().clearFlags(4096);
+        }
+
+        final BitmapFactory.Options options = new BitmapFactory.Options();
+        switch (bitmapConfigMode) {
+            case 3:
+                options.inPreferredConfig = Bitmap.Config.ALPHA_8;
+                break;
+            case 2:
+                options.inPreferredConfig = Bitmap.Config.RGB_565;
+                break;
+            case 1:
+                options.inPreferredConfig = Bitmap.Config.ARGB_4444;
+                break;
+            case 0:
+                options.inPreferredConfig = Bitmap.Config.ARGB_8888;
+                break;
+            default:
+                options.inPreferredConfig = Bitmap.Config.ARGB_8888;
+        }
+
+        // With inScaled false the bitmap keeps the file's pixel size and is not density-scaled, so
+        // inSampleSize is the only change in size.
+        options.inScaled = false;
+        options.inDither = imageDither;
+        options.inPurgeable = true;
+
+        InputStream is;
+        imageView.setImageBitmap(null);
+
+        final Uri uri = imageUri;
+        if (uri != null) {
+            final int imgHeight = imageHeight;
+            final int imgWidth = imageWidth;
+            final MyApplication app = MyApplication.instance;
+            final Point screenSize = AppContext.get(this).screenSize;
+            final int displayHeight = screenSize.y;
+            final int displayWidth = screenSize.x;
+
+            // An image that fits the screen in both directions is decoded at full size.
+            if (imgWidth <= displayWidth && imgHeight <= displayHeight) {
+                options.inSampleSize = 1;
+            } else {
+                int hSize = 1;
+                final float ratios;
+                // For a portrait image the width ratio is used, and otherwise the height ratio.
+                // Example: a 3000 by 4000 image on a 1080 by 1920 screen is portrait, so
+                // SampleSizeCalculator receives 3000/1080, about 2.78.
+                if (imgHeight > imgWidth) {
+                    ratios = (float) imgWidth / displayWidth;
+                    hSize = SampleSizeCalculator.calculate(ratios);
+                } else {
+                    ratios = (float) imgHeight / displayHeight;
+                    hSize = SampleSizeCalculator.calculate(ratios);
+                }
+                options.inSampleSize = hSize;
+            }
+
+            try {
+                is = getContentResolver().openInputStream(uri);
+                // openInputStream may return null. In that case bitmap stays null and the fallback
+                // below is used.
+                if (is != null) {
+                    bitmap = BitmapFactory.decodeStream(is, null, options);
+                    is.close();
+                }
+            } catch (final FileNotFoundException e) {
+                // Read failures are only logged, and the bundled image replaces the chosen one.
+                Log.e("TestActivityDither", "ERROR", e);
+            } catch (final IOException e) {
+                Log.e("TestActivityDither", "ERROR", e);
+            }
+        }
+
+        if (bitmap == null) {
+            // The sample size is reset so the bundled image is decoded at full size, while it
+            // still uses the chosen config and inDither.
+            options.inSampleSize = 1;
+            bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.img_dither, options);
+        }
+
+        imageView.setImageBitmap(bitmap);
+        // The drawable's dither follows ditherEnabled, the same switch as the window flag, and not
+        // imageDither.
+        imageView.getDrawable().setDither(ditherEnabled);
+        getWindow().getDecorView().findViewById(android.R.id.content).invalidate();
+    }
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        EdgeToEdge.apply(getWindow(), null);
+
+        final View rootView = getLayoutInflater().inflate(R.layout.testactivity_dither, null, false);
+        final RelativeLayout root = (RelativeLayout) rootView;
+        // missingId holds the ID about to be looked up, so the final throw names the first view
+        // that was missing.
+        int missingId = R.id.include_immersivemode_root;
+        final View immersiveModeRootView = ViewFinder.findChildViewById(R.id.include_immersivemode_root, rootView);
+        if (immersiveModeRootView != null) {
+            // The included immersive-mode block gets its own binding, which is later handed to
+            // BrightnessOverlayController.
+            final DrawablesBinding immersiveModeBinding = DrawablesBinding.bind(immersiveModeRootView);
+            missingId = R.id.testactivity_dither_button_hide;
+            final Button hideButton = (Button) ViewFinder.findChildViewById(R.id.testactivity_dither_button_hide, rootView);
+            if (hideButton != null) {
+                missingId = R.id.testactivity_dither_button_loadimage;
+                final Button loadImageButton = (Button) ViewFinder.findChildViewById(R.id.testactivity_dither_button_loadimage,
+                        rootView);
+                if (loadImageButton != null) {
+                    missingId = R.id.testactivity_dither_button_resetimage;
+                    final Button resetImageButton = (Button) ViewFinder.findChildViewById(R.id.testactivity_dither_button_resetimage,
+                            rootView);
+                    if (resetImageButton != null) {
+                        missingId = R.id.testactivity_dither_dialog_root;
+                        // The dialog root and the image view are only checked for presence;
+                        // reloadImage looks the image view up again by ID.
+                        if ((TableLayout) ViewFinder.findChildViewById(R.id.testactivity_dither_dialog_root, rootView) != null) {
+                            missingId = R.id.testactivity_dither_display_checkbox;
+                            final CompoundButton displayCheckBox = (CheckBox) ViewFinder.findChildViewById(
+                                    R.id.testactivity_dither_display_checkbox, rootView);
+                            if (displayCheckBox != null) {
+                                missingId = R.id.testactivity_dither_display_spinner;
+                                final AdapterView<?> displaySpinner = (Spinner) ViewFinder.findChildViewById(
+                                        R.id.testactivity_dither_display_spinner, rootView);
+                                if (displaySpinner != null) {
+                                    missingId = R.id.testactivity_dither_image;
+                                    if ((ImageView) ViewFinder.findChildViewById(R.id.testactivity_dither_image, rootView) != null) {
+                                        missingId = R.id.testactivity_dither_image_checkbox;
+                                        final CompoundButton imageCheckBox = (CheckBox) ViewFinder.findChildViewById(
+                                                R.id.testactivity_dither_image_checkbox, rootView);
+                                        if (imageCheckBox != null) {
+                                            missingId = R.id.testactivity_dither_image_spinner;
+                                            final AdapterView<?> imageSpinner = (Spinner) ViewFinder.findChildViewById(
+                                                    R.id.testactivity_dither_image_spinner, rootView);
+                                            if (imageSpinner != null) {
+                                                setContentView(root);
+
+                                                // This lookup goes through the activity, so it must
+                                                // come after setContentView, which supplies the
+                                                // hierarchy that findViewById searches.
+                                                final View overlayView = findViewById(R.id.include_overlaytext);
+                                                final AppCompatTextView overlayTextView = (AppCompatTextView) overlayView;
+                                                testUiHelper = new BrightnessOverlayController(overlayTextView, immersiveModeBinding);
+                                                final ResultCallback resultCallback = new ResultCallback(this, (byte) 6);
+                                                // The authority is the package name followed by
+                                                // ".fileprovider". It is passed to ImageLoader
+                                                // together with result callback 6 and action tag 1.
+                                                final String authority = StringUtils.concat(getPackageName(), ".fileprovider");
+                                                final ActivityAction imageLoaderAction = new ActivityAction(this, (byte) 1);
+                                                imageLoader = new ImageLoader(this, resultCallback, authority, imageLoaderAction);
+
+                                                // The tags do not pair up by control group. The
+                                                // image spinner uses tag 1 but the image check box
+                                                // uses tag 0, and the display controls are the
+                                                // reverse.
+                                                imageSpinner.setOnItemSelectedListener(new DitherSpinnerListener(this, (byte) 1));
+                                                displaySpinner.setOnItemSelectedListener(new DitherSpinnerListener(this, (byte) 0));
+                                                imageCheckBox.setOnCheckedChangeListener(new DitherCheckListener(this, (byte) 0));
+                                                displayCheckBox.setOnCheckedChangeListener(new DitherCheckListener(this, (byte) 1));
+
+                                                // Each button has a 333 ms throttle interval. Action
+                                                // tags 2, 3 and 4 go to hide, load image and reset
+                                                // image.
+                                                ClickUtils.setOnThrottledClickListener(hideButton, 333L, new ActivityAction(this, (byte) 2));
+                                                ClickUtils.setOnThrottledClickListener(loadImageButton, 333L, new ActivityAction(this, (byte) 3));
+                                                ClickUtils.setOnThrottledClickListener(resetImageButton, 333L, new ActivityAction(this, (byte) 4));
+
+                                                // The task is launched in this activity's lifecycle
+                                                // scope, and it is started before the synchronous
+                                                // first reload below.
+                                                CoroutineLauncher.launch(
+                                                        FragmentScopes.lifecycleScope(this),
+                                                        null,
+                                                        null,
+                                                        new LoadImageTask(this, null, (byte) 1),
+                                                        3
+                                                );
+
+                                                gestureHelper.setSensitivity(0.5f);
+
+                                                // This is the first render with the default modes.
+                                                // Unless imageUri has been set by this point, the
+                                                // bundled image is shown.
+                                                reloadImage();
+                                                return;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only when one of the lookups above returned null.
+        Failures.throwNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void onPause() {
+        // The helper is paused before super.onPause; in onResume it resumes after super.onResume,
+        // which keeps the calls symmetric.
+        immersiveModeHelper.onPause(this);
+
+        super.onPause();
+    }
+
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+
+        immersiveModeHelper.onResume(this);
+        // Refreshes the overlay text with false once immersive mode has been reapplied.
+        testUiHelper.updateImmersiveInfo(false);
+    }
+
+    @Override
+    public final boolean onTouchEvent(final MotionEvent e) {
+        // Every touch is routed to the gesture helper, and its return value becomes this method's
+        // result.
+        return gestureHelper.handleTouch(e, new ActivityAction(this, (byte) 0));
+    }
+
+    /**
+     * Because this is private, it is reachable from outside only through the static
+     * callSuperOnTouchEvent.
+     */
+    private boolean superOnTouchEvent(final MotionEvent event) {
+        return super.onTouchEvent(event);
+    }
+}

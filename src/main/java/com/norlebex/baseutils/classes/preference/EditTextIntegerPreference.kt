@@ -1,0 +1,34 @@
+package com.norlebex.baseutils.classes.preference
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.preference.EditTextPreference
+import com.melviria.displaytester.R
+import unnamed.WindowInsetsHelper
+
+class EditTextIntegerPreference(ctx: Context, attrs: AttributeSet?) :
+    EditTextPreference(ctx, attrs, R.attr.editTextPreferenceStyle, 0) {
+
+    init {
+        setOnBindEditTextListener(WindowInsetsHelper())
+    }
+
+    var integerValue: Int? = null
+
+    /**
+     * Text is derived from integerValue, so non-numeric input reads back as null.
+     */
+    override fun getText(): String? = integerValue?.toString()
+
+    override fun setText(t: String?) {
+        // Dependents are notified only when the blocking state actually changes.
+        val wasBlocking = shouldDisableDependents()
+        integerValue = t?.toIntOrNull()
+        // Stores the normalized form, so "007" is persisted as "7".
+        persistString(text)
+        val isBlocking = shouldDisableDependents()
+        if (isBlocking != wasBlocking) {
+            notifyDependencyChange(isBlocking)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Data class, so equality and hashCode depend on content alone.
+ */
+data class Casting(val content: BitmapContentBase) : SerialBase()

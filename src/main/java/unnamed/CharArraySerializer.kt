@@ -1,0 +1,32 @@
+package unnamed
+
+object CharArraySerializer : PrimitiveArraySerializer<Char, CharArray, CharArrayBuilder>(CharSerializer) {
+    override fun CharArray.collectionSize(): Int = size
+
+    override fun readElement(decoder: CompositeDecoder, index: Int, builder: CharArrayBuilder) {
+        val value = decoder.decodeCharElement(descriptor, index)
+        builder.ensureCapacity()
+        // ensureCapacity is called before each write at position, and position then advances by
+        // one.
+        builder.content[builder.position++] = value
+    }
+
+    override fun CharArray.toBuilder(): CharArrayBuilder {
+        val builder = CharArrayBuilder()
+        builder.content = this
+        // Position starts at the existing size, so decoded chars are appended after the current
+        // ones rather than overwriting them.
+        builder.position = size
+        builder.ensureCapacity(10)
+        return builder
+    }
+
+    override fun emptyElement(): CharArray = charArrayOf()
+
+    override fun writeElements(encoder: CompositeEncoder, content: CharArray, size: Int) {
+        // Only the first size chars are encoded, and content may be longer than that.
+        for (i in 0 until size) {
+            encoder.encodeCharElement(descriptor, i, content[i])
+        }
+    }
+}

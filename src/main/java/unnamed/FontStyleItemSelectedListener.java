@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.melviria.displaytester.tests.tabs.develop.fontstyles.FontStylesTestActivity;
+
+/**
+ * Spinner listener whose kind is fixed by constructor parameter order: (activity, index) gives 0
+ * and (index, activity) gives 1.
+ */
+public final class FontStyleItemSelectedListener implements AdapterView.OnItemSelectedListener {
+   // 0: toggles the style flag, 1: changes the selected index
+   public final int kind;
+   public final FontStylesTestActivity activity;
+   public final int index;
+
+   public FontStyleItemSelectedListener(FontStylesTestActivity activity, int index) {
+      this.kind = 0;
+      this.activity = activity;
+      this.index = index;
+   }
+
+   public FontStyleItemSelectedListener(int index, FontStylesTestActivity activity) {
+      this.kind = 1;
+      this.index = index;
+      this.activity = activity;
+   }
+
+   private final void nothingSelectedForFlag(AdapterView parent) {
+   }
+
+   private final void nothingSelectedForIndex(AdapterView parent) {
+   }
+
+   @Override
+   public final void onItemSelected(AdapterView parent, View view, int position, long id) {
+      switch(this.kind) {
+         case 0:
+            boolean styleEnabled = this.activity.styleEnabled;
+            // only reacts when the chosen item differs from the current flag
+            if ((!styleEnabled || position != 0) && (styleEnabled || position == 0)) {
+               // Position 0 means enabled. For example, with styleEnabled false, selecting 0
+               // enables the style for the captured index.
+               FontStylesTestActivity.applyFontStyle(this.activity, position == 0, this.index);
+            }
+            return;
+         default:
+            // Reselecting the current index does nothing. Otherwise the new position is applied
+            // and the current flag is kept.
+            if (this.index != position) {
+               FontStylesTestActivity target = this.activity;
+               FontStylesTestActivity.applyFontStyle(target, target.styleEnabled, position);
+            }
+      }
+   }
+
+   @Override
+   public final void onNothingSelected(AdapterView parent) {
+      switch(this.kind) {
+      }
+   }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.ColorSpace;
+
+import com.melviria.displaytester.R;
+import com.melviria.displaytester.tests.tabs.basics.gamut2.ColorGamut2TestActivity;
+
+public final class GamutImageUtils {
+
+    /**
+     * Crops the largest centred region with the target aspect (width / height). Example: 400x300
+     * cropped to 1.0 first gets height 400, is scaled by 0.75 to 300x300, and starts at x 50, y 0.
+     */
+    public static final Bitmap centerCropToAspect(Bitmap $this$centerCropToAspect, float targetAspect) {
+        int initialPosition = ColorGamut2TestActivity.INITIAL_POSITION;
+        float sourceAspect = ((float) $this$centerCropToAspect.getWidth()) / $this$centerCropToAspect.getHeight();
+        // An exact float match returns the same bitmap, not a copy.
+        if (sourceAspect == targetAspect) {
+            return $this$centerCropToAspect;
+        }
+        float width = $this$centerCropToAspect.getWidth();
+        float height = $this$centerCropToAspect.getHeight();
+        float cropWidth;
+        float cropHeight;
+        if (sourceAspect < targetAspect) {
+            cropWidth = targetAspect * height;
+            cropHeight = height;
+        } else {
+            cropHeight = width / targetAspect;
+            cropWidth = width;
+        }
+        // Scale the crop rectangle down until it fits inside the bitmap
+        if (cropWidth > width) {
+            float factor = width / cropWidth;
+            cropWidth *= factor;
+            cropHeight *= factor;
+        }
+        if (cropHeight > height) {
+            float factor = height / cropHeight;
+            cropWidth *= factor;
+            cropHeight *= factor;
+        }
+        // Truncating to int can drop a fraction of a pixel from either side length.
+        int cropWidthPx = (int) cropWidth;
+        int cropHeightPx = (int) cropHeight;
+        Bitmap it = Bitmap.createBitmap($this$centerCropToAspect, (((int) width) - cropWidthPx) / 2, (((int) height) - cropHeightPx) / 2, cropWidthPx, cropHeightPx);
+        return it;
+    }
+
+    /**
+     * Only mapping cases 3 and 4 select the ROMM image. Every other color space gets the sRGB one.
+     */
+    public static final int gamutDrawableFor(ColorSpace.Named $this$gamutDrawableFor) {
+        switch (WhenMappings.$EnumSwitchMapping$0[$this$gamutDrawableFor.ordinal()]) {
+            case 3:
+            case 4:
+                return R.drawable.img_gamut_android_romm;
+            default:
+                return R.drawable.img_gamut_android_srgb;
+        }
+    }
+}

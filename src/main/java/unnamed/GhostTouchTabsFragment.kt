@@ -1,0 +1,54 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBindings
+import androidx.viewpager2.widget.ViewPager2
+import com.melviria.displaytester.R
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+
+class GhostTouchTabsFragment : Fragment() {
+    /**
+     * Set only when both the tabs and viewpager views were found; otherwise it stays null.
+     */
+    var _binding: TestActivityBaseViewpagerBinding? = null
+
+    override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View? {
+        // No parent is passed, because the fragment attaches the returned view itself.
+        val testactivity_ghosttouch = layoutInflater.inflate(R.layout.testactivity_ghosttouch, null, false)
+        val constraintLayout = testactivity_ghosttouch as ConstraintLayout
+        // Holds the ID currently being looked up, so the error below names the first view that is
+        // missing.
+        var i = R.id.tabs
+        val tabLayout = ViewBindings.findChildViewById<TabLayout>(testactivity_ghosttouch, R.id.tabs)
+        if (tabLayout != null) {
+            i = R.id.viewpager
+            val viewPager2 = ViewBindings.findChildViewById<ViewPager2>(testactivity_ghosttouch, R.id.viewpager)
+            if (viewPager2 != null) {
+                this._binding = TestActivityBaseViewpagerBinding(constraintLayout, constraintLayout, tabLayout, viewPager2)
+                return constraintLayout
+            }
+        }
+        ErrorReporter.throwNullPointer("Missing required view with ID: " + testactivity_ghosttouch.resources.getResourceName(i))
+        return null
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        AppHelpers.logEvent(Analytics.getInstance(), "extraAction", "GhostTouchTestFragment.onCreate")
+        val binding = this._binding
+        // The analytics event above is logged even when there is no binding.
+        if (binding == null) {
+            return
+        }
+        val viewPager2 = binding.viewpager as ViewPager2
+        viewPager2.adapter = TabPagerAdapter(this)
+        // The adapter must be set before attach(). TabLayoutMediator throws IllegalStateException
+        // if ViewPager2 has no adapter.
+        TabLayoutMediator(binding.tabs as TabLayout, viewPager2, DispatchLambda(this, 12)).attach()
+    }
+}

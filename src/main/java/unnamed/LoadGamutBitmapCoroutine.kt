@@ -1,0 +1,54 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
+package unnamed
+
+import android.graphics.BitmapFactory
+import android.graphics.ColorSpace
+import androidx.appcompat.app.AppCompatActivity
+import com.melviria.displaytester.tests.tabs.basics.gamut3.ColorGamut3TestActivity
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.jvm.functions.Function2
+import kotlin.throwOnFailure
+
+class LoadGamutBitmapCoroutine(
+    @JvmField val activity: ColorGamut3TestActivity,
+    continuation: Continuation<Any?>?
+) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        // The scope value is dropped because this body never uses it.
+        return LoadGamutBitmapCoroutine(activity, completion as Continuation<Any?>) as Continuation<Unit>
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as LoadGamutBitmapCoroutine)
+            .invokeSuspend(Result.success(Unit))
+    }
+
+    // Decodes the gamut test image; yields null when decoding fails.
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        result.throwOnFailure()
+        val context: AppCompatActivity = activity
+        // Any Throwable from decoding becomes a failure and then null, so an error reaches the
+        // caller the same way as an undecodable resource.
+        val bitmap = try {
+            val options = BitmapFactory.Options()
+            // The decoder is asked for the gamut color space instead of its default, so wide-gamut
+            // pixels are kept.
+            options.inPreferredColorSpace = ColorSpace.get(ColorSpaceCompat.gamutColorSpace())
+            // A sample size of 1 decodes at full resolution with no downscaling.
+            options.inSampleSize = 1
+            options.inPreferredConfig = BitmapConfigCompat.preferredConfig()
+            Result.success(
+                BitmapFactory.decodeResource(
+                    context.resources,
+                    com.melviria.displaytester.R.drawable.img_gamut_android_romm,
+                    options
+                )
+            )
+        } catch (e: Throwable) {
+            Result.failure(e)
+        }
+        return bitmap.getOrNull()
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import j$.util.DesugarCollections;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class NamedList {
+
+    /**
+     * The default index is always 0.
+     */
+    public static final int DEFAULT_INDEX;
+    public final String title;
+    public final List items;
+
+    static {
+        DEFAULT_INDEX = 0;
+        DesugarCollections.unmodifiableList(new ArrayList<>());
+    }
+
+    /**
+     * Keeps the given list reference, so later changes to it show through items.
+     */
+    public NamedList(String title, List items) {
+        this.title = title;
+        this.items = items;
+    }
+}

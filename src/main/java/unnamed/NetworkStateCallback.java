@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.net.ConnectivityManager;
+import android.net.Network;
+
+public final class NetworkStateCallback extends ConnectivityManager.NetworkCallback {
+
+    public final NetworkMonitor listener;
+
+    public NetworkStateCallback(NetworkMonitor listener) {
+        super();
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onAvailable(Network network) {
+        // getClass acts as a null check, so a null network throws before any status is published.
+        network.getClass();
+        this.listener.publishStatus(NetworkStatus.AVAILABLE);
+    }
+
+    @Override
+    public final void onLost(Network network) {
+        network.getClass();
+        this.listener.publishStatus(NetworkStatus.LOST);
+    }
+}

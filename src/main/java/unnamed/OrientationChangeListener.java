@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.view.OrientationEventListener;
+
+import com.melviria.displaytester.tests.tabs.basics.gradient.GradientTestActivity;
+
+/**
+ * Maps raw sensor angles onto four ScreenOrientation values and pushes changes into the
+ * GradientTestActivity.
+ */
+public final class OrientationChangeListener extends OrientationEventListener {
+    public final GradientTestActivity activity;
+
+    public OrientationChangeListener(GradientTestActivity activity) {
+        // Rate 3 is SensorManager.SENSOR_DELAY_NORMAL.
+        super(activity, 3);
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onOrientationChanged(int degrees) {
+        int stability = GradientTestActivity.$stable;
+        ScreenOrientation rotation;
+        // -1 is ORIENTATION_UNKNOWN. The bounds are upper-exclusive: 300 gives LANDSCAPE_NORMAL,
+        // exactly 315 does too, and exactly 0 falls through to UNKNOWN.
+        if (degrees == -1) {
+            rotation = ScreenOrientation.UNKNOWN;
+        } else if (degrees > 315) {
+            rotation = ScreenOrientation.PORTRAIT_NORMAL;
+        } else if (degrees > 225) {
+            rotation = ScreenOrientation.LANDSCAPE_NORMAL;
+        } else if (degrees > 135) {
+            rotation = ScreenOrientation.PORTRAIT_INVERZE;
+        } else if (degrees > 45) {
+            rotation = ScreenOrientation.LANDSCAPE_INVERZE;
+        } else if (degrees > 0) {
+            rotation = ScreenOrientation.PORTRAIT_NORMAL;
+        } else {
+            rotation = ScreenOrientation.UNKNOWN;
+        }
+        // Unknown readings leave the activity untouched. currentOrientation follows every known
+        // reading, but the log, apply and refresh run only when the bucket differs from
+        // lastOrientation.
+        if (ScreenOrientation.UNKNOWN != rotation) {
+            GradientTestActivity activity = this.activity;
+            activity.currentOrientation = rotation;
+            if (rotation != activity.lastOrientation) {
+                activity.lastOrientation = rotation;
+                LayoutHelpers.logInfoLazy(this, new OrientationTask(degrees, activity, 1));
+                activity.applyOrientation(activity.currentOrientation);
+                activity.refreshScreen("onCreate - orientationEventListener");
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.view.View;
+
+import com.norlebex.mytranslatorquestionnaire2.OneQuestionFragmentBase;
+import com.norlebex.mytranslatorquestionnaire2.Question1Fragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class QuestionClickLambda implements Function1 {
+	// index of the answer passed on when clicked
+	public final int kind;
+	public final Question1Fragment fragment;
+	
+	@Override
+	public final Object invoke(final Object p1) {
+		switch (kind) {
+			case 0: {
+				final View view = (View)p1;
+				// getClass acts as a null check, so a null view throws before navigating.
+				view.getClass();
+				// Each answer must be a QuestionData, or the cast throws.
+				fragment.goToQuestion2(
+					(OneQuestionFragmentBase.QuestionData)fragment.answers.get(0));
+				return Unit.INSTANCE;
+			}
+			case 1: {
+				final View view2 = (View)p1;
+				view2.getClass();
+				fragment.goToQuestion2(
+					(OneQuestionFragmentBase.QuestionData)fragment.answers.get(1));
+				return Unit.INSTANCE;
+			}
+			// Any kind other than 0 or 1 picks answer 2, so answers needs at least three entries.
+			default: {
+				final View view3 = (View)p1;
+				view3.getClass();
+				fragment.goToQuestion2(
+					(OneQuestionFragmentBase.QuestionData)fragment.answers.get(2));
+				return Unit.INSTANCE;
+			}
+		}
+	}
+
+	public QuestionClickLambda(final Question1Fragment fragment, final int kind) {
+		this.kind = kind;
+		this.fragment = fragment;
+	}
+}

@@ -1,0 +1,238 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.ColorSpace;
+import android.graphics.PixelFormat;
+import android.graphics.Point;
+import android.graphics.PointF;
+import android.os.Build;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.ViewConfiguration;
+
+import androidx.annotation.NonNull;
+
+import com.melviria.displaytester.R;
+import com.melviria.displaytester.utils.MeasuredRealScreenData;
+
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+
+public abstract class ScreenUtils {
+
+    /**
+     * Runs r, g, b through ColorPair.connector and packs the result, then packs the raw inputs
+     * too. Both longs carry ColorPair.colorSpace and alpha 1, so the second one labels the
+     * unconverted values as that space.
+     */
+    public static ColorPair toColorPair(float r, float g, float b) {
+        float[] transformedValues = ColorPair.connector.transform(r, g, b);
+        ColorSpace colorSpace = ColorPair.colorSpace;
+        long baseLong = Color.pack(transformedValues[0], transformedValues[1], transformedValues[2], 1f, colorSpace);
+        long baseNonConvertedLong = Color.pack(r, g, b, 1f, colorSpace);
+
+        return new ColorPair(baseLong, baseNonConvertedLong);
+    }
+
+    @NonNull
+    public static MeasuredRealScreenData measureScreen(Context context) {
+        Point px = DensityHelper.getRealSize(context);
+        // Physical inches per axis come from pixels over the measured density. For example, 1080
+        // px at 420 xdpi gives about 2.57 in.
+        PointF inch = new PointF(px.x / context.getResources().getDisplayMetrics().xdpi, px.y / context.getResources().getDisplayMetrics().ydpi);
+        // Inches times 160 gives the size in dp at the physical density. For example, 2.57 in
+        // gives about 411.
+        PointF dpi = new PointF(inch.x * 160, inch.y * 160);
+        PointF cm = new PointF(inch.x * 2.54f, inch.y * 2.54f);
+        float inchDiagonal = (float) Math.sqrt(inch.x * inch.x + inch.y * inch.y);
+        float cmDiagonal = inchDiagonal * 2.54f;
+        // Reduce the resolution by its greatest common divisor
+        long ratioX = px.x;
+        long ratioY = px.y;
+        long divisor = ratioX;
+        long remainder;
+        // Euclid's algorithm. For example, 1080 x 2400 gives a GCD of 120 and a ratio of 9:20. If
+        // the height is 0 the loop never runs and the width stays the divisor, so both dimensions
+        // must be positive for a meaningful ratio.
+        for (long rest = ratioY; rest > 0L; rest = remainder) {
+            remainder = divisor % rest;
+            divisor = rest;
+        }
+        Pair<Long, Long> aspectRatio = TuplesKt.to(ratioX / divisor, ratioY / divisor);
+
+        Display display = DensityHelper.getDisplay(context);
+        // Without a display, RGBA_8888 is assumed, so the bit and byte counts describe that
+        // format.
+        int pf = display != null ? display.getPixelFormat() : PixelFormat.RGBA_8888;
+        PixelFormat pfi = new PixelFormat();
+        PixelFormat.getPixelFormatInfo(pf, pfi);
+        int bp = pfi.bitsPerPixel;
+        int bpp = pfi.bytesPerPixel;
+        String sProp;
+        switch (pf) {
+            case PixelFormat.RGBA_8888:
+                sProp = "RGBA_8888";
+                break;
+            case PixelFormat.RGBX_8888:
+                sProp = "RGBX_8888";
+                break;
+            case PixelFormat.RGB_565:
+                sProp = "RGB_565";
+                break;
+            case PixelFormat.OPAQUE:
+                sProp = "OPAQUE";
+                break;
+            case PixelFormat.TRANSLUCENT:
+                sProp = "TRANSLUCENT";
+                break;
+            case PixelFormat.TRANSPARENT:
+                sProp = "TRANSPARENT";
+                break;
+            case PixelFormat.RGBA_F16:
+                sProp = "RGBA_F16";
+                break;
+            case PixelFormat.RGBA_1010102:
+                sProp = "RGBA_1010102";
+                break;
+            case PixelFormat.RGB_888:
+                sProp = "RGB_888";
+                break;
+            case PixelFormat.A_8:
+                sProp = "A_8";
+                break;
+            case PixelFormat.L_8:
+                sProp = "L_8";
+                break;
+            case PixelFormat.LA_88:
+                sProp = "LA_88";
+                break;
+            case PixelFormat.RGB_332:
+                sProp = "RGB_332";
+                break;
+            case PixelFormat.RGBA_4444:
+                sProp = "RGBA_4444";
+                break;
+            case PixelFormat.RGBA_5551:
+                sProp = "RGBA_5551";
+                break;
+            // This value is matched by its raw number and reported under this label.
+            case 5:
+                sProp = "BGRA_8888";
+                break;
+            case PixelFormat.YCbCr_422_SP:
+                sProp = "YCbCr_422_SP";
+                break;
+            case PixelFormat.YCbCr_420_SP:
+                sProp = "YCbCr_420_SP";
+                break;
+            case PixelFormat.YCbCr_422_I:
+                sProp = "YCbCr_422_I";
+                break;
+            case PixelFormat.JPEG:
+                sProp = "JPEG";
+                break;
+            case PixelFormat.UNKNOWN:
+                sProp = "UNKNOWN";
+                break;
+            // Formats not listed above show the localized "unknown" term followed by the raw
+            // format number.
+            default:
+                sProp = context.getString(R.string.term_unknown) + " (" + pf + ")";
+                break;
+        }
+        // The density bucket uses physical xdpi truncated to int, not densityDpi. TV (213) is
+        // tested first by exact match, because it lies between mdpi and hdpi and would otherwise
+        // land in hdpi. For example, 420.0 maps to xxhdpi. Anything above 640 is unknown.
+        float xdpi = context.getResources().getDisplayMetrics().xdpi;
+        float xdpifactor = xdpi / 160;
+        int xdpiInt = (int) xdpi;
+        String xdpifactorString = context.getString(
+                xdpiInt == DisplayMetrics.DENSITY_TV ? R.string.display_density_tv
+                : xdpiInt <= DisplayMetrics.DENSITY_LOW ? R.string.display_density_ldpi
+                : xdpiInt <= DisplayMetrics.DENSITY_MEDIUM ? R.string.display_density_mdpi
+                : xdpiInt <= DisplayMetrics.DENSITY_HIGH ? R.string.display_density_hdpi
+                : xdpiInt <= DisplayMetrics.DENSITY_XHIGH ? R.string.display_density_xhdpi
+                : xdpiInt <= DisplayMetrics.DENSITY_XXHIGH ? R.string.display_density_xxhdpi
+                : xdpiInt <= DisplayMetrics.DENSITY_XXXHIGH ? R.string.display_density_xxxhdpi : R.string.display_density_unknown);
+
+        RefreshRateInfo rri = ActivityUtils.getRefreshRateInfo(context, display);
+
+        // The current rate always comes first. It is 0 when there is no display. Without refresh
+        // info the list holds only this rate.
+        List<Float> trr = CollectionsKt.listOf(display != null ? display.getRefreshRate() : 0.0f);
+        List<Float> refreshRates = trr;
+        if (rri != null) {
+            // Base and extra rates are sorted before being combined with the current rate.
+            List<Float> list = CollectionsKt.plus(CollectionsKt.listOf(rri.baseRate), rri.extraRates);
+            List<Float> dist = CollectionsKt.r(CollectionsKt.sorted(list), (Iterable<Float>) CollectionsKt.toSet(trr));
+            refreshRates = CollectionsKt.plus(trr, dist);
+        }
+        // All supported rates are sorted ascending. The list is empty when there is no refresh
+        // info.
+        List<Float> supportedRates = rri != null ? rri.supportedRates : null;
+        List<Float> allRefreshRates = CollectionsKt.sorted(supportedRates != null ? supportedRates : CollectionsKt.<Float>emptyList());
+
+        // This is true when the device has no permanent hardware menu key.
+        boolean keys = !ViewConfiguration.get(context).hasPermanentMenuKey();
+
+        MeasuredRealScreenData data = new MeasuredRealScreenData(true,
+                px,
+                dpi, inch, cm,
+                inchDiagonal, cmDiagonal,
+                aspectRatio,
+                bp,
+                bpp,
+                sProp,
+                refreshRates,
+                allRefreshRates,
+                xdpi,
+                xdpifactor,
+                xdpifactorString,
+                keys,
+                context.getResources().getBoolean(R.bool.screen_smallhandset),
+                context.getResources().getBoolean(R.bool.screen_handset),
+                context.getResources().getBoolean(R.bool.screen_7inch),
+                context.getResources().getBoolean(R.bool.screen_10inch),
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? context.getResources().getConfiguration().isScreenWideColorGamut() : null,
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? context.getResources().getConfiguration().isScreenHdr() : null
+        );
+        return data;
+    }
+
+
+    /**
+     * If getAllocationByteCount throws, the size is estimated as width x height x bytes per pixel.
+     * ALPHA_8 counts 1, RGB_565 and ARGB_4444 count 2, F16 counts 8 (API 26+), and all else counts
+     * 4. For example, 100 x 50 RGB_565 gives 10000.
+     */
+    public static final int getBitmapByteCount(@NonNull Bitmap _this) {
+        int DEFAULT = 1;
+        if (!_this.isRecycled()) {
+            try {
+                return _this.getAllocationByteCount();
+            } catch (Exception e) {
+                // Estimate from the dimensions and the bytes per pixel of the config
+                int bytesPerPixel = (_this.getConfig() == Bitmap.Config.ALPHA_8) ? DEFAULT :
+                        ((_this.getConfig() == Bitmap.Config.RGB_565) || (_this.getConfig() == Bitmap.Config.ARGB_4444)) ? 2 :
+                                (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && _this.getConfig() == AppUtils.rgbaF16Config()) ? 8 :
+                                        4;
+                return (_this.getWidth() * _this.getHeight() * bytesPerPixel);
+            }
+        }
+        // A recycled bitmap never reports a size. It reaches this line and throws.
+        throw new IllegalStateException("Cannot obtain size for recycled bitmap: " + _this + " [" + _this.getWidth() + " x " + _this.getHeight() + "] + " + _this.getConfig());
+    }
+
+    // Whether the config is the hardware bitmap config (API 26+)
+    public static final boolean isHardwareConfig(Bitmap.Config _this) {
+        // The API check comes first, so below API 26 this is always false.
+        return ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) && (_this == AppUtils.hardwareConfig()));
+    }
+
+
+}

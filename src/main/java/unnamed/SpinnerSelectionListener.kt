@@ -1,0 +1,43 @@
+package unnamed
+
+import android.view.View
+import android.widget.AdapterView
+
+import com.melviria.displaytester.tests.tabs.develop.colorcharts.ColorChartTestActivity
+import com.melviria.displaytester.tests.tabs.develop.colorcharts.ColorChartView
+import com.melviria.displaytester.tests.tabs.develop.dither.TestActivityDither
+
+class SpinnerSelectionListener(val owner: ActivityHolder, val kind: Int) : AdapterView.OnItemSelectedListener {
+
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+        // The local shadows the property, so the casts below all apply to the same reference.
+        val owner = owner
+        when (kind) {
+            0 -> {
+                val dither = owner as TestActivityDither
+                // Only a changed position triggers applyDither. Selecting the current item again
+                // does no rendering work.
+                if (dither.ditherMode != position) {
+                    dither.ditherMode = position
+                    dither.applyDither()
+                }
+            }
+            1 -> {
+                val dither = owner as TestActivityDither
+                if (dither.bitDepth != position) {
+                    dither.bitDepth = position
+                    dither.applyDither()
+                }
+            }
+            else -> {
+                val activity = owner as ColorChartTestActivity
+                // The position indexes charts directly, so the spinner items must be listed in the
+                // same order as charts.
+                val colorChart = activity.charts[position]
+                (activity.binding.view as ColorChartView).setColorChart(colorChart)
+            }
+        }
+    }
+
+    override fun onNothingSelected(parent: AdapterView<*>?) = Unit
+}

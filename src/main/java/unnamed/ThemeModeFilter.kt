@@ -1,0 +1,16 @@
+package unnamed
+
+class ThemeModeFilter : suspend (NetworkStatus, Boolean?) -> Boolean {
+    override suspend fun invoke(themeMode: NetworkStatus, enabled: Boolean?): Boolean {
+        // Any non-null flag, true or false, lets the status decide; null always gives false.
+        return when {
+            enabled != null -> {
+                when (themeMode) {
+                    NetworkStatus.Connected -> true
+                    NetworkStatus.Disconnected -> false
+                }
+            }
+            else -> false
+        }
+    }
+}

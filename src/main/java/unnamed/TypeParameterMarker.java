@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TypeParameterMarker extends ClassifierMarker {
+    TypeParameterMarkerDefaults DEFAULT = TypeParameterMarkerDefaults.INSTANCE;
+}
