@@ -1,0 +1,109 @@
+package com.melviria.displaytester;
+
+import android.app.Application;
+import android.content.Context;
+import android.util.Log;
+
+import com.melviria.displaytester.utils.MeasuredRealScreenData;
+
+import java.util.Map;
+import java.util.Set;
+
+import coil3.ImageLoader;
+import coil3.request.ImageRequests_androidKt;
+import coil3.memory.MemoryCache;
+import kotlin.collections.SetsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import unnamed.AdLoader;
+import unnamed.AdSettings;
+import unnamed.AppContext;
+import unnamed.CastController;
+import unnamed.CastOptionsHolder;
+import unnamed.EventTracker;
+import unnamed.TimedActionCoroutine;
+import unnamed.ViewFinder;
+
+/**
+ * Process-wide setup. Singletons built here are published through static fields before any
+ * activity runs.
+ */
+public final class MyApplication extends Application {
+
+    public long lastTimestamp;
+    public static MeasuredRealScreenData  screenData = null;
+    public static MyApplication instance = null;
+    public static ImageLoader appSettings = null;
+    public static CastController castController = null;
+    public static AdLoader adLoader = null;
+    public static EventTracker eventTracker = null;
+
+    @Override
+    public final void onCreate() {
+        // Assigned first so that anything created below which reads MyApplication.instance already
+        // sees this application.
+        instance = this;
+        ViewFinder.logFilter = level -> level >= Log.INFO;
+
+        AdLoader adLoaderInstance  = new AdLoader(this, Dispatchers.getMain(), AdSettings.DEFAULT);
+        adLoader = adLoaderInstance;
+
+        // MainActivity tracks "appStart" and "proVersion" by these same strings, so renaming an
+        // event means changing both places.
+        String[] trackedEvents = new String[]{"appStart", "settingOpened", "extraAction", "proVersion"};
+        Set<String> eventTrackerSet = SetsKt.setOf(trackedEvents);
+        eventTracker = new EventTracker(
+                this,
+                eventTrackerSet,
+                this::isRatingDue,
+                (key, value, source) -> {
+                    lastTimestamp += 1L;
+                    Log.d("EventTracker", source + ": " + key + " = " + value);
+                    return kotlin.Unit.INSTANCE;
+                }
+        );
+
+        final Context context = AppContext.context();
+        ImageLoader.Builder builder = new ImageLoader.Builder(context);
+        builder.memoryCache(() -> new MemoryCache.Builder().maxSizePercent(context, 0.25).build());
+
+        ImageRequests_androidKt.crossfade(builder, 200);
+
+        // The extras entry and the lazy call factory must be set on the builder before build(),
+        // which produces the shared appSettings.
+        appSettings = builder.build();
+
+
+        CastOptionsHolder castOptions = new CastOptionsHolder();
+        castOptions.context = this;
+        castController = new CastController(this, castOptions);
+
+        // The controller is read back through AppContext. The scope is created and the timed
+        // action launched only while scope is still null, so a second pass does not start another
+        // one.
+        CastController castControllerInstance = (CastController) AppContext.castController();
+        if (castControllerInstance.scope == null) {
+            castControllerInstance.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate()));
+            BuildersKt.launch(castControllerInstance.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TimedActionCoroutine(castControllerInstance, null, (byte) 1));
+        }
+
+        // super.onCreate() runs last, after every static field above has been set.
+        super.onCreate();
+
+    }
+
+    /**
+     * The rating prompt is due once more than five counter changes were seen and the counters pass
+     * the thresholds: pro needs appStart >= 2, settingOpened >= 2, extraAction >= 8; the free
+     * version 4, 2 and 12. Missing counters count as 0, proVersion is true only when it is 1.
+     */
+    private boolean isRatingDue(Map<String, Long> map) {
+        long c = map.getOrDefault("appStart", 0L);
+        long c2 = map.getOrDefault("settingOpened", 0L);
+        long c3 = map.getOrDefault("extraAction", 0L);
+        boolean z = map.getOrDefault("proVersion", 0L) == 1L;
+        return lastTimestamp > 5 && ((z && c >= 2 && c2 >= 2 && c3 >= 8) || (!z && c >= 4 && c2 >= 2 && c3 >= 12));
+    }
+}

@@ -1,0 +1,121 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.norlebex.baseutils.classes.resources.StringResource;
+import com.melviria.displaytester.MyApplication;
+import com.melviria.displaytester.R;
+import com.melviria.displaytester.mainactivity.MainActivity;
+
+import kotlin.Unit;
+
+/**
+ * Routes drawer taps by item id. Every handled id closes the drawers after its action.
+ */
+public final class DrawerItemClickListener implements AdapterView.OnItemClickListener {
+    public final DrawerController controller;
+
+    public DrawerItemClickListener(DrawerController drawerController) {
+        this.controller = drawerController;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        Unit unit;
+        DrawerController drawerController = this.controller;
+        ArrayAdapter arrayAdapter = drawerController.adapter;
+        MainActivity mainActivity = drawerController.activity;
+        MainActivityBinding drawerBinding = drawerController.binding;
+        // A null item, a null id or an id outside 1–9 does nothing and leaves the drawer open.
+        DrawerItem item = (DrawerItem) arrayAdapter.getItem(position);
+        // Ids 5–9 select pager pages 0–4, and this value is the page for id 9.
+        int lastPageIndex = 4;
+        if (item != null) {
+            Integer valueOf = item.id;
+            if (valueOf != null) {
+                if (valueOf.intValue() == 1) {
+                    ProPurchaseFlow.start(mainActivity);
+                    unit = Unit.INSTANCE;
+                    // unit is always set just above, so the drawers always close here.
+                    if (unit != null) {
+                        ((DrawerLayout) drawerBinding.drawerLayout).closeDrawers();
+                    }
+                } else if (valueOf.intValue() == 2) {
+                    StringResource.ByResId byResId = new StringResource.ByResId((int) R.string.pref_category_settings);
+                    Activity activity = mainActivity;
+                    // Without a host Activity nothing is launched, but the drawers still close.
+                    if (activity == null) {
+                        unit = Unit.INSTANCE;
+                    } else {
+                        ShowFragmentLauncher.launchFragment(activity, SettingsFragment.class, byResId, null, 52);
+                        unit = Unit.INSTANCE;
+                    }
+                    if (unit != null) {
+                        ((DrawerLayout) drawerBinding.drawerLayout).closeDrawers();
+                    }
+                } else if (valueOf.intValue() == 3) {
+                    StringResource.ByResId byResId2 = new StringResource.ByResId((int) R.string.str_pref_privacy_settings_title);
+                    Activity activity = mainActivity;
+                    if (activity == null) {
+                        unit = Unit.INSTANCE;
+                    } else {
+                        ShowFragmentLauncher.launchFragment(activity, PrivacySettingsFragment.class, byResId2, null, 52);
+                        unit = Unit.INSTANCE;
+                    }
+                    if (unit != null) {
+                        ((DrawerLayout) drawerBinding.drawerLayout).closeDrawers();
+                    }
+                } else if (valueOf.intValue() == 4) {
+                    Activity activity = mainActivity;
+                    if (activity == null) {
+                        unit = Unit.INSTANCE;
+                    } else {
+                        // Counted as an extra action for the rating prompt.
+                        MyApplication application = MyApplication.instance;
+                        AppContext.eventTracker().track("extraAction", "NavigationDrawerDelegate");
+                        unit = Unit.INSTANCE;
+                    }
+                    if (unit != null) {
+                        ((DrawerLayout) drawerBinding.drawerLayout).closeDrawers();
+                    }
+                } else if (valueOf.intValue() == 5) {
+                    ((ViewPager2) drawerBinding.viewPager).setCurrentItem(0);
+                    unit = Unit.INSTANCE;
+                    if (unit != null) {
+                        ((DrawerLayout) drawerBinding.drawerLayout).closeDrawers();
+                    }
+                } else if (valueOf.intValue() == 6) {
+                    ((ViewPager2) drawerBinding.viewPager).setCurrentItem(1);
+                    unit = Unit.INSTANCE;
+                    if (unit != null) {
+                        ((DrawerLayout) drawerBinding.drawerLayout).closeDrawers();
+                    }
+                } else if (valueOf.intValue() == 7) {
+                    ((ViewPager2) drawerBinding.viewPager).setCurrentItem(2);
+                    unit = Unit.INSTANCE;
+                    if (unit != null) {
+                        ((DrawerLayout) drawerBinding.drawerLayout).closeDrawers();
+                    }
+                } else if (valueOf.intValue() == 8) {
+                    ((ViewPager2) drawerBinding.viewPager).setCurrentItem(3);
+                    unit = Unit.INSTANCE;
+                    if (unit != null) {
+                        ((DrawerLayout) drawerBinding.drawerLayout).closeDrawers();
+                    }
+                } else if (valueOf.intValue() == 9) {
+                    ((ViewPager2) drawerBinding.viewPager).setCurrentItem(lastPageIndex);
+                    unit = Unit.INSTANCE;
+                    if (unit != null) {
+                        ((DrawerLayout) drawerBinding.drawerLayout).closeDrawers();
+                    }
+                }
+            }
+        }
+    }
+}

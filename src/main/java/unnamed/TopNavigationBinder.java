@@ -1,0 +1,42 @@
+package unnamed;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.melviria.displaytester.R;
+import com.melviria.displaytester.mainactivity.MainActivity;
+
+/**
+ * Binds the top navigation to the pager both ways: choosing an item shows its page, and a page
+ * change selects its item.
+ */
+public final class TopNavigationBinder {
+    public final MainActivity screen;
+    public final MainActivityBinding binding;
+
+    public TopNavigationBinder(MainActivity screen, MainActivityBinding binding) {
+        this.screen = screen;
+        this.binding = binding;
+        binding.bottomNav.setOnItemSelectedListener(menuItem -> {
+            int itemId = menuItem.getItemId();
+            int i = 0;
+            if (itemId != R.id.action_info) {
+                if (itemId == R.id.action_basics) {
+                    i = 1;
+                } else if (itemId == R.id.action_burnin) {
+                    i = 2;
+                } else if (itemId == R.id.action_tools) {
+                    i = 3;
+                } else if (itemId == R.id.action_about) {
+                    i = 4;
+                }
+            }
+            // The page is set only when it differs, so reselecting the current item does nothing.
+            if (((ViewPager2) binding.viewPager).getCurrentItem() != i) {
+                ((ViewPager2) binding.viewPager).setCurrentItem(i);
+            }
+            // Always true, so every selection is shown as selected.
+            return true;
+        });
+        binding.viewPager.registerOnPageChangeCallback(new BottomNavPageChangeCallback(this));
+    }
+}
