@@ -1,4 +1,4 @@
-package com.norlebex.banneradhandlerold
+package com.norlebex.banneradhandler3
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner

@@ -1,32 +1,31 @@
 package com.norlebex.banneradhandler3
 
+import android.content.pm.ApplicationInfo
 import android.os.Build
 import android.provider.Settings
 import android.util.Log
 import android.widget.FrameLayout
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
 import androidx.preference.PreferenceManager
 import com.melviria.displaytester.mainactivity.MainActivity
 import com.google.android.gms.ads.MobileAds
-import com.google.android.gms.internal.consent_sdk.zza
 import com.google.android.ump.ConsentInformation
+import com.google.android.ump.UserMessagingPlatform
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 import unnamed.AdIdType
 import unnamed.AdMobConfig
 import unnamed.AdMobInitListener
 import unnamed.AdMobManager
+import unnamed.AdSettings
 import unnamed.BannerAdSettings
 import unnamed.ConsentGatherer
 import unnamed.ConsentManager
-import unnamed.DensityHelper
 import unnamed.DpConverter
-import unnamed.ErrorReporter
-import unnamed.Failures
-import unnamed.Flow2
-import unnamed.Logging
 import unnamed.PrivacyRegulation
 import unnamed.StateHolder2
-import unnamed.launch
 
 /**
  * Zeigt ein AdMob-Banner im übergebenen Container und holt vorher die Einwilligung (Consent) ein.
@@ -34,8 +33,8 @@ import unnamed.launch
 class BannerAdHandler internal constructor(
     activity: MainActivity,
     private val container: FrameLayout,
-    private val gate: Flow2,
-    private val config: BannerAdHandler3.BannerAdHandlerConfig,
+    internal val gate: StateFlow<Boolean>,
+    private val config: AdSettings,
 ) {
     internal var loader: StateHolder2? = null
     /**
@@ -45,7 +44,7 @@ class BannerAdHandler internal constructor(
     private val activityRef = WeakReference(activity)
     private val ownerRef = WeakReference<Any?>(null)
     private val context = container.context
-    private val isTestDevice = DensityHelper.isDebuggable(context)
+    private val isTestDevice = (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
     /**
      * The AdMobManager is created on first use and shared by startBanner and initialize.
      */
@@ -75,7 +74,7 @@ class BannerAdHandler internal constructor(
             // Debuggable builds report through Failures.fail when this device's hashed ID is
             // absent from testDeviceIds.
             if (hashedId != null && !testDeviceIds.contains(hashedId)) {
-                Failures.fail(
+                error(
                     listOf(
                         "The testDeviceHashedId $hashedId is not added to testDevicesList for AdMob!",
                         "==> Please search in the log cat for the line width 'addTestDeviceHashedId(...)' to ensure, that the ID is correct!",
@@ -132,11 +131,25 @@ class BannerAdHandler internal constructor(
     }
 
     /**
+     * Each time the gate opens, consent is gathered and the banner started; a closed gate changes
+     * nothing.
+     */
+    internal fun onLifecycleCreate() {
+        val activity = activityRef.get() ?: return
+        activity.lifecycleScope.launch { gate.collect { if (it) gatherConsent() } }
+    }
+
+    internal fun onLifecycleDestroy() {
+        consentGatherer.currentJob.getAndSet(null)?.cancel(null)
+        loader?.destroy()
+    }
+
+    /**
      * Holt die Einwilligung (Consent) ein, sofern Werbung gezeigt werden soll; ein noch laufender Vorgang wird abgebrochen.
      */
     fun gatherConsent() {
         val tag = javaClass.simpleName
-        if (Logging.isLoggable(3)) {
+        if (Log.isLoggable(if (tag.isBlank()) "???" else tag, Log.DEBUG)) {
             Log.d(if (tag.isBlank()) "???" else tag, "tryGatherConsent called")
         }
         // Nothing is requested after destruction or while gate is false.
@@ -162,7 +175,7 @@ class BannerAdHandler internal constructor(
             if (handler.ownerRef.get() != null) throw ClassCastException()
             // Without permission to request ads, neither AdMob nor the banner is touched.
             if (!ConsentManager.getInstance().canRequestAds(handler.context)) return
-            val consentInformation = zza.zza(handler.context).zzb()
+            val consentInformation = UserMessagingPlatform.getConsentInformation(handler.context)
             val prefs =
                 PreferenceManager.getDefaultSharedPreferences(handler.context.applicationContext)
             // A missing key defaults to -1, so only a stored 1 counts as GDPR applying.
@@ -220,7 +233,7 @@ class BannerAdHandler internal constructor(
                                 vendorLegInt
                             )
                             val tag = DpConverter::class.java.simpleName
-                            if (Logging.isLoggable(3)) {
+                            if (Log.isLoggable(if (tag.isBlank()) "???" else tag, Log.DEBUG)) {
                                 Log.d(
                                     if (tag.isBlank()) "???" else tag,
                                     "purposeConsents=$purposeConsents, " +
@@ -298,7 +311,7 @@ class BannerAdHandler internal constructor(
                 val onInitialized = { success: Boolean -> if (success) handler.startBanner() }
                 if (manager.isInitialized && manager.config != null) {
                     val tag = manager.javaClass.simpleName
-                    if (Logging.isLoggable(3)) {
+                    if (Log.isLoggable(if (tag.isBlank()) "???" else tag, Log.DEBUG)) {
                         Log.d(if (tag.isBlank()) "???" else tag, "AdMob already initialized!")
                     }
                     onInitialized(true)
@@ -321,7 +334,7 @@ class BannerAdHandler internal constructor(
                         }
                         handler.startBanner()
                     } else {
-                        ErrorReporter.report("Not initialised yet. The initialise() must be called first!")
+                        Log.e(javaClass.simpleName, "Not initialised yet. The initialise() must be called first!")
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.norlebex.banneradhandler3.managers.AdMobManager3.AdmobContentLevelEnum
+import unnamed.AdMobManager.AdmobContentLevelEnum
 
 /**
  * isChildDirected and adIdTypeEnum may be null; testDeviceIds may be empty.

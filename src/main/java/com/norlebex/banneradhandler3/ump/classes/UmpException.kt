@@ -1,8 +1,8 @@
 package com.norlebex.banneradhandler3.ump.classes
 
-import unnamed.UmpError
+import com.google.android.ump.FormError
 
 /**
  * The message comes from the wrapped error, which stays readable through the field.
  */
-class UmpException(@JvmField val error: UmpError) : Exception(error.message)
+class UmpException(@JvmField val error: FormError) : Exception(error.message)

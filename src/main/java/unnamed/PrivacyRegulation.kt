@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The privacy law the stored IAB values point to.
+ */
+enum class PrivacyRegulation { EEA_GDPR, REGULATED_US_STATE, OTHER }

@@ -1,0 +1,76 @@
+package unnamed
+
+import android.content.Context
+import android.util.Log
+import android.widget.FrameLayout
+import androidx.lifecycle.lifecycleScope
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.BaseAdView
+import com.google.android.gms.ads.LoadAdError
+import com.melviria.displaytester.mainactivity.MainActivity
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * The banner in one container: start loads a new banner while the gate is open and ads may be
+ * requested; a failed load leaves the empty ad view in the container.
+ */
+class StateHolder2(
+    val activity: MainActivity,
+    val container: FrameLayout,
+    val manager: AdMobManager,
+    val settings: BannerAdSettings,
+    val gate: StateFlow<Boolean>,
+    val consentManager: ConsentManager,
+) {
+    val context: Context = container.context
+    @JvmField
+    var adView: BaseAdView? = null
+    @JvmField
+    var loadJob: Job? = null
+
+    val listener = object : AdListener() {
+        override fun onAdLoaded() {
+            Log.d(StateHolder2::class.java.simpleName, AdLoadCallback(this@StateHolder2, 1).invoke(Unit) as String)
+        }
+
+        override fun onAdFailedToLoad(error: LoadAdError) {
+            Log.w(StateHolder2::class.java.simpleName, "AdFailedToLoad - $error")
+        }
+    }
+
+    fun start() {
+        if (!gate.value || !consentManager.canRequestAds(context)) return
+        loadJob?.cancel()
+        val job = activity.lifecycleScope.launch { GammaAdCoroutine.showBannerAd(this, this@StateHolder2) }
+        loadJob = job
+        job.invokeOnCompletion { AdLoadCallback(this, 0).invoke(it) }
+    }
+
+    fun destroy() {
+        loadJob?.cancel()
+        adView?.let {
+            container.removeView(it)
+            it.destroy()
+        }
+        adView = null
+    }
+
+    companion object {
+        /**
+         * An anchored adaptive banner as wide as the container, or as the screen while the container
+         * has no width yet.
+         */
+        @JvmStatic
+        fun computeAdSize(holder: StateHolder2): AdSize {
+            val metrics = holder.context.resources.displayMetrics
+            var widthDp = (holder.container.width / metrics.density).toInt()
+            if (widthDp <= 0) {
+                widthDp = (metrics.widthPixels / metrics.density).toInt()
+            }
+            return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(holder.context, widthDp)
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package com.norlebex.banneradhandler3
+
+import android.os.Looper
+import android.view.View
+import androidx.preference.PreferenceManager
+import com.google.android.gms.ads.AdView
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.UserMessagingPlatform
+import com.melviria.displaytester.mainactivity.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import unnamed.AdIdType
+import unnamed.LicenseChecker
+
+@RunWith(RobolectricTestRunner::class)
+class BannerAdHandlerTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val consentInformation = UserMessagingPlatform.getConsentInformation(context)
+
+    @Before
+    fun resetConsent() {
+        consentInformation.reset()
+        PreferenceManager.getDefaultSharedPreferences(context).edit().clear().commit()
+    }
+
+    @After
+    fun resetLicence() {
+        LicenseChecker.allowedStateFlow.value = null
+        LicenseChecker.proStateFlow.value = false
+    }
+
+    private fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idle() }
+
+    private fun vendorBits(granted: Boolean) = "0".repeat(754) + if (granted) "1" else "0"
+
+    /** Stores the TCF values, answers the consent request and runs the rule of initialize. */
+    private fun adIdType(gdprApplies: Int, purposeConsents: String, purposeLegitimateInterests: String, vendorConsent: Boolean, vendorLegitimateInterest: Boolean): AdIdType? {
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+            .putInt("IABTCF_gdprApplies", gdprApplies)
+            .putString("IABTCF_PurposeConsents", purposeConsents)
+            .putString("IABTCF_PurposeLegitimateInterests", purposeLegitimateInterests)
+            .putString("IABTCF_VendorConsents", vendorBits(vendorConsent))
+            .putString("IABTCF_VendorLegitimateInterests", vendorBits(vendorLegitimateInterest))
+            .commit()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        consentInformation.requestConsentInfoUpdate(activity, ConsentRequestParameters.Builder().build(), {}, {})
+        idle()
+        val handler = activity.castDelegate.controller
+        BannerAdHandler.initialize(handler)
+        idle()
+        return handler.loader!!.manager.config!!.adIdTypeEnum
+    }
+
+    @Test
+    fun personalisedAdsFollowTheStoredTcfValues() {
+        assertEquals(AdIdType.EEA_GDPR_PERSONALIZED, adIdType(1, "1111111111", "", true, false))
+        assertEquals(AdIdType.EEA_GDPR_NON_PERSONALIZED, adIdType(1, "1111111111", "1111111111", false, true))
+        // purposes 1, 3, 4 by consent; 2, 7, 9, 10 by legitimate interest
+        assertEquals(AdIdType.EEA_GDPR_PERSONALIZED, adIdType(1, "1011000000", "0100001011", true, true))
+        assertEquals(AdIdType.EEA_GDPR_NON_PERSONALIZED, adIdType(1, "1011000000", "0100001001", true, true))
+        assertEquals(AdIdType.EEA_GDPR_NON_PERSONALIZED, adIdType(1, "0111111111", "1111111111", true, true))
+        assertEquals(AdIdType.OTHER, adIdType(0, "", "", false, false))
+    }
+
+    @Test
+    fun freeVersionAsksForConsentThenRequestsTheBannerWhoseFailureLeavesItEmpty() {
+        LicenseChecker.allowedStateFlow.value = true
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        assertEquals(ConsentInformation.ConsentStatus.OBTAINED, consentInformation.consentStatus)
+        val loader = activity.castDelegate.controller.loader!!
+        assertEquals(View.VISIBLE, loader.container.visibility)
+        assertTrue(loader.container.getChildAt(0) is AdView)
+        assertNull(loader.loadJob)
+        assertTrue(ShadowLog.getLogsForTag("StateHolder2").any { it.msg.contains("No fill") })
+    }
+
+    @Test
+    fun proVersionShowsNoBanner() {
+        LicenseChecker.allowedStateFlow.value = true
+        LicenseChecker.proStateFlow.value = true
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        assertEquals(ConsentInformation.ConsentStatus.UNKNOWN, consentInformation.consentStatus)
+        assertNull(activity.castDelegate.controller.loader)
+    }
+}
