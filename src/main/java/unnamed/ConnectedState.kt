@@ -3,5 +3,5 @@ package unnamed
 /**
  * A ConnectionState that carries its content. Equality compares that content.
  */
-data class Connected(val content: BitmapContentBase) :
+data class Connected(val content: DrawableResult) :
     ConnectionState()

@@ -12,46 +12,29 @@ import android.os.Build;
 import android.util.Log;
 
 import com.melviria.displaytester.R;
-import com.melviria.displaytester.cast.publisher.httpd.NanoHTTPD$ResponseException;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.Closeable;
 import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
 import java.util.HashMap;
-import java.util.HashSet;
 
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.Unit;
-import kotlin.text.StringsKt;
+import fi.iki.elonen.NanoHTTPD;
 
 /**
  * Holds the latest bitmap and serves it over HTTP as PNG or JPEG. While the app is not unlocked,
  * every stored bitmap gets a centred watermark. The bitmap, the index and the socket set are
- * accessed under this object's lock.
+ * accessed under this object's lock. Sockets, the listener thread and HTTP parsing are NanoHTTPD's.
  */
-public final class WatermarkImageServer {
+public final class WatermarkImageServer extends NanoHTTPD {
     public static final int NO_FLAGS = 0;
 
     public final Context appContext;
-    public final HashSet openSockets;
-    public final int port;
-    public ServerSocket serverSocket;
-    public final DisplayTestHelpers buffer;
-    public final ImageHolder helper;
     public Bitmap currentBitmap;
     public int jpegQuality;
-    public Thread listenerThread;
     public int imageIndex;
 
     public WatermarkImageServer(Context context, int port) {
-        this.port = port;
-        this.openSockets = new HashSet();
-        this.buffer = new DisplayTestHelpers(27);
-        this.helper = new ImageHolder();
+        super(port);
         this.currentBitmap = null;
         this.jpegQuality = 90;
         this.imageIndex = 1;
@@ -61,18 +44,6 @@ public final class WatermarkImageServer {
         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
         if (Build.VERSION.SDK_INT < 24) {
             options.inDither = true;
-        }
-    }
-
-    /**
-     * A null argument is ignored, and an IOException from close is swallowed.
-     */
-    public static void closeQuietly(Closeable closeable) {
-        if (closeable != null) {
-            try {
-                closeable.close();
-            } catch (IOException e) {
-            }
         }
     }
 
@@ -148,21 +119,21 @@ public final class WatermarkImageServer {
      * Methods 2 and 3 have their body parsed first. A parse failure returns an error response
      * before any image work.
      */
-    public final HttpResponse serveImage(HttpSession session) {
-        HashMap files = new HashMap();
-        int method = session.method;
-        if (ComposeHelpers.intsEqual(2, method) || ComposeHelpers.intsEqual(3, method)) {
+    @Override
+    public final Response serve(IHTTPSession session) {
+        HashMap<String, String> files = new HashMap<>();
+        Method method = session.getMethod();
+        if (Method.PUT.equals(method) || Method.POST.equals(method)) {
             try {
                 session.parseBody(files);
             } catch (IOException ioe) {
-                return new HttpResponse(15, "SERVER INTERNAL ERROR: IOException: " + ioe.getMessage());
-            } catch (NanoHTTPD$ResponseException re) {
-                HttpResponse r = new HttpResponse(re.statusCode, re.getMessage());
-                return r;
+                return newFixedLengthResponse(Response.Status.INTERNAL_ERROR, MIME_PLAINTEXT, "SERVER INTERNAL ERROR: IOException: " + ioe.getMessage());
+            } catch (ResponseException re) {
+                return newFixedLengthResponse(re.getStatus(), MIME_PLAINTEXT, re.getMessage());
             }
         }
-        session.headers.put("NanoHttpd.QUERY_STRING", session.queryParameterString);
-        String uri = session.uri;
+        session.getHeaders().put("NanoHttpd.QUERY_STRING", session.getQueryParameterString());
+        String uri = session.getUri();
         // The lock is held while compressing so that updateImage or setScaledImage cannot swap or
         // recycle the bitmap mid-encode. The accepted paths are "/image.png" or "/image.jpg" and
         // the current numbered name, e.g. "/image3.jpg" when imageIndex is 3. An older number, or
@@ -172,14 +143,14 @@ public final class WatermarkImageServer {
                 if (uri.contentEquals("/image.png") || uri.contentEquals("/image" + this.imageIndex + ".png")) {
                     ByteArrayOutputStream bstream = new ByteArrayOutputStream();
                     this.currentBitmap.compress(Bitmap.CompressFormat.PNG, 100, bstream);
-                    return new HttpResponse("image/png", new ByteArrayInputStream(bstream.toByteArray()));
+                    return newChunkedResponse(Response.Status.OK, "image/png", new ByteArrayInputStream(bstream.toByteArray()));
                 } else if (uri.contentEquals("/image.jpg") || uri.contentEquals("/image" + this.imageIndex + ".jpg")) {
                     ByteArrayOutputStream bstream2 = new ByteArrayOutputStream();
                     this.currentBitmap.compress(Bitmap.CompressFormat.JPEG, this.jpegQuality, bstream2);
-                    return new HttpResponse("image/jpeg", new ByteArrayInputStream(bstream2.toByteArray()));
+                    return newChunkedResponse(Response.Status.OK, "image/jpeg", new ByteArrayInputStream(bstream2.toByteArray()));
                 }
             }
-            return new HttpResponse(12, "Error 404, file not found.");
+            return newFixedLengthResponse(Response.Status.NOT_FOUND, MIME_PLAINTEXT, "Error 404, file not found.");
         }
     }
 
@@ -192,8 +163,7 @@ public final class WatermarkImageServer {
         if (bitmap.isRecycled()) {
             throw new IllegalStateException("Bitmap is recycled");
         }
-        LicenseChecker.defaultCache.getClass();
-        if (!DisplayTestHelpers.isUnlocked()) {
+        if (!LicenseChecker.Companion.getProFlow().getValue()) {
             if (bitmap.isMutable()) {
                 bmOrig = bitmap;
             } else {
@@ -252,8 +222,7 @@ public final class WatermarkImageServer {
         // An immutable input that needs no scaling is copied so the watermark canvas can draw into
         // it.
         Bitmap bm = wasResize ? Bitmap.createScaledBitmap(b, (int) bmw, (int) bmh, false) : b.isMutable() ? b : b.copy(Bitmap.Config.ARGB_8888, true);
-        LicenseChecker.defaultCache.getClass();
-        if (!DisplayTestHelpers.isUnlocked()) {
+        if (!LicenseChecker.Companion.getProFlow().getValue()) {
             Bitmap watermarkBitmap = createWatermark(bm.getWidth(), bm.getHeight());
             int chgx = (bm.getWidth() - watermarkBitmap.getWidth()) / 2;
             int chgy = (bm.getHeight() - watermarkBitmap.getHeight()) / 2;
@@ -275,21 +244,6 @@ public final class WatermarkImageServer {
     }
 
     /**
-     * Binds on all local addresses, and bind throws IOException if the port is taken. The listener
-     * is a daemon thread, so it does not keep the process alive.
-     */
-    public final void start() throws IOException {
-        ServerSocket serverSocket = new ServerSocket();
-        this.serverSocket = serverSocket;
-        serverSocket.bind(new InetSocketAddress(this.port));
-        Thread thread = new Thread(new TaskRunnable(this, 1));
-        this.listenerThread = thread;
-        thread.setDaemon(true);
-        this.listenerThread.setName("NanoHttpd Main Listener");
-        this.listenerThread.start();
-    }
-
-    /**
      * Bumps imageIndex, after which serveImage no longer answers the previous numbered path. For
      * example, "/image1" is followed by "/image2".
      */
@@ -297,25 +251,8 @@ public final class WatermarkImageServer {
         int i = this.imageIndex + 1;
         this.imageIndex = i;
         String newFilename = imagePath();
-        String tag = "r30";
-        String logMessage = "stepToNextFileName = ".concat(newFilename);
-        if (((Boolean) MapUtils.lookup.invoke(4)).booleanValue()) {
-            boolean blank = StringsKt.isBlank("r30");
-            if (blank) {
-                tag = "???";
-            } else if (blank) {
-                throw new NoWhenBranchMatchedException();
-            }
-            Unit.INSTANCE.getClass();
-            Log.i(tag, logMessage);
-        }
+        Log.i("r30", "stepToNextFileName = ".concat(newFilename));
         return newFilename;
     }
 
-    /**
-     * openSockets is a plain HashSet, so every change goes through this lock.
-     */
-    public final synchronized void removeSocket(Socket socket) {
-        this.openSockets.remove(socket);
-    }
 }

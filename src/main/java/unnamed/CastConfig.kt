@@ -2,8 +2,8 @@ package unnamed
 
 data class CastConfig(
     val jpegQuality: Int,
-    val maxDimensions: Pair<*,*>,
-    val minDimensions: Pair<*,*>,
+    val maxDimensions: Pair<Int, Int>,
+    val minDimensions: Pair<Int, Int>,
     val targetAspectRatio: Float
 ) {
     /**

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Data class, so equality and hashCode depend on content alone.
  */
-data class Casting(val content: BitmapContentBase) : SerialBase()
+data class Casting(val content: DrawableResult) : ConnectionState()

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
-
 package unnamed
 
 import android.net.Uri
@@ -9,50 +7,24 @@ import com.google.android.gms.cast.MediaMetadata
 import com.google.android.gms.cast.framework.CastSession
 import com.google.android.gms.cast.framework.media.RemoteMediaClient
 import com.google.android.gms.common.images.WebImage
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlin.jvm.functions.Function2
-import kotlin.throwOnFailure
+import kotlinx.coroutines.CoroutineScope
 
+/**
+ * Hands the receiver the image URL, on the main thread, and records the outcome in the
+ * publisher's state.
+ */
 class PublishImageCoroutine(
     @JvmField val session: CastSession,
     @JvmField val imageUrl: String?,
-    @JvmField val publisher: Bitmap_CoilImagePublisher,
-    @JvmField val callback: BitmapContentBase,
-    continuation: Continuation<Any?>?
-) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
+    @JvmField val publisher: CastController,
+    @JvmField val callback: DrawableResult,
+) : suspend (CoroutineScope) -> Unit {
 
-    @JvmField
-    var scope: Any? = null
-
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        val instance = PublishImageCoroutine(
-            session,
-            imageUrl,
-            publisher,
-            callback,
-            completion as Continuation<Any?>
-        )
-        // The scope is kept so invokeSuspend can read it after create returns the new instance.
-        instance.scope = value
-        return instance as Continuation<Unit>
-    }
-
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        // Each call builds a fresh instance and starts it with a successful Unit result.
-        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as PublishImageCoroutine)
-            .invokeSuspend(Result.success(Unit))
-    }
-
-    override fun invokeSuspend(result: Result<Any?>): Any? {
-        val state = publisher.state
-        val coroutineScope = scope as CoroutineScope
-        result.throwOnFailure()
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
         val castSession = session
         // With a disconnected session nothing is loaded and the publisher state is left unchanged.
         if (!castSession.isConnected) {
-            LayoutHelpers.logVerboseLazy(coroutineScope, DispatchFunction3(2))
-            return Unit
+            return
         }
         val url: String? = imageUrl
         if (url != null) {
@@ -74,13 +46,11 @@ class PublishImageCoroutine(
             if (remoteMediaClient != null) {
                 remoteMediaClient.load(data)
             }
-            val castingValue = CastingValue(callback)
-            state.updateState(null, castingValue)
+            publisher.setState(Casting(callback))
         } else {
             // A null URL is reported as an error state instead of sending a load request.
             val error = ErrorResult("Publish failed", null)
-            state.updateState(null, error)
+            publisher.setState(error)
         }
-        return Unit
     }
 }

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.melviria.displaytester.MyApplication;
+
+/**
+ * Static access to the application and its singletons (smallest form; helper "start" owns it).
+ */
+public final class AppContext {
+    private AppContext() {
+    }
+
+    public static Context context() {
+        return MyApplication.instance.getApplicationContext();
+    }
+
+    public static CastController castController() {
+        return MyApplication.castController;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Hands the image to the cast controller, which publishes it while a session is connected.
+ */
+class AppRegistrationLambda(private val registrant: BitmapContent) {
+    suspend fun run() {
+        AppContext.castController().showImage(registrant)
+    }
+}
