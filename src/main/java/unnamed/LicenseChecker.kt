@@ -4,14 +4,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 /**
- * Smallest form of the licence state for the ads part (helper "start" owns the licence check).
+ * Smallest form of the licence state for the ads and cast parts (helper "start" owns the licence
+ * check, which opens adDismissedAtKey for the free version).
  */
 class LicenseChecker {
     companion object {
-        val allowedStateFlow = MutableStateFlow<Boolean?>(null)
-        val allowedFlow = allowedStateFlow.asStateFlow()
         val proStateFlow = MutableStateFlow(false)
         val proFlow = proStateFlow.asStateFlow()
-        @JvmField val adDismissedAtKey = PreferenceKey("adDismissedAt")
+        @JvmField val adDismissedAtKey = MutableStateFlow(false)
     }
 }

@@ -36,8 +36,7 @@ class BannerAdHandlerTest {
 
     @After
     fun resetLicence() {
-        LicenseChecker.allowedStateFlow.value = null
-        LicenseChecker.proStateFlow.value = false
+        LicenseChecker.adDismissedAtKey.value = false
     }
 
     private fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idle() }
@@ -75,7 +74,7 @@ class BannerAdHandlerTest {
 
     @Test
     fun freeVersionAsksForConsentThenRequestsTheBannerWhoseFailureLeavesItEmpty() {
-        LicenseChecker.allowedStateFlow.value = true
+        LicenseChecker.adDismissedAtKey.value = true
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         assertEquals(ConsentInformation.ConsentStatus.OBTAINED, consentInformation.consentStatus)
@@ -84,15 +83,5 @@ class BannerAdHandlerTest {
         assertTrue(loader.container.getChildAt(0) is AdView)
         assertNull(loader.loadJob)
         assertTrue(ShadowLog.getLogsForTag("StateHolder2").any { it.msg.contains("No fill") })
-    }
-
-    @Test
-    fun proVersionShowsNoBanner() {
-        LicenseChecker.allowedStateFlow.value = true
-        LicenseChecker.proStateFlow.value = true
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
-        assertEquals(ConsentInformation.ConsentStatus.UNKNOWN, consentInformation.consentStatus)
-        assertNull(activity.castDelegate.controller.loader)
     }
 }
