@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.melviria.displaytester.R
 import java.text.DecimalFormat
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class InfoFragment : Fragment() {
@@ -24,8 +25,8 @@ class InfoFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val tag = javaClass.simpleName
-        if (FeatureFlags2.isLoggable.invoke(Log.INFO)) {
-            Log.i(AppUtils2.tagOrDefault(tag), "xxxxxxx: onViewCreated")
+        if (ViewFinder.logFilter.invoke(Log.INFO)) {
+            Log.i(tag.ifBlank { "???" }, "xxxxxxx: onViewCreated")
         }
         super.onViewCreated(view, savedInstanceState)
 
@@ -34,11 +35,11 @@ class InfoFragment : Fragment() {
         val lifecycleScope = if (getView() != null) viewLifecycleOwner.lifecycleScope else null
         // The immediate dispatcher starts the block at once when already on the main thread. The
         // scope cancels it when the view is destroyed.
-        lifecycleScope?.launch(MainDispatcherProvider.dispatcher.immediate, block = ViewCoroutineBlock(view, null, 5))
+        lifecycleScope?.launch(Dispatchers.Main.immediate, block = ViewCoroutineBlock(view, null, 5))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        LayoutHelpers.logInfoLazy(this) { "InfoFragment#onCreateView" }
+        if (ViewFinder.logFilter.invoke(Log.INFO)) Log.i(javaClass.simpleName, "InfoFragment#onCreateView")
 
         return inflater.inflate(R.layout.fragment_info, container, false)
     }

@@ -2,8 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.graphics.ColorSpace;
 import android.graphics.PixelFormat;
 import android.graphics.Point;
 import android.graphics.PointF;
@@ -15,29 +13,14 @@ import android.view.ViewConfiguration;
 import androidx.annotation.NonNull;
 
 import com.melviria.displaytester.R;
+import com.melviria.displaytester.utils.AspectRatio;
 import com.melviria.displaytester.utils.MeasuredRealScreenData;
 
 import java.util.List;
 
-import kotlin.Pair;
-import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
 
 public abstract class ScreenUtils {
-
-    /**
-     * Runs r, g, b through ColorPair.connector and packs the result, then packs the raw inputs
-     * too. Both longs carry ColorPair.colorSpace and alpha 1, so the second one labels the
-     * unconverted values as that space.
-     */
-    public static ColorPair toColorPair(float r, float g, float b) {
-        float[] transformedValues = ColorPair.connector.transform(r, g, b);
-        ColorSpace colorSpace = ColorPair.colorSpace;
-        long baseLong = Color.pack(transformedValues[0], transformedValues[1], transformedValues[2], 1f, colorSpace);
-        long baseNonConvertedLong = Color.pack(r, g, b, 1f, colorSpace);
-
-        return new ColorPair(baseLong, baseNonConvertedLong);
-    }
 
     @NonNull
     public static MeasuredRealScreenData measureScreen(Context context) {
@@ -63,7 +46,7 @@ public abstract class ScreenUtils {
             remainder = divisor % rest;
             divisor = rest;
         }
-        Pair<Long, Long> aspectRatio = TuplesKt.to(ratioX / divisor, ratioY / divisor);
+        AspectRatio aspectRatio = new AspectRatio(ratioX / divisor, ratioY / divisor);
 
         Display display = DensityHelper.getDisplay(context);
         // Without a display, RGBA_8888 is assumed, so the bit and byte counts describe that
@@ -169,13 +152,11 @@ public abstract class ScreenUtils {
         if (rri != null) {
             // Base and extra rates are sorted before being combined with the current rate.
             List<Float> list = CollectionsKt.plus(CollectionsKt.listOf(rri.baseRate), rri.extraRates);
-            List<Float> dist = CollectionsKt.r(CollectionsKt.sorted(list), (Iterable<Float>) CollectionsKt.toSet(trr));
+            List<Float> dist = CollectionsKt.minus(CollectionsKt.sorted(list), (Iterable<Float>) CollectionsKt.toSet(trr));
             refreshRates = CollectionsKt.plus(trr, dist);
         }
-        // All supported rates are sorted ascending. The list is empty when there is no refresh
-        // info.
-        List<Float> supportedRates = rri != null ? rri.supportedRates : null;
-        List<Float> allRefreshRates = CollectionsKt.sorted(supportedRates != null ? supportedRates : CollectionsKt.<Float>emptyList());
+        // The display's HDR types by name. The list is empty when there is no refresh info.
+        List<String> hdrTypes = rri != null ? rri.hdrTypes : CollectionsKt.<String>emptyList();
 
         // This is true when the device has no permanent hardware menu key.
         boolean keys = !ViewConfiguration.get(context).hasPermanentMenuKey();
@@ -189,7 +170,7 @@ public abstract class ScreenUtils {
                 bpp,
                 sProp,
                 refreshRates,
-                allRefreshRates,
+                hdrTypes,
                 xdpi,
                 xdpifactor,
                 xdpifactorString,
@@ -219,7 +200,7 @@ public abstract class ScreenUtils {
                 // Estimate from the dimensions and the bytes per pixel of the config
                 int bytesPerPixel = (_this.getConfig() == Bitmap.Config.ALPHA_8) ? DEFAULT :
                         ((_this.getConfig() == Bitmap.Config.RGB_565) || (_this.getConfig() == Bitmap.Config.ARGB_4444)) ? 2 :
-                                (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && _this.getConfig() == AppUtils.rgbaF16Config()) ? 8 :
+                                (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && _this.getConfig() == Bitmap.Config.RGBA_F16) ? 8 :
                                         4;
                 return (_this.getWidth() * _this.getHeight() * bytesPerPixel);
             }
@@ -231,7 +212,7 @@ public abstract class ScreenUtils {
     // Whether the config is the hardware bitmap config (API 26+)
     public static final boolean isHardwareConfig(Bitmap.Config _this) {
         // The API check comes first, so below API 26 this is always false.
-        return ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) && (_this == AppUtils.hardwareConfig()));
+        return ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) && (_this == Bitmap.Config.HARDWARE));
     }
 
 

@@ -2,45 +2,44 @@ package unnamed
 
 import android.content.Context
 import android.os.Build
-import com.melviria.displaytester.MyApplication
 import com.melviria.displaytester.R
 
-class DeviceInfo(context: Context, deviceAlias: String?) {
+class DeviceInfo(context: Context, gpuType: String?) {
 
-    val deviceName: String
-    val deviceAlias: String
+    val model: String
+    val gpuType: String
     val androidVersion: String
-    val buildId: String
-    val screenSizeXAxis: String
-    val screenSizeYAxis: String
-    val screenDiagonal: String
-    val displayCode: String
-    val refreshRates: String
-    val supportedFeatures: String
-    val extraInfo: String
-    val hdrSupport: String
+    val buildID: String
+    val width: String
+    val height: String
+    val diagonal: String
+    val aspectRatio: String
+    val refreshRate: String
     val hdrTypes: String
+    val densityMM: String
+    val wideColorGamut: String
+    val hdrScreen: String
     val colorDepth: String
-    val dpiInfo: String
-    val density: String
-    val densityDetails: String
+    val pixelFormat: String
+    val densityScale: String
+    val densityDpi: String
 
     init {
-        val df = ResUtils.oneDecimalFormat
+        val df = InfoFragment.oneDecimalFormat
 
         // DEVICE is appended only when it differs from MODEL, e.g. model "X", device "Y" gives
         // "maker X (Y)".
-        deviceName = if (Build.MODEL == Build.DEVICE) {
+        model = if (Build.MODEL == Build.DEVICE) {
             "${Build.MANUFACTURER} ${Build.MODEL}"
         } else {
             "${Build.MANUFACTURER} ${Build.MODEL} (${Build.DEVICE})"
         }
 
-        // A null alias shows the localized "none" string.
-        this.deviceAlias = deviceAlias ?: context.getString(R.string.str_none)
+        // A null GPU type shows the localized "none" string.
+        this.gpuType = gpuType ?: context.getString(R.string.str_none)
 
         androidVersion = run {
-            val table = AndroidVersionTable.current
+            val table = AndroidVersionTable.CURRENT
             // From Q onward the codename is shown in place of the dessert name.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 "${table.versionName} (${table.codename}, SDK:${table.apiLevel})"
@@ -50,15 +49,13 @@ class DeviceInfo(context: Context, deviceAlias: String?) {
         }
 
         // PRODUCT is appended only when it differs from MODEL.
-        buildId = if (Build.MODEL == Build.PRODUCT) {
+        buildID = if (Build.MODEL == Build.PRODUCT) {
             Build.ID
         } else {
             "${Build.ID} (${Build.PRODUCT})"
         }
 
-        val myApp = MyApplication.me
-
-        with(DisplayUtils2.getMeasuredRealScreenData(context)) {
+        with(ScreenUtils.measureScreen(context)) {
 
             val t_refresh = refreshRates
             val t_aw = aspectRatio.first
@@ -74,15 +71,15 @@ class DeviceInfo(context: Context, deviceAlias: String?) {
             val t_unit_dpi = context.getString(R.string.unit_dpi)
             val t_unit_hertz = context.getString(R.string.unit_hertz)
 
-            screenSizeXAxis = "${t_sizeCm.x.formatFloat()} $t_unit_cm, ${t_sizeInch.x.formatFloat()} $t_unit_in, ${t_sizePixels.x} $t_unit_pixel, ${df.format(t_sizeDpi.x)} $t_unit_dpi"
-            screenSizeYAxis = "${t_sizeCm.y.formatFloat()} $t_unit_cm, ${t_sizeInch.y.formatFloat()} $t_unit_in, ${t_sizePixels.y} $t_unit_pixel, ${df.format(t_sizeDpi.y)} $t_unit_dpi"
-            screenDiagonal = "${diagonalCm.formatFloat()} $t_unit_cm, ${diagonalInch.formatFloat()} $t_unit_in"
+            width = "${t_sizeCm.x.formatFloat()} $t_unit_cm, ${t_sizeInch.x.formatFloat()} $t_unit_in, ${t_sizePixels.x} $t_unit_pixel, ${df.format(t_sizeDpi.x)} $t_unit_dpi"
+            height = "${t_sizeCm.y.formatFloat()} $t_unit_cm, ${t_sizeInch.y.formatFloat()} $t_unit_in, ${t_sizePixels.y} $t_unit_pixel, ${df.format(t_sizeDpi.y)} $t_unit_dpi"
+            diagonal = "${diagonalCm.formatFloat()} $t_unit_cm, ${diagonalInch.formatFloat()} $t_unit_in"
 
-            displayCode = "$t_aw:$t_ah"
+            this@DeviceInfo.aspectRatio = "$t_aw:$t_ah"
 
             // The first rate is shown plainly and the rest in parentheses, e.g. three rates give
             // "a Hz (b Hz, c Hz)"; an empty list shows "none".
-            this@DeviceInfo.refreshRates = if (t_refresh.isNotEmpty()) {
+            refreshRate = if (t_refresh.isNotEmpty()) {
                 val firstRefrRateStr = "${t_refresh.first().formatFloat()} $t_unit_hertz"
                 val otherRefrRates = t_refresh.drop(1)
                 if (otherRefrRates.isNotEmpty()) {
@@ -95,31 +92,33 @@ class DeviceInfo(context: Context, deviceAlias: String?) {
             }
 
             // An empty list shows "none" rather than an empty string.
-            supportedFeatures = if (supportedHdrTypes.isEmpty()) {
+            hdrTypes = if (supportedHdrTypes.isEmpty()) {
                 context.getString(R.string.str_none)
             } else {
                 supportedHdrTypes.joinToString()
             }
 
-            extraInfo = displayDensityName
+            densityMM = displayDensityName
 
             //additional info
-            hdrSupport =
-                isHdrSupported?.let { if (it) context.getString(R.string.str_yes) else context.getString(R.string.str_no) } ?: context.getString(R.string.str_none)
+            wideColorGamut =
+                isScreenWideColorGamut?.let { if (it) context.getString(R.string.str_yes) else context.getString(R.string.str_no) } ?: context.getString(R.string.str_none)
 
-            // As with hdrSupport, null shows "none", kept apart from false, which shows "no".
-            hdrTypes = isScreenHdr?.let { if (it) context.getString(R.string.str_yes) else context.getString(R.string.str_no) } ?: context.getString(R.string.str_none)
+            // As with wideColorGamut, null shows "none", kept apart from false, which shows "no".
+            hdrScreen = isHdrScreen?.let { if (it) context.getString(R.string.str_yes) else context.getString(R.string.str_no) } ?: context.getString(R.string.str_none)
 
             colorDepth = "$bitsPerPixel ${context.getString(R.string.unit_bits_per_pixel)}"
-            dpiInfo = pixelFormat
+            this@DeviceInfo.pixelFormat = pixelFormat
 
             // dp is pixels divided by density, e.g. 1080 px at density 2.625 is about 411.4 dp,
             // and the dpi shown is density times 160, here 420.
             val dis = DensityHelper.density(context)
-            density = dis.formatFloat()
+            densityScale = dis.formatFloat()
             val widthDp = (t_sizePixels.x / dis).formatFloat()
             val heightDp = (t_sizePixels.y / dis).formatFloat()
-            densityDetails = "${(DensityHelper.density(context) * 160).formatFloat()} ($widthDp x $heightDp)"
+            densityDpi = "${(DensityHelper.density(context) * 160).formatFloat()} ($widthDp x $heightDp)"
         }
     }
 }
+
+private fun Number.formatFloat(): String = InfoFragment.twoDecimalFormat.format(this)

@@ -1,0 +1,6 @@
+package unnamed
+
+/** The GL renderer name once a probe has read it. */
+internal object GlInfoCache {
+    var sharedPath: String? = null
+}
