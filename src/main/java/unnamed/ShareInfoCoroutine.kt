@@ -41,7 +41,7 @@ internal fun MainActivity.shareInfo(): suspend CoroutineScope.() -> Unit = {
 
     val sb = StringBuilder().apply {
         // Header: the app title, then an indented store-link label and link on one line.
-        append(AppTitle.getAppTitle(this@shareInfo)).append("\n")
+        append(ReflectTypes.getAppTitle(this@shareInfo)).append("\n")
         append("   ")
         append(getString(R.string.playStoreLink_text))
         append("   ")

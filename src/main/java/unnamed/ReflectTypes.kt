@@ -1,7 +1,7 @@
 package unnamed
 
 import android.content.Context
-import android.widget.ImageView
+import com.google.gson.internal.`$Gson$Types`
 import com.melviria.displaytester.R
 import org.json.JSONObject
 import java.lang.reflect.GenericArrayType
@@ -17,86 +17,37 @@ public object ReflectTypes {
 
     public fun requirePositivePx(px: Int) {
         if (px <= 0) {
-            CoroutineStateError.fail("px must be > 0.")
+            throw IllegalArgumentException("px must be > 0.")
         }
-    }
-
-    public fun newPrimitiveDescriptor(
-        serialName: String,
-        kind: ao0
-    ): bo0 {
-        require(serialName.isNotBlank()) { "Blank serial names are prohibited" }
-        co0.a(serialName)
-        return bo0(serialName, kind)
     }
 
     /**
-     * Builds a serial descriptor that wraps [original] under a different serial name.
-     */
-    public fun createWrappedDescriptor(serialName: String, original: fx0): hd1 {
-        require(serialName.isNotBlank()) { "Blank serial names are prohibited" }
-        require(serialName != original.f()) {
-            "The name of the wrapped descriptor ($serialName) cannot be the same as the name of the original descriptor (${original.f()})"
-        }
-        // co0.a sees the name only for ao0 kinds, the same call newPrimitiveDescriptor always
-        // makes.
-        if (original.kind is ao0) {
-            co0.a(serialName)
-        }
-        return hd1(serialName, original)
-    }
-
-    public fun buildClassDescriptor(
-        serialName: String,
-        vararg typeParameters: fx0
-    ): hx0 {
-        require(serialName.isNotBlank()) { "Blank serial names are prohibited" }
-        val sdBuilder = bj(serialName)
-        return hx0(serialName, n21.c, sdBuilder.c.size, typeParameters.toList(), sdBuilder)
-    }
-
-    public fun buildDescriptor(
-        serialName: String,
-        kind: hi0,
-        vararg typeParameters: fx0,
-        builder: bj.() -> Unit
-    ): hx0 {
-        require(serialName.isNotBlank()) { "Blank serial names are prohibited" }
-        // n21.c is the kind buildClassDescriptor passes itself, so that kind is refused here.
-        require(kind != n21.c) { "For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead" }
-        val sdBuilder = bj(serialName)
-        // The builder runs before sdBuilder.c.size is read, so the count includes what it added.
-        sdBuilder.builder()
-        return hx0(serialName, kind, sdBuilder.c.size, typeParameters.toList(), sdBuilder)
-    }
-
-    /**
-     * Array classes are rebuilt as x20 around a canonical component, e.g. String[] becomes
-     * x20(String); other classes and unknown Type kinds pass through.
+     * Array classes are rebuilt around a canonical component, e.g. String[] becomes a
+     * GenericArrayType of String; other classes and unknown Type kinds pass through.
      */
     fun toCanonicalType(type: Type): Type {
     return when (type) {
         is Class<*> -> {
-            if (type.isArray) x20(
+            if (type.isArray) `$Gson$Types`.arrayOf(
                 toCanonicalType(type.componentType)
             )
             else type
         }
 
         is ParameterizedType ->
-            y20(type.ownerType,
+            `$Gson$Types`.newParameterizedTypeWithOwner(type.ownerType,
                 type.rawType as Class<*>,
-                type.actualTypeArguments)
+                *type.actualTypeArguments)
 
-        is GenericArrayType -> x20(type.genericComponentType)
-        is WildcardType -> z20(type.upperBounds, type.lowerBounds)
+        is GenericArrayType -> `$Gson$Types`.arrayOf(type.genericComponentType)
+        is WildcardType -> if (type.lowerBounds.size == 1) `$Gson$Types`.supertypeOf(type.lowerBounds[0]) else `$Gson$Types`.subtypeOf(type.upperBounds[0])
         else -> type
     }
 }
 
     fun requireNonPrimitive(type: Type) {
         if (type is Class<*> && type.isPrimitive) {
-            CoroutineStateError.fail("Primitive type is not allowed")
+            throw IllegalArgumentException("Primitive type is not allowed")
         }
     }
 
@@ -108,7 +59,7 @@ public object ReflectTypes {
     // so -1 gives "0xffffffffffffffff".
     val paddingNeeded = 16 - hex.length
     val padding = if (paddingNeeded > 0) "0".repeat(paddingNeeded) else ""
-    return AppUtils3.concatThree(prefix, padding, hex)
+    return prefix + padding + hex
 }
 
     /** An equality method that treats nulls as equal. */
@@ -140,7 +91,7 @@ public object ReflectTypes {
     val appName = context.getString(R.string.app_name)
     val proString = context.getString(R.string.pro)
     val versionName = AppUtils.getVersionName(context)
-    val showIsPro = LicenseChecker.isAdditionUnlocked
+    val showIsPro = ProStatus.isPro()
     // The pro string is added only when the addition is unlocked, and " v" plus the version name
     // only when it is non-null.
     return StringBuilder(appName).apply {
@@ -243,21 +194,6 @@ public object ReflectTypes {
         }
     }
 
-    fun ImageView.getRequestManager(): ac1 {
-        // The unlocked read skips locking once a manager exists; the second read inside the view's
-        // lock keeps two callers from each creating one.
-        return (getTag(R.id.coil3_request_manager) as? ac1)
-            ?: synchronized(this) {
-                (getTag(R.id.coil3_request_manager) as? ac1)
-                    ?: ac1(this).also {
-                        // The manager is registered as an attach-state listener once, when it is
-                        // created and stored under the tag.
-                        addOnAttachStateChangeListener(it)
-                        setTag(R.id.coil3_request_manager, it)
-                    }
-            }
-    }
-
     /**
      * Resolves type variables in toResolve against context, rebuilding a type only when some part
      * changed and otherwise returning the original.
@@ -304,7 +240,7 @@ public object ReflectTypes {
                 val newComponentType: Type =
                     resolveType(context, contextRawType, componentType, visitedTypeVariables)!!
                 toResolve =
-                    if (componentType == newComponentType) original else x20(
+                    if (componentType == newComponentType) original else `$Gson$Types`.arrayOf(
                         newComponentType
                     )
                 break
@@ -314,7 +250,7 @@ public object ReflectTypes {
                 val newComponentType: Type =
                     resolveType(context, contextRawType, componentType, visitedTypeVariables)!!
                 toResolve =
-                    if (componentType == newComponentType) original else x20(
+                    if (componentType == newComponentType) original else `$Gson$Types`.arrayOf(
                         newComponentType
                     )
                 break
@@ -345,9 +281,9 @@ public object ReflectTypes {
                 }
 
                 toResolve =
-                    if (changed || argsChanged) y20(
+                    if (changed || argsChanged) `$Gson$Types`.newParameterizedTypeWithOwner(
                         newOwnerType,
-                        original.rawType as Class<*>, args
+                        original.rawType as Class<*>, *args
                     ) else original
                 break
             } else if (toResolve is WildcardType) {
@@ -373,7 +309,7 @@ public object ReflectTypes {
                                 lowerBound
                             )
                         toResolve =
-                            z20(arrayOf(Any::class.java), lowerBounds)
+                            `$Gson$Types`.supertypeOf(lowerBounds[0])
                         break
                     }
                 } else if (originalUpperBound.size == 1) {
@@ -390,7 +326,7 @@ public object ReflectTypes {
                                 upperBound
                             )
                         toResolve =
-                            z20(upperBounds, EMPTY_TYPES)
+                            `$Gson$Types`.subtypeOf(upperBounds[0])
                         break
                     }
                 }
@@ -424,9 +360,8 @@ public object ReflectTypes {
                 declaredByRaw.typeParameters.indexOf(unknown)
             if (index != -1) return declaredBy.actualTypeArguments[index]
             // A variable missing from its declaring class's parameters goes to
-            // ErrorHelpers.throwMissingElement.
-            ErrorHelpers.throwMissingElement()
-            return null
+            // NoSuchElementException.
+            throw NoSuchElementException()
         }
 
         // A raw supertype carries no arguments, so the variable stays unresolved.
@@ -455,7 +390,7 @@ public object ReflectTypes {
         throw IllegalArgumentException("$rawTypeToResolve is not the same as or a subtype of $supertypeOf")
     }
 
-    // E.g. ArrayList<String>, ArrayList and List give List<String>, built by y20.
+    // E.g. ArrayList<String>, ArrayList and List give List<String>, a ParameterizedType.
     return resolveType(toResolve, rawTypeToResolve, getGenericSupertype(toResolve, rawTypeToResolve, supertypeOf), HashMap())!!
 }
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ClickDebounce implements View.OnClickListener {
     // time of the last accepted click, shared by all instances
-    public static final Lazy LAST_CLICK = LazyKt.lazy(new LazyProviders(6));
+    public static final Lazy LAST_CLICK = LazyKt.lazy(() -> new AtomicLong());
     public final Function1 action;
     public final long minIntervalMs;
 
@@ -25,8 +25,7 @@ public final class ClickDebounce implements View.OnClickListener {
         this.minIntervalMs = debounceMs;
         // The interval must be positive; zero or negative is rejected.
         if (debounceMs <= 0) {
-            Checks.throwIllegalArgument("minIntervalMs must be greater than 0 ms.");
-            throw null;
+            throw new IllegalArgumentException("minIntervalMs must be greater than 0 ms.");
         }
     }
 

@@ -4,14 +4,14 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
+import android.util.Log;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.norlebex.baseutils.classes.resources.StringResource;
-import com.norlebex.mytranslatorquestionnaire2.TranslatorQuestionnaireActivity;
-import com.melviria.displaytester.MyApplication;
+import com.norlebex.mytranslatorquestionnaire2.TranslatorQuestionnaireFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,12 +21,12 @@ import kotlin.jvm.functions.Function1;
  * page, action 1 opens the beta community link, and every other value opens the translators
  * questionnaire.
  */
-public final class AboutFragmentActions implements Function1 {
+public final class AboutLinkAction implements Function1 {
 
     public final int action;
     public final AboutFragment fragment;
 
-    public AboutFragmentActions(AboutFragment fragment, int action) {
+    public AboutLinkAction(AboutFragment fragment, int action) {
         this.action = action;
         this.fragment = fragment;
     }
@@ -54,8 +54,7 @@ public final class AboutFragmentActions implements Function1 {
                                 activity.finish();
                             }
                         } catch (Exception e) {
-                            LogMessageSupplier message = new LogMessageSupplier(12);
-                            AppLogger.logError(PlayStoreHelper.class.getSimpleName(), e, message);
+                            Log.e("PlayStoreHelper", "ERROR", e);
                             // The duration 1 is Toast.LENGTH_LONG.
                             Toast.makeText(activity,
                                     com.melviria.displaytester.R.string.error_google_play_store_missing, 1).show();
@@ -75,9 +74,8 @@ public final class AboutFragmentActions implements Function1 {
                         Toast.makeText(fragment.getContext(),
                                 fragment.getString(com.melviria.displaytester.R.string.error_browser_missing), 1).show();
                     }
-                    MyApplication app = MyApplication.instance;
                     // The event is logged whether or not the browser actually opened.
-                    EventLogger.logEvent(AnalyticsProvider.get(), "extraAction", "Fragment_About, joinBetaTest");
+                    AppContext.eventTracker().track("extraAction", "Fragment_About, joinBetaTest");
                     return Unit.INSTANCE;
                 }
             default:
@@ -89,11 +87,10 @@ public final class AboutFragmentActions implements Function1 {
                     if (activity == null) {
                         unit = Unit.INSTANCE;
                     } else {
-                        ActivityLauncher.launch(activity, TranslatorQuestionnaireActivity.class,
+                        ShowFragmentLauncher.launchFragment(activity, TranslatorQuestionnaireFragment.class,
                                 new StringResource.ByResId(com.melviria.displaytester.R.string.translators_questionaire_title),
-                                new ActivityCallback(activity, 17), 4);
-                        MyApplication app = MyApplication.instance;
-                        EventLogger.logEvent(AnalyticsProvider.get(), "extraAction", "Fragment_About, translate");
+                                new DispatchFunction(activity, 17), 4);
+                        AppContext.eventTracker().track("extraAction", "Fragment_About, translate");
                         unit = Unit.INSTANCE;
                     }
                     return unit;
