@@ -1,0 +1,64 @@
+package unnamed
+
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.util.Log
+import com.norlebex.baseutils.classes.resources.ColorResource
+import com.norlebex.moreapps.MoreAppsArguments
+import com.norlebex.moreapps.MoreAppsEnum
+import com.norlebex.moreapps.MoreAppsFragment
+import com.melviria.displaytester.R
+
+// Shared Function1 that runs one of several callbacks, chosen by caseIndex.
+class DispatchFunction(
+    val target: Any?,
+    val caseIndex: Int,
+) : Function1<Any?, Any?> {
+    override fun invoke(arg: Any?): Any? =
+        when (caseIndex) {
+            0 -> {
+                arg as Context
+                val activity = target as Activity
+                MoreAppsArguments.createArguments(
+                    listOf(
+                        MoreAppsEnum.AMPERE,
+                        MoreAppsEnum.GLUE_PICS,
+                    ),
+                    SchedulerConfigProvider.themeColorsFor(
+                        activity, ColorResource.ByResId(R.color.actionbar_base)
+                    )
+                )
+            }
+
+            15 -> {
+                val this_ = target as MoreAppsFragment
+                val moreAppEnum = arg as MoreAppsEnum
+                val safeFragment = this_.takeIf {
+                    it.context != null && it.view != null && !it.isStateSaved && !it.isRemoving &&
+                        it.isAdded && ActivityUtils.getIfAlive(it.activity) != null
+                }
+                safeFragment?.context?.let { context ->
+                    val appName = "com.example." + context.getText(moreAppEnum.appNameStringId)
+                    try {
+                        val goToGooglePlay = Intent(Intent.ACTION_VIEW)
+                        goToGooglePlay.setData(Uri.parse("market://details?id=${appName}"))
+                        context.startActivity(goToGooglePlay)
+                    } catch (e: ActivityNotFoundException) {
+                        try {
+                            val goToGooglePlay = Intent(Intent.ACTION_VIEW)
+                            goToGooglePlay.setData(Uri.parse("https://play.google.com/store/apps/details?id=${appName}"))
+                            context.startActivity(goToGooglePlay)
+                        } catch (e2: ActivityNotFoundException) {
+                            Log.e(MoreAppsFragment::class.java.simpleName, "ERROR", e2)
+                        }
+                    }
+                }
+                Unit
+            }
+
+            else -> throw IllegalArgumentException("caseIndex $caseIndex")
+        }
+}

@@ -1,0 +1,114 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import android.widget.TextView
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.preference.CheckBoxPreference
+import androidx.preference.ListPreference
+import androidx.preference.Preference
+import androidx.preference.PreferenceManager
+import androidx.test.core.app.ActivityScenario
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.melviria.displaytester.R
+import com.norlebex.baseutils.classes.activity.ShowFragmentActivity
+import com.norlebex.baseutils.classes.resources.StringResource
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+
+@RunWith(AndroidJUnit4::class)
+class SettingsScreensTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    /** Opens the settings the way the drawer does and hands the started screen to [block]. */
+    private fun openSettings(block: (Activity, SettingsFragment) -> Unit) {
+        val context = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        ShowFragmentLauncher.launchFragment(context, SettingsFragment::class.java,
+            StringResource.ByResId(R.string.pref_category_about), null, 52)
+        ActivityScenario.launch<ShowFragmentActivity>(shadowOf(context).nextStartedActivity).onActivity { activity ->
+            val fragment = activity.supportFragmentManager.findFragmentByTag(SettingsFragment::class.java.name) as SettingsFragment
+            block(activity, fragment)
+        }
+    }
+
+    /** Taps [key] in the settings and returns the screen it starts. */
+    private fun openFromSettings(key: String): Intent {
+        var started: Intent? = null
+        openSettings { activity, fragment ->
+            fragment.findPreference<Preference>(key)!!.performClick()
+            started = shadowOf(activity).nextStartedActivity
+        }
+        return started!!
+    }
+
+    @Test
+    fun settingsListsItsEntriesAndStoresKeepScreenOn() {
+        openSettings { activity, fragment ->
+            val keepScreenOn = fragment.findPreference<CheckBoxPreference>("prefKeepScreenOn")!!
+            assertEquals(activity.getString(R.string.pref_keepscreenon_title), keepScreenOn.title)
+            assertTrue(keepScreenOn.isChecked)
+            assertTrue(fragment.findPreference<Preference>("prefHardwareAccelerated")!!.isEnabled)
+            keepScreenOn.performClick()
+            assertFalse(PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("prefKeepScreenOn", true))
+        }
+    }
+
+    @Test
+    fun castQualityChoiceIsStoredAndShown() {
+        openSettings { activity, fragment ->
+            val quality = fragment.findPreference<ListPreference>("prefCastImgQuality")!!
+            assertEquals(activity.resources.getStringArray(R.array.prefCastImgQualityEntries)[1], quality.summary)
+            quality.value = "3"
+            assertEquals("3", PreferenceManager.getDefaultSharedPreferences(activity).getString("prefCastImgQuality", null))
+            assertEquals(activity.resources.getStringArray(R.array.prefCastImgQualityEntries)[3], quality.summary)
+        }
+    }
+
+    @Test
+    fun openSourceLicencesListTheLibrariesOfTheRawFile() {
+        ActivityScenario.launch<ShowFragmentActivity>(openFromSettings("prefKeyOpensourcelicenses")).use {
+            compose.onNodeWithText("Gson").assertExists()
+            compose.onNode(hasScrollAction()).performScrollToNode(hasText("AndroidX viewpager2"))
+            compose.onNodeWithText("AndroidX viewpager2").assertExists()
+        }
+    }
+
+    @Test
+    fun changeHistoryShowsItsStyledText() {
+        ActivityScenario.launch<ShowFragmentActivity>(openFromSettings("prefChangehistory")).onActivity { activity ->
+            val text = activity.findViewById<TextView>(R.id.textview)!!
+            repeat(200) { if (text.text.isEmpty()) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
+            assertTrue(text.text.startsWith("Current version\n- "))
+            val spans = (text.text as Spanned).getSpans(0, text.text.length, ForegroundColorSpan::class.java)
+            assertEquals(2, spans.size)
+            assertEquals(activity.getColor(R.color.actionbar_base), spans[0].foregroundColor)
+        }
+    }
+
+    @Test
+    fun moreAppsListsAppsAndOpensTheStorePage() {
+        ActivityScenario.launch<ShowFragmentActivity>(openFromSettings("prefMoreApps")).onActivity { activity ->
+            compose.onNodeWithText("Glue Pics").assertExists()
+            compose.onNodeWithText("Ampere").performClick()
+            val store = shadowOf(activity).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, store.action)
+            assertEquals(Uri.parse("market://details?id=com.example.ampere"), store.data)
+        }
+    }
+}
