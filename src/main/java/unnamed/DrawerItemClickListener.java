@@ -9,6 +9,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.norlebex.baseutils.classes.resources.StringResource;
+import com.norlebex.moreapps.MoreAppsFragment;
 import com.melviria.displaytester.MyApplication;
 import com.melviria.displaytester.R;
 import com.melviria.displaytester.mainactivity.MainActivity;
@@ -76,7 +77,9 @@ public final class DrawerItemClickListener implements AdapterView.OnItemClickLis
                     if (activity == null) {
                         unit = Unit.INSTANCE;
                     } else {
-                        // Counted as an extra action for the rating prompt.
+                        // The same more-apps screen as in the settings, counted as an extra action
+                        // for the rating prompt.
+                        ShowFragmentLauncher.launchFragment(activity, MoreAppsFragment.class, new StringResource.ByResId(R.string.pref_moreapps_title), new DispatchFunction(activity, 0), 20);
                         MyApplication application = MyApplication.instance;
                         AppContext.eventTracker().track("extraAction", "NavigationDrawerDelegate");
                         unit = Unit.INSTANCE;

@@ -9,6 +9,7 @@ import androidx.preference.Preference;
 import com.norlebex.baseutils.apputils.showtexts.ShowTextsFragment;
 import com.norlebex.baseutils.classes.resources.ColorResource;
 import com.norlebex.baseutils.classes.resources.StringResource;
+import com.melviria.displaytester.MyApplication;
 import com.norlebex.moreapps.MoreAppsFragment;
 import com.norlebex.myaboutlibs.aboutlibraries.AboutLibrariesArguments;
 import com.norlebex.myaboutlibs.aboutlibraries.LibraryData;
@@ -42,10 +43,10 @@ public final class SettingsClickListener implements Preference.OnPreferenceClick
                 FragmentActivity activity = (FragmentActivity) ActivityUtils.getIfAlive(settingsFragment.getActivity());
                 if (activity != null) {
                     ShowFragmentLauncher.launchFragment(activity, MoreAppsFragment.class, new StringResource.ByResId(R.string.pref_moreapps_title), new DispatchFunction(activity, 0), 20);
-                    // TODO(merge main): MyApplication app = MyApplication.instance;
+                    MyApplication app = MyApplication.instance;
                     // This is logged only once the screen was requested. Case 2 logs the same two
                     // labels, so the two entries cannot be told apart by label.
-                    // TODO(merge main): MyApplication.eventTracker.track("extraAction", "Fragment_Settings.init");
+                    AppContext.eventTracker().track("extraAction", "Fragment_Settings.init");
                     break;
                 }
                 break;
@@ -73,8 +74,8 @@ public final class SettingsClickListener implements Preference.OnPreferenceClick
                 FragmentActivity activity3 = (FragmentActivity) ActivityUtils.getIfAlive(settingsFragment3.getActivity());
                 if (activity3 != null) {
                     ShowFragmentLauncher.launchFragment(activity3, ShowTextsFragment.class, new StringResource.ByResId(R.string.pref_changehistory), new MultiCaseFunction(21), 20);
-                    // TODO(merge main): MyApplication app2 = MyApplication.instance;
-                    // TODO(merge main): MyApplication.eventTracker.track("extraAction", "Fragment_Settings.init");
+                    MyApplication app2 = MyApplication.instance;
+                    AppContext.eventTracker().track("extraAction", "Fragment_Settings.init");
                     break;
                 }
                 break;

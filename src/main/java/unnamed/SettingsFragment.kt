@@ -95,7 +95,10 @@ class SettingsFragment : PreferenceFragmentCompat(), SharedPreferences.OnSharedP
             (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
         }?.onPreferenceClickListener = SettingsClickListener(this, 3)
 
-        // TODO(merge main): MyApplication.eventTracker.track("settingOpened", "Fragment_Settings.onCreatePreferencesFix")
+        AppContext.eventTracker().track(
+            "settingOpened",
+            "Fragment_Settings.onCreatePreferencesFix"
+        )
     }
 
     override fun onPause() {

@@ -12,22 +12,24 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
+import androidx.core.content.IntentCompat
 import androidx.preference.CheckBoxPreference
 import androidx.preference.ListPreference
 import androidx.preference.Preference
 import androidx.preference.PreferenceManager
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import androidx.test.core.app.ApplicationProvider
 import com.melviria.displaytester.R
+import com.melviria.displaytester.mainactivity.MainActivity
 import com.norlebex.baseutils.classes.activity.ShowFragmentActivity
-import com.norlebex.baseutils.classes.resources.StringResource
+import com.norlebex.moreapps.MoreAppsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 
@@ -36,12 +38,25 @@ class SettingsScreensTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    /** Opens the settings the way the drawer does and hands the started screen to [block]. */
+    /** Starts the app and taps the drawer entry [textRes]; returns the screen it starts. */
+    private fun openFromDrawer(textRes: Int): Intent {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        var started: Intent? = null
+        ActivityScenario.launch<MainActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).use { scenario ->
+            shadowOf(Looper.getMainLooper()).idle()
+            scenario.onActivity { activity ->
+                val drawer = activity.binding.drawerList
+                val position = (0 until drawer.adapter.count).first { (drawer.adapter.getItem(it) as DrawerItem).textRes == textRes }
+                drawer.performItemClick(null, position, position.toLong())
+                started = shadowOf(activity).nextStartedActivity
+            }
+        }
+        return started!!
+    }
+
+    /** Opens the settings from the drawer and hands the started screen to [block]. */
     private fun openSettings(block: (Activity, SettingsFragment) -> Unit) {
-        val context = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
-        ShowFragmentLauncher.launchFragment(context, SettingsFragment::class.java,
-            StringResource.ByResId(R.string.pref_category_about), null, 52)
-        ActivityScenario.launch<ShowFragmentActivity>(shadowOf(context).nextStartedActivity).onActivity { activity ->
+        ActivityScenario.launch<ShowFragmentActivity>(openFromDrawer(R.string.drawer_menu_settings)).onActivity { activity ->
             val fragment = activity.supportFragmentManager.findFragmentByTag(SettingsFragment::class.java.name) as SettingsFragment
             block(activity, fragment)
         }
@@ -103,7 +118,9 @@ class SettingsScreensTest {
 
     @Test
     fun moreAppsListsAppsAndOpensTheStorePage() {
-        ActivityScenario.launch<ShowFragmentActivity>(openFromSettings("prefMoreApps")).onActivity { activity ->
+        assertEquals(MoreAppsFragment::class.java.name, IntentCompat.getParcelableExtra(openFromSettings("prefMoreApps"),
+            "KEY_FRAGMENT_DATA", ShowFragmentActivity.FragmentData::class.java)!!.fragmentTag)
+        ActivityScenario.launch<ShowFragmentActivity>(openFromDrawer(R.string.drawer_menu_moreapps)).onActivity { activity ->
             compose.onNodeWithText("Glue Pics").assertExists()
             compose.onNodeWithText("Ampere").performClick()
             val store = shadowOf(activity).nextStartedActivity
