@@ -1,0 +1,68 @@
+package unnamed;
+
+import com.melviria.displaytester.tests.tabs.basics.colors.ColorsTestActivity;
+import com.melviria.displaytester.tests.tabs.basics.deadpixel.DeadpixelTestActivity;
+import com.melviria.displaytester.tests.tabs.basics.gamma.GammaTestActivity;
+import com.melviria.displaytester.tests.tabs.basics.pictures.PicturesTestActivity;
+import com.melviria.displaytester.tests.tabs.basics.viewingangle.ViewingangleTestActivity;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
+// Flow collector whose reaction to each emitted value is selected by kind.
+public final class FlowEmitDispatcher implements FlowCollector<Object> {
+    /**
+     * The kind picks the reaction, and the target must be the type that case casts it to. Kind 19
+     * and any other unlisted value run the default viewing-angle case.
+     */
+    public final byte kind;
+    public final Object target;
+
+    public FlowEmitDispatcher(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object emit(Object value, Continuation<? super Unit> frame) {
+        Object object = this.target;
+        // Every case that breaks returns this value. Only case 3 returns early, because it may
+        // suspend.
+        Object object2 = Unit.INSTANCE;
+
+        switch (kind) {
+            case 6: {
+                boolean keepScreenOn = ((Boolean)value).booleanValue();
+                ColorsTestActivity activity = ((ColorsTestActivity)object);
+                activity.screenHelper.update(activity,keepScreenOn);
+                break;
+            }
+            case 7: {
+                boolean keepScreenOn = ((Boolean)value).booleanValue();
+                DeadpixelTestActivity activity = ((DeadpixelTestActivity)object);
+                activity.screenHelper.update(activity,keepScreenOn);
+                break;
+            }
+            case 8: {
+                boolean keepScreenOn = ((Boolean)value).booleanValue();
+                GammaTestActivity activity = ((GammaTestActivity)object);
+                activity.lifecycleHelper.update(activity,keepScreenOn);
+                break;
+            }
+            case 14: {
+                boolean keepScreenOn = ((Boolean)value).booleanValue();
+                PicturesTestActivity activity = ((PicturesTestActivity)object);
+                activity.lifecycleHelper.update(activity,keepScreenOn);
+                break;
+            }
+            default: {
+                boolean keepScreenOn = ((Boolean)value).booleanValue();
+                ViewingangleTestActivity activity = ((ViewingangleTestActivity)object);
+                activity.screenWakeHelper.update(activity,keepScreenOn);
+            }
+        }
+
+        return object2;
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Direction of the viewing-angle test's lines. */
+enum class Orientation2 { HORIZONTAL, VERTICAL }

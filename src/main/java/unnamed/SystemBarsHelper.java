@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.app.Activity;
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+
+public final class SystemBarsHelper {
+
+    /**
+     * Does nothing when no Activity is found or it has no window.
+     */
+    public final void showSystemBars(Activity decorView) {
+        Activity activity = decorView;
+        if (activity != null) {
+            Window window = activity.getWindow();
+            if (window != null) {
+                View decorView2 = window.getDecorView();
+                // From API 30 the insets controller shows both bars and the method returns, so the
+                // legacy code below never runs there.
+                if (Build.VERSION.SDK_INT >= 30) {
+                    WindowCompat.setDecorFitsSystemWindows(window, true);
+                    WindowCompat.getInsetsController(window, decorView2).show(WindowInsetsCompat.Type.statusBars() | WindowInsetsCompat.Type.navigationBars());
+                    return;
+                }
+                if (Build.VERSION.SDK_INT >= 28) {
+                    // The attributes are changed in place and must be set back on the window to
+                    // take effect.
+                    WindowManager.LayoutParams attr = window.getAttributes();
+                    attr.layoutInDisplayCutoutMode = 0;
+                    window.setAttributes(attr);
+                }
+                // Below API 30, a visibility of 0 clears every legacy system UI flag.
+                decorView2.setSystemUiVisibility(0);
+            }
+        }
+    }
+
+    /**
+     * A false flag leaves the bars as they are.
+     */
+    public final void hideSystemBarsIf(Activity activity, boolean _if) {
+        if (_if) {
+            hideSystemBars(activity);
+        }
+    }
+
+    public final void hideSystemBars(Activity decorView) {
+        Activity activity = decorView;
+        if (activity != null) {
+            Window window = activity.getWindow();
+            if (window != null) {
+                View decorView2 = window.getDecorView();
+                if (Build.VERSION.SDK_INT >= 30) {
+                    // Content is laid out behind the bars before hiding them. showSystemBars turns
+                    // fitting back on.
+                    WindowCompat.setDecorFitsSystemWindows(window, false);
+                    WindowInsetsControllerCompat windowInsetsController = WindowCompat.getInsetsController(window, decorView2);
+                    windowInsetsController.hide(WindowInsetsCompat.Type.statusBars() | WindowInsetsCompat.Type.navigationBars());
+                    windowInsetsController.setSystemBarsBehavior(2);
+                    return;
+                }
+                if (Build.VERSION.SDK_INT >= 28) {
+                    WindowManager.LayoutParams attr = window.getAttributes();
+                    attr.layoutInDisplayCutoutMode = 1;
+                    window.setAttributes(attr);
+                }
+                // As in showSystemBars, this flag value is applied only below API 30.
+                decorView2.setSystemUiVisibility(5894);
+            }
+        }
+    }
+}
