@@ -13,6 +13,7 @@ import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.preference.PreferenceManager
 import com.melviria.displaytester.R
+import com.melviria.displaytester.tests.tabs.burnin.BurninBarsTestActivity
 import java.util.concurrent.Executors
 import kotlin.math.min
 
@@ -39,7 +40,6 @@ class DisplayTestHelpers(
     @JvmField
     val DEFAULT = DisplayTestHelpers(1)
 
-/* Joins with the burn-in bars (issue 8) and the info page's number format:
     @JvmStatic
     fun drawStripes(
       direction: StripeDirection,
@@ -53,49 +53,50 @@ class DisplayTestHelpers(
 
         // alternating light and dark stripes, starting with a light one
         var isLight = true
-        // Stripes run across the first SCREEN_SIZE pixels only, each STRIPE_SIZE thick. If
-        // STRIPE_SIZE does not divide SCREEN_SIZE, the last stripe reaches past SCREEN_SIZE and is
+        // Stripes run across the first TILE_SIZE pixels only, each BAR_SIZE thick. If
+        // BAR_SIZE does not divide TILE_SIZE, the last stripe reaches past TILE_SIZE and is
         // clipped by the bitmap edge or drawn over by the next tile.
-        for (stripeBorder in 0 until BurninBarsTestActivity.SCREEN_SIZE step BurninBarsTestActivity.STRIPE_SIZE) {
+        for (stripeBorder in 0 until BurninBarsTestActivity.TILE_SIZE step BurninBarsTestActivity.BAR_SIZE) {
           val paint = when (isLight) {
-            true -> BurninBarsTestActivity.STRIPE_LIGHT_PAINT
-            else -> BurninBarsTestActivity.STRIPE_DARK_PAINT
+            true -> BurninBarsTestActivity.WHITE_PAINT
+            else -> BurninBarsTestActivity.BLACK_PAINT
           }
           when (direction) {
             StripeDirection.HORIZONTAL -> wCanvas.drawRect(
               0f,
               stripeBorder.toFloat(),
-              BurninBarsTestActivity.SCREEN_SIZE.toFloat(),
-              (BurninBarsTestActivity.STRIPE_SIZE + stripeBorder).toFloat(),
+              BurninBarsTestActivity.TILE_SIZE.toFloat(),
+              (BurninBarsTestActivity.BAR_SIZE + stripeBorder).toFloat(),
               paint
             )
 
             StripeDirection.VERTICAL -> wCanvas.drawRect(
               stripeBorder.toFloat(),
               0f,
-              (BurninBarsTestActivity.STRIPE_SIZE + stripeBorder).toFloat(),
-              BurninBarsTestActivity.SCREEN_SIZE.toFloat(),
+              (BurninBarsTestActivity.BAR_SIZE + stripeBorder).toFloat(),
+              BurninBarsTestActivity.TILE_SIZE.toFloat(),
               paint
             )
           }
           // Every tile restarts with a light stripe. The light and dark alternation therefore
-          // stays unbroken across tile seams only when SCREEN_SIZE holds an even number of
+          // stays unbroken across tile seams only when TILE_SIZE holds an even number of
           // stripes.
           isLight = !isLight
         }
 
         // tile the striped bitmap over the whole output
         val oCanvas = Canvas(output)
-        // Tiles are laid every SCREEN_SIZE pixels from the top-left corner. Tiles at the right and
-        // bottom edges are clipped when the output size is not a multiple of SCREEN_SIZE.
-        for (x in 0 until oCanvas.width step BurninBarsTestActivity.SCREEN_SIZE) {
-          for (y in 0 until oCanvas.height step BurninBarsTestActivity.SCREEN_SIZE) {
+        // Tiles are laid every TILE_SIZE pixels from the top-left corner. Tiles at the right and
+        // bottom edges are clipped when the output size is not a multiple of TILE_SIZE.
+        for (x in 0 until oCanvas.width step BurninBarsTestActivity.TILE_SIZE) {
+          for (y in 0 until oCanvas.height step BurninBarsTestActivity.TILE_SIZE) {
             oCanvas.drawBitmap(white, x.toFloat(), y.toFloat(), null)
           }
         }
       }
     }
 
+/* Joins with the info page's number format:
     @JvmStatic
     fun formatFloat(value: Float): String {
       // Formatting depends entirely on the shared twoDecimalFormat in InfoFragment, so a change to

@@ -20,29 +20,35 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
-import unnamed.ActivityBurninTestBinding
-import unnamed.ActivityUtils
-import unnamed.BundleUtils
-import unnamed.BurninController
-import unnamed.Countdown
-import unnamed.ScreenKeeper
-import unnamed.SurfaceUtils
-import unnamed.TestHost
-import unnamed.TestUiHelper
-import unnamed.WindowHelper
+import androidx.core.os.BundleCompat
+import unnamed.ActivityBurninBinding
+import unnamed.BrightnessOverlay
+import unnamed.DialogHolder
+import unnamed.DisplayTestHelpers
+import unnamed.RepairBurnInDialogCoroutine
+import unnamed.ScreenHelper
+import unnamed.TouchHandler
 
-abstract class AbstractBurninTestBaseActivity() : SystemBarsActivity(), TestHost {
+abstract class AbstractBurninTestBaseActivity() : SystemBarsActivity() {
     private val frameDurationMs = 40L // at most 25 frames a second
-    private val burninController = BurninController(
+    private val burninController = TouchHandler(
         activity = this,
-        onShowControls = { testUiHelper.setControlsVisible(true) },
-        onHideControls = { testUiHelper.setControlsVisible(true) },
-        onApplyBrightness = { b -> testUiHelper.applyBrightness(window, b.toFloat()) })
-    private lateinit var surfaceView: SurfaceView
-    private lateinit var binding: ActivityBurninTestBinding
-    private lateinit var testUiHelper: TestUiHelper
+        onTap = { testUiHelper.updateImmersiveInfo(true) },
+        onDoubleTap = { testUiHelper.updateImmersiveInfo(true) },
+        onBrightness = { b -> testUiHelper.setBrightness(window, b.toFloat()) })
+    lateinit var surfaceView: SurfaceView
+    private lateinit var binding: ActivityBurninBinding
+    lateinit var testUiHelper: BrightnessOverlay
     private var frameCount: Long = 0L
-    private val screenKeeper = ScreenKeeper()
+    private val screenKeeper = ScreenHelper()
+
+    /** Whether the frame with this number changes the picture; only then is it drawn. */
+    abstract fun advanceFrame(frame: Long): Boolean
+
+    abstract fun drawFrame(canvas: Canvas)
+
+    /** Frees what the test allocated for drawing, once the loop has stopped. */
+    open fun releaseResources() {}
 
     companion object {
         private const val KEY_ACTIVITY_DATA = "KEY_ACTIVITY_DATA"
@@ -57,45 +63,29 @@ abstract class AbstractBurninTestBaseActivity() : SystemBarsActivity(), TestHost
         }
     }
 
-    private var startedData: StartedData? = null
+    @JvmField var startedData: StartedData? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        WindowHelper.setEdgeToEdge(window = window, toTransparent = true)
-        binding = ActivityBurninTestBinding.inflate(layoutInflater)
+        DisplayTestHelpers.applyWindowFlags(window, null)
+        binding = ActivityBurninBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        testUiHelper = TestUiHelper(
-            textView = findViewById<AppCompatTextView>(R.id.info_text),
-            immersiveModeRoot = binding.includeImmersivemodeRoot
-        )
+        testUiHelper = BrightnessOverlay(findViewById<AppCompatTextView>(R.id.info_text)!!, binding.includeImmersivemodeRoot)
 
 
         // A restored start time keeps the original countdown result, so a recreated activity
         // resumes the same test instead of asking again.
         startedData = if (savedInstanceState != null)
-            BundleUtils.getParcelable(savedInstanceState, KEY_ACTIVITY_DATA, StartedData::class.java)
+            BundleCompat.getParcelable(savedInstanceState, KEY_ACTIVITY_DATA, StartedData::class.java)
         else
             null
 
         if (startedData != null) {
             setUpSurface()
         } else {
+            // The duration dialog: proceed starts the test (StartedCallback), cancel finishes.
             lifecycleScope.launch(Dispatchers.Main) {
-                delay(250L)
-                Countdown.show(
-                    activity = this@AbstractBurninTestBaseActivity,
-                    onDone = { seconds ->
-                        startedData = StartedData(
-                            startTimestamp = System.currentTimeMillis(),
-                            seconds = seconds.toLong()
-                        )
-
-                        setUpSurface()
-                    },
-                    onCancel = {
-                        finish()
-                    }
-                )
+                RepairBurnInDialogCoroutine(this@AbstractBurninTestBaseActivity, 0).invoke(this)
             }
         }
         lifecycleScope.launch {
@@ -107,25 +97,26 @@ abstract class AbstractBurninTestBaseActivity() : SystemBarsActivity(), TestHost
                 }
             }
         }
-        burninController.setLevel(1f)
+        burninController.setProgress(1f)
     }
 
     override fun onDestroy() {
-        Countdown.cancel()
+        DialogHolder.instance?.dismiss()
         super.onDestroy()
         stopDrawLoop()
+        releaseResources()
     }
 
     override fun onPause() {
         // Released here and acquired in onResume, so the pair matches each resume.
-        screenKeeper.release(this)
+        screenKeeper.onPause(this)
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        screenKeeper.acquire(this)
-        testUiHelper.setControlsVisible()
+        screenKeeper.onResume(this)
+        testUiHelper.updateImmersiveInfo(false)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -138,25 +129,23 @@ abstract class AbstractBurninTestBaseActivity() : SystemBarsActivity(), TestHost
 
     @CallSuper
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        return burninController.dispatchTouch(event) { super.onTouchEvent(it) }
+        return burninController.handle(event) { super.onTouchEvent(it) }
     }
 
-    override fun systemBarsConfig(): SystemBarsConfig {
-        return super.systemBarsConfig().toBuilder().setImmersive(true).build()
-    }
+    override val systemBarsConfig: SystemBarsConfig
+        get() = super.systemBarsConfig.toSnapshot().apply { edgeToEdge = true }.build()
 
-    private fun setUpSurface() {
+    fun setUpSurface() {
         // A restored test whose time has already run out just closes.
         if (startedData == null || startedData!!.isExpired()) {
             finish()
             return
         }
         surfaceView = SurfaceView(this)
-        binding.surfaceContainer.addView(surfaceView)
+        binding.testactivityBurninFrame.addView(surfaceView)
         surfaceView.keepScreenOn = true
         surfaceView.holder.addCallback(object : SurfaceHolder.Callback {
             override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {
-                SurfaceUtils.onChanged()
             }
 
             override fun surfaceCreated(holder: SurfaceHolder) {
@@ -183,7 +172,7 @@ abstract class AbstractBurninTestBaseActivity() : SystemBarsActivity(), TestHost
                     break
                 }
                 val startTime = System.currentTimeMillis()
-                if (shouldDrawFrame(frameCount)) {
+                if (advanceFrame(frameCount)) {
                     var canvas: Canvas? = null
                     try {
                         // lockCanvas can return null when the surface is not ready; that frame is
@@ -209,7 +198,7 @@ abstract class AbstractBurninTestBaseActivity() : SystemBarsActivity(), TestHost
         }
         // Runs on normal completion and on cancellation alike, so the activity finishes whenever
         // the loop ends, if ActivityUtils.isAlive allows.
-        drawJob?.invokeOnCompletion { if (ActivityUtils.isAlive(this)) finish() }
+        drawJob?.invokeOnCompletion { if (!isFinishing && !isDestroyed) finish() }
     }
 
     private fun stopDrawLoop() {

@@ -48,8 +48,7 @@ public final class ActivityBurninBinding implements ViewBinding {
         }
         // This is reached when either required child is missing, and the message carries that ID's
         // resource name.
-        AndroidHack.throwMissingViewFound("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
     @Override

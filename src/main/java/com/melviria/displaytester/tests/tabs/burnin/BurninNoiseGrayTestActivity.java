@@ -1,11 +1,11 @@
 package com.melviria.displaytester.tests.tabs.burnin;
 
-import unnamed.BurninNoiseBaseActivity;
+import unnamed.NoiseActivity;
 
 /**
  * The boolean field true is reported as noise type 1.
  */
-public final class BurninNoiseGrayTestActivity extends BurninNoiseBaseActivity {
+public final class BurninNoiseGrayTestActivity extends NoiseActivity {
     public final boolean type;
 
     public BurninNoiseGrayTestActivity() {

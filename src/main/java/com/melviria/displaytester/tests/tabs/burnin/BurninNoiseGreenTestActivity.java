@@ -1,11 +1,11 @@
 package com.melviria.displaytester.tests.tabs.burnin;
 
-import unnamed.BurninNoiseBaseActivity;
+import unnamed.NoiseActivity;
 
 /**
  * Passes noise type 4 to the shared noise base activity.
  */
-public final class BurninNoiseGreenTestActivity extends BurninNoiseBaseActivity {
+public final class BurninNoiseGreenTestActivity extends NoiseActivity {
     public final byte type;
 
     public BurninNoiseGreenTestActivity() {

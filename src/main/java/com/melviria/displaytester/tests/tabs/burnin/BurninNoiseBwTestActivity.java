@@ -1,11 +1,11 @@
 package com.melviria.displaytester.tests.tabs.burnin;
 
-import unnamed.BurninNoiseBaseActivity;
+import unnamed.NoiseActivity;
 
 /**
  * Passes noise type 2 to the shared noise base activity.
  */
-public final class BurninNoiseBwTestActivity extends BurninNoiseBaseActivity {
+public final class BurninNoiseBwTestActivity extends NoiseActivity {
     public final byte type;
 
     public BurninNoiseBwTestActivity() {

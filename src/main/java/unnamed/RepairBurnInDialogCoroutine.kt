@@ -2,33 +2,38 @@ package unnamed
 
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatSeekBar
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import com.melviria.displaytester.R
-import com.melviria.displaytester.tests.tabs.burnin.BurnInTab
+import android.widget.SeekBar
+import com.melviria.displaytester.tests.tabs.burnin.AbstractBurninTestBaseActivity
 import com.melviria.displaytester.tests.tabs.burnin.StartedCallback
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 
 /**
- * kind 0 shows the repair dialog; any other value collects the tab's view-model state.
+ * kind 0 shows the repair dialog (the bars' visibility, which the other kind collected, is
+ * collected by the test activity itself).
  */
-class RepairBurnInDialogCoroutine(private val context: BurnInTab, private val kind: Int) {
+class RepairBurnInDialogCoroutine(private val context: AbstractBurninTestBaseActivity, private val kind: Int) {
 
-    suspend operator fun invoke(scope: LaunchScope) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         when (kind) {
             // Show Repair Dialog
             0 -> {
-                DelayUtils.delay(250L)
+                delay(250L)
                 val startedCallback = StartedCallback(context)
                 val cancelCallback = BurninTabCallback(context, 2)
 
                 // dismiss previous dialog if it's on screen
-                DialogHolder.dialog?.run { if (isShowing) dismiss() }
+                DialogHolder.instance?.run { if (isShowing) dismiss() }
                 // Cleared even when it was not showing, so a stale dialog is never kept.
-                DialogHolder.dialog = null
+                DialogHolder.instance = null
 
                 val dialogBuilder = AlertDialog.Builder(context)
                 with(dialogBuilder) {
@@ -46,13 +51,13 @@ class RepairBurnInDialogCoroutine(private val context: BurnInTab, private val ki
                     )
                     setNegativeButton(
                         android.R.string.cancel,
-                        CancelClickListener(cancelCallback, 0),
+                        { _, _ -> cancelCallback() },
                     )
 
                     // Back press and outside touch run the same cancel callback as the negative
                     // button.
                     setOnCancelListener(CancelListenerAdapter(cancelCallback, 0))
-                    setOnDismissListener(DismissHandler())
+                    setOnDismissListener { DialogHolder.instance = null }
 
                     // prepare view
                     val view: View =
@@ -74,14 +79,24 @@ class RepairBurnInDialogCoroutine(private val context: BurnInTab, private val ki
                                 if (ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.hint) != null) {
                                     missingId = R.id.title
                                     if (ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.title) != null) {
-                                        val binding = ColorsRecyclerBinding(layout, seekBar, txt1)
-                                        val stateCallback = ComposableLambda3(2, progress, binding)
-                                        seekBar.setOnSeekBarChangeListener(
-                                            SeekBarChangeAdapter(
-                                                stateCallback,
-                                                3,
-                                            ),
-                                        )
+                                        seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+                                            override fun onProgressChanged(bar: SeekBar?, p2: Int, fromUser: Boolean) {
+                                                val seconds = progress
+                                                val progress = p2
+                                                // Each seek bar step is 20 seconds, shown as m:ss
+                                                val total = (progress + 1) * 20
+                                                // The raw second count is stored for the caller before the label is built.
+                                                seconds.element = total
+                                                val label: TextView = txt1
+                                                // For example, progress 6 gives 140 seconds: minutes 2, remaining seconds 20.
+                                                val minutes = total / 60
+                                                label.text = minutes.toString() + ":" + (total - minutes * 60).toString().padStart(2, '0')
+                                            }
+
+                                            override fun onStartTrackingTouch(bar: SeekBar?) {}
+
+                                            override fun onStopTrackingTouch(bar: SeekBar?) {}
+                                        })
                                         seekBar.progress = progress.element / 20 - 1
                                         setView(layout)
 
@@ -89,7 +104,7 @@ class RepairBurnInDialogCoroutine(private val context: BurnInTab, private val ki
                                         val dialog = create()
                                         // Stored so the next invocation can dismiss it before
                                         // showing a new one.
-                                        DialogHolder.dialog = dialog
+                                        DialogHolder.instance = dialog
                                         dialog?.show()
                                         return
                                     }
@@ -98,16 +113,9 @@ class RepairBurnInDialogCoroutine(private val context: BurnInTab, private val ki
                         }
                     }
                     // Reached only when a required child view is missing from the layout.
-                    ErrorHelpers.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(missingId))
+                    throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
                 }
             }
-            else -> collectState() // start collecting BurnInTab state
         }
-    }
-
-    private suspend fun collectState() {
-        context.getViewModel().state.flow.collect(StateCollector(context, 0))
-        // the collection above never completes normally
-        ThrowHelpers.throwNothingValue()
     }
 }

@@ -6,15 +6,11 @@ import android.graphics.Paint;
 import android.graphics.Point;
 import android.os.Bundle;
 
-import com.melviria.displaytester.MyApplication;
-
-import unnamed.AppContext;
-import unnamed.BarPatternFiller;
-import unnamed.DimensionUtils;
-import unnamed.Errors;
-import unnamed.FailureResult;
-import unnamed.Orientation;
-import unnamed.UnitValue;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import unnamed.DensityUtils;
+import unnamed.DisplayTestHelpers;
+import unnamed.StripeDirection;
 
 /**
  * Burn-in test that draws alternating black and white bars, shifts them step by step and flips
@@ -22,7 +18,7 @@ import unnamed.UnitValue;
  */
 public final class BurninBarsTestActivity extends AbstractBurninTestBaseActivity {
 
-    public static final int BAR_SIZE = DimensionUtils.dpToPx(2.0f);
+    public static final int BAR_SIZE = DensityUtils.dpToPx(2.0f);
 
     /**
      * Four bars per tile edge, e.g. BAR_SIZE 6 px gives a 24 px tile.
@@ -46,7 +42,7 @@ public final class BurninBarsTestActivity extends AbstractBurninTestBaseActivity
 
     public int offset;
 
-    public Orientation orientation = Orientation.HORIZONTAL;
+    public StripeDirection orientation = StripeDirection.HORIZONTAL;
 
     @Override
     public final void releaseResources() {
@@ -90,22 +86,21 @@ public final class BurninBarsTestActivity extends AbstractBurninTestBaseActivity
                 }
                 if (++this.offset >= 8) {
                     this.offset = 0;
-                    Orientation orientation;
+                    StripeDirection orientation;
                     int n2 = this.orientation.ordinal();
                     if (n2 != 0) {
                         if (n2 != 1) {
-                            Errors.fail();
-                            return false;
+                            throw new NoWhenBranchMatchedException();
                         }
-                        orientation = Orientation.HORIZONTAL;
+                        orientation = StripeDirection.HORIZONTAL;
                     }
                     else {
-                        orientation = Orientation.VERTICAL;
+                        orientation = StripeDirection.VERTICAL;
                     }
                     this.orientation = orientation;
                     // Bitmaps are refilled only when the orientation flips; the smaller shifts in
                     // between come from drawFrame.
-                    BarPatternFiller.fill(orientation, bitmap, bitmap2);
+                    DisplayTestHelpers.drawStripes(orientation, bitmap, bitmap2);
                 }
                 return true;
             }
@@ -118,8 +113,7 @@ public final class BurninBarsTestActivity extends AbstractBurninTestBaseActivity
         super.onCreate(bundle);
         Object result;
         try {
-            MyApplication app = MyApplication.instance;
-            Point screenSize = AppContext.screenInfo(this).screenSize;
+            Point screenSize = new Point(getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().heightPixels);
             int screenSizeHeight = screenSize.y;
             int screenSizeWidth = screenSize.x;
             Bitmap.Config config = Bitmap.Config.ARGB_8888;
@@ -130,16 +124,16 @@ public final class BurninBarsTestActivity extends AbstractBurninTestBaseActivity
             int margin = BurninBarsTestActivity.BAR_SIZE << 1;
             Bitmap bitmap2 = Bitmap.createBitmap(screenSizeHeight + margin, screenSizeWidth + margin, config);
             bitmap2.getClass();
-            BarPatternFiller.fill(this.orientation, bitmap, bitmap2);
+            DisplayTestHelpers.drawStripes(this.orientation, bitmap, bitmap2);
             this.tileBitmap = bitmap;
             this.patternBitmap = bitmap2;
-            result = UnitValue.INSTANCE;
+            result = Unit.INSTANCE;
         } catch (Throwable e) {
-            result = new FailureResult(e);
+            result = e;
         }
         // Any failure, including running out of memory while creating the bitmaps, closes the test
         // instead of running it without a pattern.
-        if (result instanceof FailureResult) {
+        if (result instanceof Throwable) {
             this.finish();
         }
     }

@@ -14,10 +14,10 @@ public final class StartedCallback implements Function1 {
     public final Object invoke(Object o) {
         // A null argument fails here on unboxing.
         int value = (Integer)o;
-        AbstractBurninTestBaseActivity$Companion$StartedData startedData = new AbstractBurninTestBaseActivity$Companion$StartedData(System.currentTimeMillis(), value);
+        AbstractBurninTestBaseActivity.Companion.StartedData startedData = new AbstractBurninTestBaseActivity.Companion.StartedData(System.currentTimeMillis(), value);
         // The data is stored before onStarted runs, so onStarted can read it.
         this.activity.startedData=startedData;
-        this.activity.onStarted();
+        this.activity.setUpSurface();
         return Unit.INSTANCE;
     }
 }

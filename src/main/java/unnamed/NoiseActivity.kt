@@ -2,19 +2,21 @@ package unnamed
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Point
 import android.os.Bundle
 import com.melviria.displaytester.NativeC
-import com.melviria.displaytester.tests.tabs.burnin.BurnInBaseActivity
+import com.melviria.displaytester.tests.tabs.burnin.AbstractBurninTestBaseActivity
 
-abstract class NoiseActivity : BurnInBaseActivity() {
+abstract class NoiseActivity : AbstractBurninTestBaseActivity() {
     val nativeRenderer = NativeC()
     lateinit var bitmap: Bitmap
 
-    abstract fun getNoiseSeed(): Int
+    /** One of NativeC's noise types; white noise unless a test says otherwise. */
+    open fun noiseType(): Int = NativeC.NOISETYPE_WHITE
 
-    override fun updateFrame(frameNanos: Long): Boolean {
+    override fun advanceFrame(frame: Long): Boolean {
         // Errors from the native call are ignored, and the frame is always reported as updated.
-        runCatching { nativeRenderer.generateNoise(bitmap, getNoiseSeed()) }
+        runCatching { nativeRenderer.generateNoise(bitmap, noiseType()) }
         return true
     }
 
@@ -23,7 +25,7 @@ abstract class NoiseActivity : BurnInBaseActivity() {
         // If the size lookup or the allocation fails, the activity finishes instead of running
         // without a bitmap.
         runCatching {
-            val size = AnalyticsHolder[this].size
+            val size = Point(resources.displayMetrics.widthPixels, resources.displayMetrics.heightPixels)
             Bitmap.createBitmap(size.y, size.x, Bitmap.Config.ARGB_8888)
         }.getOrNull()
             ?.also { bitmap = it } ?: finish()
@@ -34,5 +36,5 @@ abstract class NoiseActivity : BurnInBaseActivity() {
         bitmap.recycle()
     }
 
-    override fun onDraw(canvas: Canvas) = canvas.drawBitmap(bitmap, 0f, 0f, null)
+    override fun drawFrame(canvas: Canvas) = canvas.drawBitmap(bitmap, 0f, 0f, null)
 }

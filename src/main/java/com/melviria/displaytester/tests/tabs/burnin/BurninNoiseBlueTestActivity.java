@@ -1,11 +1,11 @@
 package com.melviria.displaytester.tests.tabs.burnin;
 
-import unnamed.BurninNoiseBaseActivity;
+import unnamed.NoiseActivity;
 
 /**
  * Passes noise type 5 to the shared noise base activity.
  */
-public final class BurninNoiseBlueTestActivity extends BurninNoiseBaseActivity {
+public final class BurninNoiseBlueTestActivity extends NoiseActivity {
     public final byte type;
 
     public BurninNoiseBlueTestActivity() {

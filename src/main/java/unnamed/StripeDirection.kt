@@ -1,0 +1,4 @@
+package unnamed
+
+/** Direction of the burn-in bars. */
+enum class StripeDirection { HORIZONTAL, VERTICAL }
