@@ -2,5 +2,5 @@ package unnamed
 
 import androidx.fragment.app.Fragment
 
-/** Smallest compiling version for TestPagerAdapter's main pages; the owning issue's version replaces it. */
+/** The About page (smallest form; the info part fills it). */
 class AboutFragment : Fragment()

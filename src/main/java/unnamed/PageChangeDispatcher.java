@@ -61,7 +61,7 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
                     if (safeGetWithIndexValue == null) {
                         safeGetWithIndexValue = pictureTestPages[0];
                     }
-                    String string = picturesTestActivity.getString(safeGetWithIndexValue.titleRes);
+                    String string = picturesTestActivity.getString(safeGetWithIndexValue.textRes);
                     Objects.requireNonNull(string);
                     brightnessOverlayController3.showOverlayText(string);
                     picturesTestActivity.restartPageJob(i);

@@ -26,17 +26,17 @@ public final class TestPagerAdapter extends FragmentStateAdapter {
     /**
      * Titles repeat: two green and two light pictures share a string.
      */
-    public static final ColorTestItem[] pictureTests = {
-            new ColorTestItem(R.drawable.pic_vivid_01, R.string.pictest_vivid_str),
-            new ColorTestItem(R.drawable.pic_braun_01, R.string.pictest_braun_str),
-            new ColorTestItem(R.drawable.pic_green_01, R.string.pictest_green_str),
-            new ColorTestItem(R.drawable.pic_green_02, R.string.pictest_green_str),
-            new ColorTestItem(R.drawable.pic_blue_01, R.string.pictest_blue_str),
-            new ColorTestItem(R.drawable.pic_dark_01, R.string.pictest_dark_str),
-            new ColorTestItem(R.drawable.pic_white_01, R.string.pictest_light_str),
-            new ColorTestItem(R.drawable.pic_white_02, R.string.pictest_light_str),
-            new ColorTestItem(R.drawable.pic_red_01, R.string.pictest_red_str),
-            new ColorTestItem(R.drawable.pic_orange_01, R.string.pictest_orange_str),
+    public static final PagerData[] pictureTests = {
+            new PagerData(R.drawable.pic_vivid_01, R.string.pictest_vivid_str),
+            new PagerData(R.drawable.pic_braun_01, R.string.pictest_braun_str),
+            new PagerData(R.drawable.pic_green_01, R.string.pictest_green_str),
+            new PagerData(R.drawable.pic_green_02, R.string.pictest_green_str),
+            new PagerData(R.drawable.pic_blue_01, R.string.pictest_blue_str),
+            new PagerData(R.drawable.pic_dark_01, R.string.pictest_dark_str),
+            new PagerData(R.drawable.pic_white_01, R.string.pictest_light_str),
+            new PagerData(R.drawable.pic_white_02, R.string.pictest_light_str),
+            new PagerData(R.drawable.pic_red_01, R.string.pictest_red_str),
+            new PagerData(R.drawable.pic_orange_01, R.string.pictest_orange_str),
     };
 
     public final int kind;

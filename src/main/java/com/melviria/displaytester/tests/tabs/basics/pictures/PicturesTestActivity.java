@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.LifecycleOwnerKt;
 import unnamed.ActivityFlowCollector;
-import unnamed.ColorTestItem;
+import unnamed.PagerData;
 import unnamed.ScreenHelper;
 import unnamed.TouchHandler;
 import unnamed.TestPagerAdapter;
@@ -154,10 +154,10 @@ public final class PicturesTestActivity extends SystemBarsActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("testUiHelper");
                 throw null;
             }
-            ColorTestItem[] pages = TestPagerAdapter.pictureTests;
+            PagerData[] pages = TestPagerAdapter.pictureTests;
             // An index outside the pages yields null, and the first page's title is shown instead.
-            ColorTestItem page = ArraysKt.getOrNull(pages, pager.getCurrentItem());
-            uiHelper.showOverlayText(getString((page == null ? pages[0] : page).titleRes));
+            PagerData page = ArraysKt.getOrNull(pages, pager.getCurrentItem());
+            uiHelper.showOverlayText(getString((page == null ? pages[0] : page).textRes));
             // Starts the job for the visible page; any older job is cancelled first.
             restartPageJob(pager.getCurrentItem());
         }
