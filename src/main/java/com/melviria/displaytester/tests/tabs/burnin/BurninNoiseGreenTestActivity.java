@@ -1,0 +1,19 @@
+package com.melviria.displaytester.tests.tabs.burnin;
+
+import unnamed.NoiseActivity;
+
+/**
+ * Passes noise type 4 to the shared noise base activity.
+ */
+public final class BurninNoiseGreenTestActivity extends NoiseActivity {
+    public final byte type;
+
+    public BurninNoiseGreenTestActivity() {
+        type = 4;
+    }
+
+    @Override
+    public final int noiseType() {
+        return type;
+    }
+}
