@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+import coil3.request.ImageRequest
 import coil3.target.ImageViewTarget
 import com.melviria.displaytester.MyApplication
 import com.melviria.displaytester.R
@@ -17,7 +18,7 @@ import com.melviria.displaytester.R
 /**
  * RecyclerView Adapter for showing available Tests
  */
-class TestGridAdapter(val dataSet: ArrayList<TestGridItem>, val callback: DispatchLambda) :
+class TestGridAdapter(val dataSet: ArrayList<TestGridItem>, val callback: (Int) -> Unit) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -34,19 +35,19 @@ class TestGridAdapter(val dataSet: ArrayList<TestGridItem>, val callback: Dispat
         val cardData = dataSet[position]
         val context = vh.itemView.context
         val binding = vh.binding as RowTestGridBinding
-        binding.title.text = cardData.title.resolve(context)
-        binding.description.text = cardData.description.resolve(context)
+        binding.title.text = cardData.title.resolveCharSequence(context)
+        binding.description.text = cardData.description.resolveCharSequence(context)
 
         // load the test icon through the application's image loader
         val testIcon = binding.testIcon
-        val imageLoader = MyApplication.imageLoader
-        val request = ImageRequestBuilder(testIcon.context)
-        request.data = cardData.iconRes
-        request.target = ImageViewTarget(testIcon)
+        val imageLoader = MyApplication.appSettings
+        val request = ImageRequest.Builder(testIcon.context)
+        request.data(cardData.iconRes)
+        request.target(ImageViewTarget(testIcon))
         imageLoader.enqueue(request.build())
 
         binding.proOnlyIcon.visibility =
-            if (DisplayTestHelpers.isDebugEnabled().not() and cardData.isProOnly) {
+            if (ProStatus.isPro().not() and cardData.isProOnly) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -61,14 +62,9 @@ class TestGridAdapter(val dataSet: ArrayList<TestGridItem>, val callback: Dispat
         }
         // Taps are debounced at 333 ms; the dispatcher receives the holder, not the bound
         // position.
-        binding.clickLayout.setDebouncedClick(
-            333,
-            ParamDispatcher(
-                1,
-                this@TestGridAdapter,
-                vh,
-            ),
-        )
+        ClickThrottle.setListener(binding.clickLayout, 333L) {
+            this@TestGridAdapter.callback(vh.absoluteAdapterPosition)
+        }
     } // ..onBindViewHolder()
 
     /**
@@ -123,6 +119,6 @@ class TestGridAdapter(val dataSet: ArrayList<TestGridItem>, val callback: Dispat
             }
         }
         // Reached only when some lookup returned null; every complete row returns above.
-        Failures.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 }

@@ -1,0 +1,71 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Build
+import androidx.annotation.DrawableRes
+import com.melviria.displaytester.R
+import com.melviria.displaytester.tests.tabs.basics.colors.ColorsTestActivity
+import com.melviria.displaytester.tests.tabs.basics.deadpixel.DeadpixelTestActivity
+import com.melviria.displaytester.tests.tabs.basics.gamma.GammaTestActivity
+import com.melviria.displaytester.tests.tabs.basics.pictures.PicturesTestActivity
+import com.melviria.displaytester.tests.tabs.basics.viewingangle.ViewingangleTestActivity
+import com.melviria.displaytester.tests.tabs.burnin.BurninBarsTestActivity
+import com.melviria.displaytester.tests.tabs.burnin.BurninNoiseBlueTestActivity
+import com.melviria.displaytester.tests.tabs.burnin.BurninNoiseBwTestActivity
+import com.melviria.displaytester.tests.tabs.burnin.BurninNoiseGrayTestActivity
+import com.melviria.displaytester.tests.tabs.burnin.BurninNoiseGreenTestActivity
+import com.melviria.displaytester.tests.tabs.burnin.BurninNoiseRedTestActivity
+import com.melviria.displaytester.tests.tabs.burnin.BurninNoiseWhiteTestActivity
+import com.norlebex.baseutils.classes.resources.StringResource
+
+/**
+ * One entry of a test list: title, description, icon, whether only the pro version may start it,
+ * whether it casts its image, the lowest SDK that runs it, and how it starts.
+ */
+class TestGridItem(
+    val title: StringResource,
+    val description: StringResource,
+    @DrawableRes val iconRes: Int,
+    val isProOnly: Boolean,
+    val isCastable: Boolean,
+    val minSdk: Int?,
+    val start: (Activity) -> Unit,
+) {
+    companion object {
+        /** A test screen started by its activity class, on a usable activity only. */
+        private fun activityTest(title: Int, description: Int, cls: Class<out Activity>, isCastable: Boolean = false, minSdk: Int? = null) =
+            TestGridItem(StringResource.ByResId(title), StringResource.ByResId(description), R.drawable.ic_test_placeholder, false, isCastable, minSdk) { activity ->
+                if (ActivityUtils.getIfAlive(activity) != null) {
+                    activity.startActivity(Intent(activity, cls))
+                }
+            }
+
+        /** The tests of each group: 0 Basics, 1 Burn-in, 2 Tools (argument keyTestGroupNr). */
+        @JvmField
+        val groups: List<List<TestGridItem>> = listOf(
+            listOf(
+                activityTest(R.string.st_Colors_but, R.string.st_Colors_desc, ColorsTestActivity::class.java, isCastable = true),
+                activityTest(R.string.st_DeadPixel_but, R.string.st_DeadPixel_desc, DeadpixelTestActivity::class.java, isCastable = true),
+                activityTest(R.string.st_Gamma_but, R.string.st_Gamma_desc, GammaTestActivity::class.java),
+                activityTest(R.string.st_Pictures_but, R.string.st_Pictures_desc, PicturesTestActivity::class.java, isCastable = true),
+                activityTest(R.string.st_ViewingAngle_but, R.string.st_ViewingAngle_desc, ViewingangleTestActivity::class.java),
+            ),
+            listOf(
+                activityTest(R.string.st_BurninBars_but, R.string.st_BurninBars_desc, BurninBarsTestActivity::class.java),
+                activityTest(R.string.st_BurninNoiseWhite_but, R.string.st_BurninNoise_desc, BurninNoiseWhiteTestActivity::class.java),
+                activityTest(R.string.st_BurninNoiseGray_but, R.string.st_BurninNoise_desc, BurninNoiseGrayTestActivity::class.java),
+                activityTest(R.string.st_BurninNoiseBw_but, R.string.st_BurninNoise_desc, BurninNoiseBwTestActivity::class.java),
+                activityTest(R.string.st_BurninNoiseRed_but, R.string.st_BurninNoise_desc, BurninNoiseRedTestActivity::class.java),
+                activityTest(R.string.st_BurninNoiseGreen_but, R.string.st_BurninNoise_desc, BurninNoiseGreenTestActivity::class.java),
+                activityTest(R.string.st_BurninNoiseBlue_but, R.string.st_BurninNoise_desc, BurninNoiseBlueTestActivity::class.java),
+            ),
+            listOf(),
+        )
+
+        /** The tests of a group that this device's SDK runs (minSdk inclusive). */
+        @JvmStatic
+        fun forGroup(group: Int): ArrayList<TestGridItem> =
+            groups[group].filterTo(ArrayList()) { it.minSdk == null || Build.VERSION.SDK_INT >= it.minSdk }
+    }
+}

@@ -1,0 +1,91 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ActivityScenario;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.melviria.displaytester.R;
+import com.melviria.displaytester.mainactivity.MainActivity;
+import com.melviria.displaytester.tests.tabs.basics.colors.ColorsTestActivity;
+
+import java.util.concurrent.TimeUnit;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicLong;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class GroupTestFragmentTest {
+    private final Application app = ApplicationProvider.getApplicationContext();
+
+    @Before
+    public void allowClicks() {
+        ((AtomicLong) ClickDebounce.LAST_CLICK.getValue()).set(0L);
+    }
+
+    /** Opens the main screen from the launcher intent and shows pager page [page]. */
+    private ActivityScenario<MainActivity> launchOnPage(int page) {
+        ActivityScenario<MainActivity> scenario =
+                ActivityScenario.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        scenario.onActivity(activity -> activity.binding.viewPager.setCurrentItem(page, false));
+        ShadowLooper.idleMainLooper();
+        return scenario;
+    }
+
+    private static RecyclerView list(MainActivity activity, int page) {
+        Fragment page0 = activity.getSupportFragmentManager().findFragmentByTag("f" + page);
+        return page0.requireView().findViewById(R.id.fragment_testlist_grid_recview);
+    }
+
+    private static List<String> titles(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder != null) {
+                titles.add(((TextView) holder.itemView.findViewById(R.id.title)).getText().toString());
+            }
+        }
+        return titles;
+    }
+
+    @Test
+    public void basicsPageListsItsTestsAndATapStartsTheTest() {
+        try (ActivityScenario<MainActivity> scenario = launchOnPage(1)) {
+            scenario.onActivity(activity -> {
+                RecyclerView list = list(activity, 1);
+                assertEquals(TestGridItem.groups.get(0).size(), list.getAdapter().getItemCount());
+                assertEquals(List.of("Colours", "Dead pixel", "Gamma"), titles(list).subList(0, 3));
+
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+                list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.clickLayout).performClick();
+                ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+                Intent started = shadowOf(activity).getNextStartedActivity();
+                assertEquals(ColorsTestActivity.class.getName(), started.getComponent().getClassName());
+            });
+        }
+    }
+
+    @Test
+    public void burnInPageListsTheRepairTests() {
+        try (ActivityScenario<MainActivity> scenario = launchOnPage(2)) {
+            scenario.onActivity(activity -> {
+                RecyclerView list = list(activity, 2);
+                assertEquals(7, list.getAdapter().getItemCount());
+                assertEquals("Repair bars", titles(list).get(0));
+            });
+        }
+    }
+}
