@@ -6,7 +6,6 @@ import android.util.Log;
 
 import com.melviria.displaytester.utils.MeasuredRealScreenData;
 
-import java.util.Map;
 import java.util.Set;
 
 import coil3.ImageLoader;
@@ -22,6 +21,7 @@ import unnamed.AdSettings;
 import unnamed.AppContext;
 import unnamed.CastController;
 import unnamed.CastOptionsHolder;
+import unnamed.DispatchFunction;
 import unnamed.EventTracker;
 import unnamed.TimedActionCoroutine;
 import unnamed.ViewFinder;
@@ -57,7 +57,7 @@ public final class MyApplication extends Application {
         eventTracker = new EventTracker(
                 this,
                 eventTrackerSet,
-                this::isRatingDue,
+                map -> (Boolean) new DispatchFunction(this, 16).invoke(map),
                 (key, value, source) -> {
                     lastTimestamp += 1L;
                     Log.d("EventTracker", source + ": " + key + " = " + value);
@@ -92,18 +92,5 @@ public final class MyApplication extends Application {
         // super.onCreate() runs last, after every static field above has been set.
         super.onCreate();
 
-    }
-
-    /**
-     * The rating prompt is due once more than five counter changes were seen and the counters pass
-     * the thresholds: pro needs appStart >= 2, settingOpened >= 2, extraAction >= 8; the free
-     * version 4, 2 and 12. Missing counters count as 0, proVersion is true only when it is 1.
-     */
-    private boolean isRatingDue(Map<String, Long> map) {
-        long c = map.getOrDefault("appStart", 0L);
-        long c2 = map.getOrDefault("settingOpened", 0L);
-        long c3 = map.getOrDefault("extraAction", 0L);
-        boolean z = map.getOrDefault("proVersion", 0L) == 1L;
-        return lastTimestamp > 5 && ((z && c >= 2 && c2 >= 2 && c3 >= 8) || (!z && c >= 4 && c2 >= 2 && c3 >= 12));
     }
 }
