@@ -62,7 +62,7 @@ import unnamed.AppContext;
 import unnamed.BaseActivity;
 import unnamed.CastController;
 import unnamed.CastUiHelper;
-import unnamed.BitmapResult;
+import unnamed.ConfigHolder;
 import unnamed.DrawableResult;
 import unnamed.DrawerBackCallback;
 import unnamed.DrawerController;
@@ -722,7 +722,7 @@ public final class MainActivity extends BaseActivity {
         // result empty and nothing is shown.
         Drawable drawable = castController.resources.getDrawable(R.drawable.img_cast_monoscope);
         if (drawable != null) {
-            drawableTarget = new BitmapResult(DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null));
+            drawableTarget = ConfigHolder.wrap(DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null));
         }
 
         if (drawableTarget instanceof EmptyDrawableResult) {

@@ -1,7 +1,0 @@
-package unnamed
-
-/**
- * A ConnectionState that carries its content. Equality compares that content.
- */
-data class Connected(val content: BitmapContentBase) :
-    ConnectionState()
