@@ -13,6 +13,7 @@ import java.time.Duration
 import java.util.concurrent.atomic.AtomicLong
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,24 +21,34 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.ClickDebounce
+import unnamed.LicenseChecker
 
-/** The About page, page 4 of the main pager, for the free version. */
+/** The About page, page 4 of the main pager. */
 @RunWith(RobolectricTestRunner::class)
 class AboutPageTest {
 
     private lateinit var activity: MainActivity
 
     @Before
-    fun openAboutPage() {
+    fun start() {
         // the last click time is static, while each test's clock starts again
         (ClickDebounce.LAST_CLICK.value as AtomicLong).set(0)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    @After
+    fun backToFree() {
+        LicenseChecker.proStateFlow.value = false
+    }
+
+    private fun openAboutPage() {
         activity.findViewById<ViewPager2>(R.id.view_pager)!!.setCurrentItem(4, false)
         shadowOf(Looper.getMainLooper()).idle()
         while (shadowOf(activity).nextStartedActivity != null) Unit
     }
 
     private fun click(id: Int): Intent? {
+        openAboutPage()
         // clicks closer than 333 ms to the last accepted one are dropped
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         activity.findViewById<View>(id)!!.performClick()
@@ -46,8 +57,18 @@ class AboutPageTest {
 
     @Test
     fun freeVersionShowsTitleWithVersionAndTheBuyIcon() {
+        openAboutPage()
         assertEquals("Display Tester v1.0", activity.findViewById<TextView>(R.id.about_title)!!.text.toString())
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.about_buypro_icon)!!.visibility)
+    }
+
+    @Test
+    fun proVersionShowsProInTheTitleAndHidesTheBuyIcon() {
+        // test-only: the licence check has found the pro version
+        LicenseChecker.proStateFlow.value = true
+        openAboutPage()
+        assertEquals("Display Tester pro v1.0", activity.findViewById<TextView>(R.id.about_title)!!.text.toString())
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.about_buypro_icon)!!.visibility)
     }
 
     @Test
