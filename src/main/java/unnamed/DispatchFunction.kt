@@ -10,9 +10,13 @@ import com.norlebex.baseutils.classes.resources.ColorResource
 import com.norlebex.moreapps.MoreAppsArguments
 import com.norlebex.moreapps.MoreAppsEnum
 import com.norlebex.moreapps.MoreAppsFragment
+import androidx.fragment.app.FragmentActivity
+import com.melviria.displaytester.MyApplication
 import com.melviria.displaytester.R
 
-// Shared Function1 that runs one of several callbacks, chosen by caseIndex.
+// Shared Function1 that runs one of several callbacks, chosen by caseIndex: 0 the more-apps
+// arguments, 15 a more-apps card's store page, 16 the rating prompt's rule, 17 the translators
+// questionnaire's start arguments.
 class DispatchFunction(
     val target: Any?,
     val caseIndex: Int,
@@ -59,9 +63,43 @@ class DispatchFunction(
                 Unit
             }
 
-            // The questionnaire's start arguments (smallest form until the questionnaire part fills it).
+            16 -> {
+                val application = target as MyApplication
+                val valParams = arg as Map<String, Any?>
+                val appStart = valParams["appStart"] as Long? ?: 0L
+                val settingOpened = valParams["settingOpened"] as Long? ?: 0L
+                val extraAction = valParams["extraAction"] as Long? ?: 0L
+                val proVersion = (valParams["proVersion"] as Long?) == 1L
+
+                if (application.lastTimestamp <= 5L) {
+                    false
+                } else {
+                    if (proVersion) {
+                        if (
+                            (appStart < 2L) ||
+                            (settingOpened < 2L) ||
+                            (extraAction < 8L)
+                        ) {
+                            false
+                        } else {
+                            true
+                        }
+                    } else {
+                        if (
+                            (appStart < 4L) ||
+                            (settingOpened < 2L) ||
+                            (extraAction < 12L)
+                        ) {
+                            false
+                        } else {
+                            true
+                        }
+                    }
+                }
+            }
+
             17 -> null
 
-            else -> throw IllegalArgumentException("caseIndex $caseIndex")
+            else -> null
         }
 }
