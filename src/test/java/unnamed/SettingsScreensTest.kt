@@ -128,4 +128,17 @@ class SettingsScreensTest {
             assertEquals(Uri.parse("market://details?id=com.example.ampere"), store.data)
         }
     }
+
+    @Test
+    fun privacyPolicyEntryOpensThePolicyPage() {
+        ActivityScenario.launch<ShowFragmentActivity>(openFromDrawer(R.string.str_pref_privacy_settings_title)).onActivity { activity ->
+            val fragment = activity.supportFragmentManager.findFragmentByTag(PrivacySettingsFragment::class.java.name) as PrivacySettingsFragment
+            fragment.findPreference<Preference>("key_show_privacy_policy")!!.performClick()
+            val page = shadowOf(activity).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, page.action)
+            assertEquals(Uri.parse(activity.getString(R.string.privacy_policy_url)), page.data)
+            // the consent stand-in offers no form, so there is nothing to withdraw
+            assertFalse(fragment.findPreference<Preference>("key_withdraw_consent")!!.isVisible)
+        }
+    }
 }
