@@ -21,23 +21,23 @@ public final class QuestionClickLambda implements Function1 {
 				// getClass acts as a null check, so a null view throws before navigating.
 				view.getClass();
 				// Each answer must be a QuestionData, or the cast throws.
-				fragment.goToQuestion2(
-					(OneQuestionFragmentBase.QuestionData)fragment.answers.get(0));
+				fragment.onAnswerSelected(
+					(OneQuestionFragmentBase.QuestionData)fragment.getQuestions().get(0));
 				return Unit.INSTANCE;
 			}
 			case 1: {
 				final View view2 = (View)p1;
 				view2.getClass();
-				fragment.goToQuestion2(
-					(OneQuestionFragmentBase.QuestionData)fragment.answers.get(1));
+				fragment.onAnswerSelected(
+					(OneQuestionFragmentBase.QuestionData)fragment.getQuestions().get(1));
 				return Unit.INSTANCE;
 			}
 			// Any kind other than 0 or 1 picks answer 2, so answers needs at least three entries.
 			default: {
 				final View view3 = (View)p1;
 				view3.getClass();
-				fragment.goToQuestion2(
-					(OneQuestionFragmentBase.QuestionData)fragment.answers.get(2));
+				fragment.onAnswerSelected(
+					(OneQuestionFragmentBase.QuestionData)fragment.getQuestions().get(2));
 				return Unit.INSTANCE;
 			}
 		}

@@ -8,11 +8,12 @@ import android.view.View
 import android.view.ViewGroup
 import com.melviria.displaytester.R
 import kotlin.random.Random
+import androidx.fragment.app.FragmentActivity
+import unnamed.ActivityUtils
+import androidx.appcompat.app.AlertDialog
+import androidx.core.os.BundleCompat
+import unnamed.ClickThrottle
 import unnamed.QuestionBinding
-import unnamed.activityOrNull
-import unnamed.ga
-import unnamed.getParcelableExt
-import unnamed.setOnSingleClickListener
 
 class Question3Fragment : OneQuestionFragmentBase<QuestionBinding>() {
 
@@ -52,13 +53,13 @@ class Question3Fragment : OneQuestionFragmentBase<QuestionBinding>() {
         }
 
         with(binding) {
-            answer1View.setOnSingleClickListener(debounceTimeMillis = 250L) {
+            ClickThrottle.setListener(answer1View, 250L) {
                 onAnswerSelected(questions[0])
             }
-            answer2View.setOnSingleClickListener(debounceTimeMillis = 250L) {
+            ClickThrottle.setListener(answer2View, 250L) {
                 onAnswerSelected(questions[1])
             }
-            answer3View.setOnSingleClickListener(debounceTimeMillis = 250L) {
+            ClickThrottle.setListener(answer3View, 250L) {
                 onAnswerSelected(questions[2])
             }
         }
@@ -66,17 +67,11 @@ class Question3Fragment : OneQuestionFragmentBase<QuestionBinding>() {
 
     fun onAnswerSelected(answerData: QuestionData) {
         // A missing earlier answer closes the questionnaire instead of continuing.
-        val question1Answer = arguments?.getParcelableExt(
-            QuestionData::class.java,
-            "KEY_QUESTION1_ANSWER"
-        ) ?: run {
+        val question1Answer = arguments?.let { BundleCompat.getParcelable(it, "KEY_QUESTION1_ANSWER", QuestionData::class.java) } ?: run {
             popBackOrDismiss()
             return
         }
-        val question2Answer = arguments?.getParcelableExt(
-            QuestionData::class.java,
-            "KEY_QUESTION2_ANSWER"
-        ) ?: run {
+        val question2Answer = arguments?.let { BundleCompat.getParcelable(it, "KEY_QUESTION2_ANSWER", QuestionData::class.java) } ?: run {
             popBackOrDismiss()
             return
         }
@@ -126,13 +121,13 @@ class Question3Fragment : OneQuestionFragmentBase<QuestionBinding>() {
 
     fun showEndDialog() {
         // Without an activity, no dialog is shown and no navigation happens.
-        val context = activityOrNull(activity) ?: return
+        val context = (ActivityUtils.getIfAlive(activity) as FragmentActivity?) ?: return
         val messageStr = context.getText(R.string.tr_question_end_dialog_msg)
         val titleStr = context.getText(R.string.tr_question_end_dialog_title)
         // Any dismissal, whether by the OK button or by the back key, closes the questionnaire.
         val onDismissListener = DialogInterface.OnDismissListener { popBackOrDismiss() }
         val onButtonClickListener = DialogInterface.OnClickListener { dialog, which -> dialog.dismiss() }
-        val alertDialogBuilder = ga(context).apply {
+        val alertDialogBuilder = AlertDialog.Builder(context).apply {
             setTitle(titleStr)
             setMessage(messageStr)
             setNegativeButton(android.R.string.ok, onButtonClickListener)

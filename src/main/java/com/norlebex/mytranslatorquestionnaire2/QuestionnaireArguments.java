@@ -10,7 +10,7 @@ public abstract class QuestionnaireArguments {
         OneQuestionFragmentBase.FragmentData fragmentData = new OneQuestionFragmentBase.FragmentData(str, false);
         Bundle bundle = new Bundle();
         bundle.putParcelable("KEY_FRAGMENT_DATA", fragmentData);
-        QuestionnaireFragment$Companion$StartData startData = new QuestionnaireFragment$Companion$StartData(bundle, Question1Fragment.class, "Question1Fragment");
+        QuestionnaireFragment.Companion.StartData startData = new QuestionnaireFragment.Companion.StartData("Question1Fragment", Question1Fragment.class, bundle);
         Bundle bundle2 = new Bundle();
         bundle2.putParcelable("KEY_START_DATA", startData);
         return bundle2;

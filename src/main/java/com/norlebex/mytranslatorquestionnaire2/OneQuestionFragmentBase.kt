@@ -10,9 +10,9 @@ import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.viewbinding.ViewBinding
-import unnamed.getParcelableExt
-import unnamed.kt0
-import unnamed.replaceFragment
+import androidx.core.os.BundleCompat
+import androidx.fragment.app.DialogFragment
+import unnamed.FragmentStackUtils
 
 /**
  * Base for every question step. The binding exists only between onCreateView and onDestroyView, so
@@ -53,7 +53,7 @@ abstract class OneQuestionFragmentBase<T : ViewBinding> : Fragment() {
         // Does nothing unless this fragment is nested inside a TranslatorQuestionnaireFragment.
         val parentFrag = parentFragment as? TranslatorQuestionnaireFragment ?: return
         parentFrag.childFragmentManager.popBackStack()
-        parentFrag.childFragmentManager.replaceFragment(key) { newFragment }
+        FragmentStackUtils.navigateToFragment(parentFrag.childFragmentManager, key) { newFragment }
         // Runs the queued pop and replace right away, so the new question is on screen before this
         // call returns.
         parentFrag.childFragmentManager.executePendingTransactions()
@@ -62,7 +62,7 @@ abstract class OneQuestionFragmentBase<T : ViewBinding> : Fragment() {
     // Closes the hosting dialog, or pops the questionnaire when it is not hosted in one.
     fun popBackOrDismiss() {
         val parentFrag = parentFragment as? TranslatorQuestionnaireFragment ?: return
-        val parentParentFragment = parentFrag.parentFragment as? kt0
+        val parentParentFragment = parentFrag.parentFragment as? DialogFragment
         if (parentParentFragment != null) {
             parentParentFragment.dismiss()
         } else {
@@ -75,7 +75,7 @@ abstract class OneQuestionFragmentBase<T : ViewBinding> : Fragment() {
 
     fun getFragmentData(): FragmentData? {
         // Null when there are no arguments or no data was stored under the key.
-        return arguments?.getParcelableExt(FragmentData::class.java, KEY_FRAGMENT_DATA)
+        return arguments?.let { BundleCompat.getParcelable(it, KEY_FRAGMENT_DATA, FragmentData::class.java) }
     }
 
     fun setFragmentData(data: FragmentData?) {

@@ -7,12 +7,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 import com.melviria.displaytester.R
-import kotlin.reflect.full.primaryConstructor
+import android.util.Log
+import unnamed.FragmentStackUtils
 
 internal class TranslatorQuestionnaireFragment : Fragment() {
 
     private val startData by lazy {
-        QuestionnaireStartDataProvider(this).invoke()
+        QuestionnaireStartDataProvider(this).invoke() as QuestionnaireFragment.Companion.StartData
     }
 
     override fun onCreateView(
@@ -31,16 +32,15 @@ internal class TranslatorQuestionnaireFragment : Fragment() {
         // restored after recreation is not replaced.
         if (childFragmentManager.backStackEntryCount <= 0) {
             runCatching {
-                // Instantiates the configured fragment through its primary constructor
-                startData.fragmentClass.kotlin.primaryConstructor?.call() as? Fragment
+                // Instantiates the configured fragment through its no-argument constructor
+                startData.fragmentClass.getDeclaredConstructor().newInstance() as? Fragment
             }.onFailure {
-                // A constructor call that throws is reported and nothing is shown. A class with no
-                // primary constructor, or one that is not a Fragment, gives null silently with no
-                // report.
-                ErrorReporter.report(startData, it) { "Failed to create fragment" }
+                // A missing or throwing constructor is reported and nothing is shown. A class that
+                // is not a Fragment gives null silently with no report.
+                Log.e(startData.toString(), "Failed to create fragment", it)
             }.getOrNull()?.let { fragment ->
                 fragment.arguments = startData.fragmentData
-                FragmentHelper.replace(
+                FragmentStackUtils.navigateToFragment(
                     childFragmentManager,
                     startData.fragmentTag,
                 ) { fragment }
