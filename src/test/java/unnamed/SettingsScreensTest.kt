@@ -77,10 +77,10 @@ class SettingsScreensTest {
         openSettings { activity, fragment ->
             val keepScreenOn = fragment.findPreference<CheckBoxPreference>("prefKeepScreenOn")!!
             assertEquals(activity.getString(R.string.pref_keepscreenon_title), keepScreenOn.title)
-            assertTrue(keepScreenOn.isChecked)
+            assertFalse(keepScreenOn.isChecked)
             assertTrue(fragment.findPreference<Preference>("prefHardwareAccelerated")!!.isEnabled)
             keepScreenOn.performClick()
-            assertFalse(PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("prefKeepScreenOn", true))
+            assertTrue(PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("prefKeepScreenOn", false))
         }
     }
 
