@@ -10,6 +10,7 @@ import com.norlebex.baseutils.classes.resources.ColorResource
 import com.norlebex.moreapps.MoreAppsArguments
 import com.norlebex.moreapps.MoreAppsEnum
 import com.norlebex.moreapps.MoreAppsFragment
+import com.norlebex.mytranslatorquestionnaire2.QuestionnaireArguments
 import androidx.fragment.app.FragmentActivity
 import com.melviria.displaytester.MyApplication
 import com.melviria.displaytester.R
@@ -98,7 +99,12 @@ class DispatchFunction(
                 }
             }
 
-            17 -> null
+            17 -> {
+                val activity = target as FragmentActivity
+                arg as Context
+                val emailaddress = activity.getString(R.string.norlebex_email)
+                QuestionnaireArguments.createArguments(emailaddress)
+            }
 
             else -> null
         }

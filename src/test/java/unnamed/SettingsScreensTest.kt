@@ -77,10 +77,10 @@ class SettingsScreensTest {
         openSettings { activity, fragment ->
             val keepScreenOn = fragment.findPreference<CheckBoxPreference>("prefKeepScreenOn")!!
             assertEquals(activity.getString(R.string.pref_keepscreenon_title), keepScreenOn.title)
-            assertTrue(keepScreenOn.isChecked)
+            assertFalse(keepScreenOn.isChecked)
             assertTrue(fragment.findPreference<Preference>("prefHardwareAccelerated")!!.isEnabled)
             keepScreenOn.performClick()
-            assertFalse(PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("prefKeepScreenOn", true))
+            assertTrue(PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("prefKeepScreenOn", false))
         }
     }
 
@@ -126,6 +126,19 @@ class SettingsScreensTest {
             val store = shadowOf(activity).nextStartedActivity
             assertEquals(Intent.ACTION_VIEW, store.action)
             assertEquals(Uri.parse("market://details?id=com.example.ampere"), store.data)
+        }
+    }
+
+    @Test
+    fun privacyPolicyEntryOpensThePolicyPage() {
+        ActivityScenario.launch<ShowFragmentActivity>(openFromDrawer(R.string.str_pref_privacy_settings_title)).onActivity { activity ->
+            val fragment = activity.supportFragmentManager.findFragmentByTag(PrivacySettingsFragment::class.java.name) as PrivacySettingsFragment
+            fragment.findPreference<Preference>("key_show_privacy_policy")!!.performClick()
+            val page = shadowOf(activity).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, page.action)
+            assertEquals(Uri.parse(activity.getString(R.string.privacy_policy_url)), page.data)
+            // the consent stand-in offers no form, so there is nothing to withdraw
+            assertFalse(fragment.findPreference<Preference>("key_withdraw_consent")!!.isVisible)
         }
     }
 }

@@ -7,19 +7,20 @@ import android.view.View
 import android.view.ViewGroup
 import com.melviria.displaytester.R
 import kotlin.random.Random
+import unnamed.ClickThrottle
 import unnamed.QuestionBinding
-import unnamed.getParcelableExt
-import unnamed.setOnSingleClickListener
+import unnamed.QuestionClickLambda
 
-class Question2Fragment : OneQuestionFragmentBase<QuestionBinding>() {
+class Question1Fragment : OneQuestionFragmentBase<QuestionBinding>() {
 
     /**
-     * Same 10/4/0 scoring as question 1, reshuffled for each new instance.
+     * Three answers worth 10, 4 and 0 points, shuffled with a time seed. Every new instance,
+     * including one recreated after a configuration change, gets its own order.
      */
     val questions = listOf(
-        QuestionData(R.string.tr_question2_answer1, 10),
-        QuestionData(R.string.tr_question2_answer2, 4),
-        QuestionData(R.string.tr_question2_answer3, 0)
+        QuestionData(R.string.tr_question1_answer1, 10),
+        QuestionData(R.string.tr_question1_answer2, 4),
+        QuestionData(R.string.tr_question1_answer3, 0)
     ).shuffled(Random(System.currentTimeMillis()))
 
     override fun bindingFactory(): (LayoutInflater, ViewGroup?) -> QuestionBinding {
@@ -33,7 +34,7 @@ class Question2Fragment : OneQuestionFragmentBase<QuestionBinding>() {
         val binding = binding ?: return
 
         with(binding) {
-            windowTitleView.setText(R.string.tr_question2_window_title)
+            windowTitleView.setText(R.string.tr_question1_window_title)
             val fragmentData = getFragmentData()
             // Dark theme takes the darker grey. Missing fragment data counts as the light theme.
             val hintStrColor = when (fragmentData?.isDarkThemeOn == true) {
@@ -42,8 +43,8 @@ class Question2Fragment : OneQuestionFragmentBase<QuestionBinding>() {
             }.let { colorRes -> root.context.getColor(colorRes) }
             hintView.setText(R.string.tr_question_hint)
             hintView.backgroundTintList = ColorStateList.valueOf(hintStrColor)
-            titleView.setText(R.string.tr_question2_title)
-            questionView.setText(R.string.tr_question2_question)
+            titleView.setText(R.string.tr_question1_title)
+            questionView.setText(R.string.tr_question1_question)
             answer1View.setText(questions[0].questionStrRes)
             answer2View.setText(questions[1].questionStrRes)
             answer3View.setText(questions[2].questionStrRes)
@@ -51,32 +52,20 @@ class Question2Fragment : OneQuestionFragmentBase<QuestionBinding>() {
 
         with(binding) {
             // The 250 ms debounce keeps a double tap from pushing the next question twice.
-            answer1View.setOnSingleClickListener(debounceTimeMillis = 250L) {
-                onAnswerSelected(questions[0])
-            }
-            answer2View.setOnSingleClickListener(debounceTimeMillis = 250L) {
-                onAnswerSelected(questions[1])
-            }
-            answer3View.setOnSingleClickListener(debounceTimeMillis = 250L) {
-                onAnswerSelected(questions[2])
-            }
+            ClickThrottle.setListener(answer1View, 250L, QuestionClickLambda(this@Question1Fragment, 0))
+            ClickThrottle.setListener(answer2View, 250L, QuestionClickLambda(this@Question1Fragment, 1))
+            ClickThrottle.setListener(answer3View, 250L, QuestionClickLambda(this@Question1Fragment, 2))
         }
     }
 
     fun onAnswerSelected(answerData: QuestionData) {
-        // May be null. It is passed on anyway, and Question3Fragment then closes the questionnaire
-        // when it reads null.
-        val question1Answer = arguments?.getParcelableExt(
-            QuestionData::class.java,
-            "KEY_QUESTION1_ANSWER"
-        )
-        val nextFragment = Question3Fragment()
-        // Both answers go forward under the same keys Question3Fragment reads.
+        val nextFragment = Question2Fragment()
+        // A fresh Bundle holding only this answer. It must be set before setFragmentData, which
+        // adds its entry to these arguments.
         nextFragment.arguments = Bundle().apply {
-            putParcelable("KEY_QUESTION1_ANSWER", question1Answer)
-            putParcelable("KEY_QUESTION2_ANSWER", answerData)
+            putParcelable("KEY_QUESTION1_ANSWER", answerData)
         }
         nextFragment.setFragmentData(getFragmentData())
-        replaceChildFragment("Question3Fragment", nextFragment)
+        replaceChildFragment("Question2Fragment", nextFragment)
     }
 }

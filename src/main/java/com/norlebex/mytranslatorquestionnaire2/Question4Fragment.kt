@@ -7,12 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.widget.doAfterTextChanged
 import com.melviria.displaytester.R
-import unnamed.QuestionInputBinding
-import unnamed.activityOrNull
+import androidx.fragment.app.FragmentActivity
+import unnamed.ActivityUtils
 import unnamed.composeAndSendEmail
-import unnamed.getParcelableExt
-import unnamed.hf1
-import unnamed.setOnSingleClickListener
+import androidx.core.os.BundleCompat
+import unnamed.ClickThrottle
+import unnamed.QuestionInputBinding
 
 class Question4Fragment : OneQuestionFragmentBase<QuestionInputBinding>() {
 
@@ -56,15 +56,15 @@ class Question4Fragment : OneQuestionFragmentBase<QuestionInputBinding>() {
                         .not()
             }
 
-            submitButton.setOnSingleClickListener(debounceTimeMillis = 250L) {
-                val context = activityOrNull(activity) ?: return@setOnSingleClickListener
+            ClickThrottle.setListener(submitButton, 250L) {
+                val context = (ActivityUtils.getIfAlive(activity) as FragmentActivity?) ?: return@setListener Unit
                 // If any earlier answer is missing, the email is not sent.
                 val question1Answer =
-                    resolveAnswerText(context, "KEY_QUESTION1_ANSWER") ?: return@setOnSingleClickListener
+                    resolveAnswerText(context, "KEY_QUESTION1_ANSWER") ?: return@setListener Unit
                 val question2Answer =
-                    resolveAnswerText(context, "KEY_QUESTION2_ANSWER") ?: return@setOnSingleClickListener
+                    resolveAnswerText(context, "KEY_QUESTION2_ANSWER") ?: return@setListener Unit
                 val question3Answer =
-                    resolveAnswerText(context, "KEY_QUESTION3_ANSWER") ?: return@setOnSingleClickListener
+                    resolveAnswerText(context, "KEY_QUESTION3_ANSWER") ?: return@setListener Unit
                 // Empty fields are dropped. For example, "English" and "en" give "English, en",
                 // and a single filled field gives no separator.
                 val question4Answer = listOfNotNull(
@@ -94,9 +94,9 @@ class Question4Fragment : OneQuestionFragmentBase<QuestionInputBinding>() {
      * Returns the localized text of the stored answer, or null when the arguments or the key are
      * missing.
      */
-    fun resolveAnswerText(context: hf1, key: String): String? {
+    fun resolveAnswerText(context: FragmentActivity, key: String): String? {
         return arguments
-            ?.getParcelableExt(QuestionData::class.java, key)
+            ?.let { BundleCompat.getParcelable(it, key, QuestionData::class.java) }
             ?.questionStrRes
             ?.let { dataStrRes ->
                 context.getString(dataStrRes)
