@@ -9,13 +9,15 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.BaseAdView
 import com.google.android.gms.ads.LoadAdError
 import com.melviria.displaytester.mainactivity.MainActivity
+import com.norlebex.bannerads2.view.AdTimeoutRelativeLayout
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 /**
  * The banner in one container: start loads a new banner while the gate is open and ads may be
- * requested; a failed load leaves the empty ad view in the container.
+ * requested, and again on each tick of the refresh timer; a failed load leaves the empty ad view
+ * in the container.
  */
 class StateHolder2(
     val activity: MainActivity,
@@ -41,8 +43,21 @@ class StateHolder2(
         }
     }
 
+    /**
+     * Reloads the banner every minute while the window is visible; the screen-off pause holds it
+     * until the user is back.
+     */
+    private val refreshTimer = AdTimeoutRelativeLayout(context, null).apply {
+        timeoutIntervalMillis = 60_000L
+        autoStart = true
+        setOnTimeoutListener { start() }
+    }
+
     fun start() {
         if (!gate.value || !consentManager.canRequestAds(context)) return
+        if (refreshTimer.parent == null) {
+            container.addView(refreshTimer, 0, FrameLayout.LayoutParams(0, 0))
+        }
         loadJob?.cancel()
         val job = activity.lifecycleScope.launch { GammaAdCoroutine.showBannerAd(this, this@StateHolder2) }
         loadJob = job
@@ -51,6 +66,7 @@ class StateHolder2(
 
     fun destroy() {
         loadJob?.cancel()
+        container.removeView(refreshTimer)
         adView?.let {
             container.removeView(it)
             it.destroy()

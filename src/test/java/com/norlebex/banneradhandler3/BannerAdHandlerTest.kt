@@ -1,5 +1,6 @@
 package com.norlebex.banneradhandler3
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.preference.PreferenceManager
@@ -8,8 +9,10 @@ import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import com.melviria.displaytester.mainactivity.MainActivity
+import com.norlebex.bannerads2.view.AdTimeoutRelativeLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -80,8 +83,23 @@ class BannerAdHandlerTest {
         assertEquals(ConsentInformation.ConsentStatus.OBTAINED, consentInformation.consentStatus)
         val loader = activity.castDelegate.controller.loader!!
         assertEquals(View.VISIBLE, loader.container.visibility)
-        assertTrue(loader.container.getChildAt(0) is AdView)
+        assertTrue(loader.adView is AdView && loader.adView!!.parent == loader.container)
         assertNull(loader.loadJob)
         assertTrue(ShadowLog.getLogsForTag("StateHolder2").any { it.msg.contains("No fill") })
+    }
+
+    @Test
+    fun screenOffPausesTheBannerRefreshUntilTheUserIsBack() {
+        LicenseChecker.adDismissedAtKey.value = true
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val timer = activity.castDelegate.controller.loader!!.container.getChildAt(0) as AdTimeoutRelativeLayout
+        assertTrue(timer.timerScheduled)
+        context.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
+        idle()
+        assertFalse(timer.timerScheduled)
+        context.sendBroadcast(Intent(Intent.ACTION_USER_PRESENT))
+        idle()
+        assertTrue(timer.timerScheduled)
     }
 }

@@ -16,10 +16,13 @@ class AdTimeoutRelativeLayout(context: Context, attrs: AttributeSet?) : Relative
 
     @JvmField
     var enabled = true
+    private var onTimeoutListener: OnTimeoutListener? = null
+
     fun setOnTimeoutListener(listener: OnTimeoutListener?) {
+        onTimeoutListener = listener
     }
 
-    fun getOnTimeoutListener(): OnTimeoutListener? = null
+    fun getOnTimeoutListener(): OnTimeoutListener? = onTimeoutListener
     var timeoutIntervalMillis: Long = 3000
 
     var autoStart = false
@@ -27,7 +30,8 @@ class AdTimeoutRelativeLayout(context: Context, attrs: AttributeSet?) : Relative
     private var started: Boolean = false
     private var windowVisible: Boolean = false
 
-    private var timerScheduled: Boolean = false
+    @JvmField
+    internal var timerScheduled: Boolean = false
     private val timeoutRunnable = TaskRunnable(this, 0)
 
     override fun getAccessibilityClassName(): CharSequence {
@@ -72,7 +76,7 @@ class AdTimeoutRelativeLayout(context: Context, attrs: AttributeSet?) : Relative
         updateTimer()
     }
 
-    private fun updateTimer() {
+    internal fun updateTimer() {
         // The timeout runs only while the window is visible, the view has been started and it is
         // enabled.
         val timerShouldBeScheduled = windowVisible && started && enabled
