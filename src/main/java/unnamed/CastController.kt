@@ -49,21 +49,16 @@ class CastController(context: Context, options: CastOptionsHolder) : CastControl
         val scope = scope ?: return
         if (!session.isConnected || image is EmptyDrawableResult) return
         publishJob?.cancel()
-        publishJob = scope.launch { publish(session, image) }
+        publishJob = scope.launch { GammaAdCoroutine.loadCastAd(this, this@CastController, session, image) }
     }
 
     /**
-     * The server is started if needed and the image stored in it off the main thread; a failure
-     * there leaves the URL null, which the publisher reports.
+     * Starts the server if needed and stores the image in it, off the main thread; gives the
+     * image's URL, or null without a site-local address.
      */
-    private suspend fun publish(session: CastSession, image: DrawableResult) {
-        val url = runCatching {
-            withContext(Dispatchers.IO) {
-                MultiSuspendLambda(1, this@CastController).invoke(null)
-                serverHolder.serveImageUrl(image)
-            }
-        }.getOrNull()
-        withContext(Dispatchers.Main) { PublishImageCoroutine(session, url, this@CastController, image).invoke(this) }
+    suspend fun resolve(image: DrawableResult): String? = withContext(Dispatchers.IO) {
+        MultiSuspendLambda(1, this@CastController).invoke(null)
+        serverHolder.serveImageUrl(image)
     }
 
     companion object {

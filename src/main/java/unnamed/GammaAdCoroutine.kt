@@ -5,12 +5,15 @@ import androidx.core.view.doOnLayout
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.BaseAdView
+import com.google.android.gms.cast.framework.CastSession
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
 internal object GammaAdCoroutine {
@@ -62,5 +65,29 @@ internal object GammaAdCoroutine {
             Log.w(StateHolder2::class.java.simpleName, "showBannerAd failed", error)
             adViewHolder.loadJob = null
         }
+    }
+
+    suspend fun loadCastAd(
+        coroutineScope: CoroutineScope,
+        adLoadRequest: CastController,
+        castSession: CastSession,
+        adRequestConfig: DrawableResult,
+    ) {
+        val result = try {
+            Result.success(adLoadRequest.resolve(adRequestConfig))
+        } catch (th: TimeoutCancellationException) {
+            Result.failure(th)
+        } catch (th: CancellationException) {
+            throw th
+        } catch (th: Throwable) {
+            Result.failure(th)
+        }
+        val error = result.exceptionOrNull()
+        if (error != null) {
+            Log.e(CastController::class.java.simpleName, LogErrorAction(1).invoke(null) as String, error)
+        }
+        // Continues with a null value when resolving failed.
+        val str = result.getOrNull()
+        withContext(Dispatchers.Main, PublishImageCoroutine(castSession, str, adLoadRequest, adRequestConfig))
     }
 }

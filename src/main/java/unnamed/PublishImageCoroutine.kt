@@ -1,6 +1,7 @@
 package unnamed
 
 import android.net.Uri
+import android.util.Log
 import com.google.android.gms.cast.MediaInfo
 import com.google.android.gms.cast.MediaLoadRequestData
 import com.google.android.gms.cast.MediaMetadata
@@ -24,6 +25,7 @@ class PublishImageCoroutine(
         val castSession = session
         // With a disconnected session nothing is loaded and the publisher state is left unchanged.
         if (!castSession.isConnected) {
+            Log.v(CastController::class.java.simpleName, LogErrorAction(2).invoke(null) as String)
             return
         }
         val url: String? = imageUrl

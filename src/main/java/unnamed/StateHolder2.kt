@@ -54,7 +54,11 @@ class StateHolder2(
     }
 
     fun start() {
-        if (!gate.value || !consentManager.canRequestAds(context)) return
+        // Without permission to request ads any banner shown before is torn down.
+        if (!gate.value || !consentManager.canRequestAds(context)) {
+            destroy()
+            return
+        }
         if (refreshTimer.parent == null) {
             container.addView(refreshTimer, 0, FrameLayout.LayoutParams(0, 0))
         }

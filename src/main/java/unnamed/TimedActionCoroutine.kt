@@ -18,7 +18,7 @@ class TimedActionCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val castContext = runCatching { CastContext.getSharedInstance(controller.context) }
-            .onFailure { Log.e(CastController::class.java.simpleName, "Cast framework not available", it) }
+            .onFailure { Log.e(CastController::class.java.simpleName, LogErrorAction(0).invoke(null) as String, it) }
             .getOrNull() ?: return
         controller.castContext = castContext
         castContext.sessionManager.addSessionManagerListener(ImageLoaderAdapter(controller), CastSession::class.java)
