@@ -5,7 +5,7 @@ import android.content.Context;
 import com.melviria.displaytester.MyApplication;
 
 /**
- * Static access to the application and its singletons (smallest form; helper "start" owns it).
+ * Static access to the application and the singletons that MyApplication publishes.
  */
 public final class AppContext {
     private AppContext() {
@@ -17,5 +17,9 @@ public final class AppContext {
 
     public static CastController castController() {
         return MyApplication.castController;
+    }
+
+    public static EventTracker eventTracker() {
+        return MyApplication.eventTracker;
     }
 }
