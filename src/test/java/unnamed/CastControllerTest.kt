@@ -10,7 +10,10 @@ import android.net.LinkAddress
 import android.net.LinkProperties
 import android.os.Looper
 import androidx.preference.PreferenceManager
+import androidx.core.graphics.drawable.toBitmap
 import com.melviria.displaytester.MyApplication
+import com.melviria.displaytester.R
+import com.melviria.displaytester.mainactivity.MainActivity
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -18,10 +21,12 @@ import java.net.InetAddress
 import java.net.URL
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -39,10 +44,10 @@ class CastControllerTest {
         }
     }
 
-    private fun isRed(pixel: Int) = Color.red(pixel) > 200 && Color.green(pixel) < 60 && Color.blue(pixel) < 60
+    private fun near(a: Int, b: Int) = listOf(Color::red, Color::green, Color::blue).all { Math.abs(it(a) - it(b)) < 24 }
 
     @Test
-    fun connectedSessionGetsTheServedImageAndEndingItStopsTheServer() {
+    fun mainScreenCastsItsImageThroughTheServerAndEndingTheSessionStopsIt() {
         // The device's site-local address is only data: the image is fetched over loopback.
         val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val linkProperties = LinkProperties()
@@ -53,10 +58,10 @@ class CastControllerTest {
         val controller = MyApplication.castController
         val sessionManager = controller.castContext!!.sessionManager
         sessionManager.startSession(Intent())
-        val content = DisplayTestHelpers.createSolidBitmap(Color.RED)
-        val width = content.bitmap.width
-        val height = content.bitmap.height
-        controller.showImage(content)
+        // The main screen sends its monoscope image when it resumes with a connected session.
+        val monoscope = app.getDrawable(R.drawable.img_cast_monoscope)!!.toBitmap()
+        val expected = DisplayTestHelpers.scaleToDefault(monoscope).bitmap
+        Robolectric.buildActivity(MainActivity::class.java).setup()
         val receiver = sessionManager.currentCastSession!!.remoteMediaClient!!
         awaitMain { receiver.mediaInfo != null }
 
@@ -65,11 +70,11 @@ class CastControllerTest {
         assertEquals("image/jpeg", connection.contentType)
         val jpeg = connection.inputStream.use { it.readBytes() }
         val image = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.size)
-        assertEquals(width, image.width)
-        assertEquals(height, image.height)
-        assertTrue(isRed(image.getPixel(5, 5)))
+        assertEquals(expected.width, image.width)
+        assertEquals(expected.height, image.height)
+        assertTrue(near(expected.getPixel(5, 5), image.getPixel(5, 5)))
         // the free version's hint box covers the middle
-        assertTrue(!isRed(image.getPixel(width / 2, height / 2)))
+        assertFalse(near(expected.getPixel(image.width / 2, image.height / 2), image.getPixel(image.width / 2, image.height / 2)))
         val served = (controller.serverHolder.secondary as WatermarkImageServer).currentBitmap
         val quality55 = ByteArrayOutputStream().also { served.compress(Bitmap.CompressFormat.JPEG, 55, it) }.toByteArray()
         assertArrayEquals(quality55, jpeg)
