@@ -3,7 +3,7 @@ package unnamed
 /**
  * Hands the image to the cast controller, which publishes it while a session is connected.
  */
-class AppRegistrationLambda(private val registrant: BitmapContent) {
+class AppRegistrationLambda(private val registrant: DrawableResult) {
     suspend fun run() {
         AppContext.castController().showImage(registrant)
     }
