@@ -4,6 +4,8 @@ import com.melviria.displaytester.tests.tabs.basics.colors.ColorsTestActivity;
 import com.melviria.displaytester.tests.tabs.basics.deadpixel.DeadpixelTestActivity;
 import com.melviria.displaytester.tests.tabs.basics.gamma.GammaTestActivity;
 import com.melviria.displaytester.tests.tabs.basics.pictures.PicturesTestActivity;
+import com.melviria.displaytester.tests.tabs.basics.touchpressure.TouchPressureTestActivity;
+import com.melviria.displaytester.tests.tabs.basics.touchscreen.TouchScreenTestActivity;
 import com.melviria.displaytester.tests.tabs.basics.viewingangle.ViewingangleTestActivity;
 
 import kotlin.Unit;
@@ -53,6 +55,18 @@ public final class FlowEmitDispatcher implements FlowCollector<Object> {
             case 14: {
                 boolean keepScreenOn = ((Boolean)value).booleanValue();
                 PicturesTestActivity activity = ((PicturesTestActivity)object);
+                activity.lifecycleHelper.update(activity,keepScreenOn);
+                break;
+            }
+            case 17: {
+                boolean keepScreenOn = ((Boolean)value).booleanValue();
+                TouchPressureTestActivity activity = ((TouchPressureTestActivity)object);
+                activity.lifecycleHelper.update(activity,keepScreenOn);
+                break;
+            }
+            case 18: {
+                boolean keepScreenOn = ((Boolean)value).booleanValue();
+                TouchScreenTestActivity activity = ((TouchScreenTestActivity)object);
                 activity.lifecycleHelper.update(activity,keepScreenOn);
                 break;
             }

@@ -18,44 +18,45 @@ import com.melviria.displaytester.R;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import unnamed.BaseTestActivity;
-import unnamed.BrightnessOverlayController;
-import unnamed.CoroutineLauncher;
-import unnamed.DisplayUtils;
-import unnamed.DrawablesBinding;
-import unnamed.Errors;
-import unnamed.FragmentScopes;
-import unnamed.LifecycleHelper;
-import unnamed.NullSafety;
+import unnamed.BrightnessOverlay;
+import unnamed.TestActivityBaseViewpagerBinding;
 import unnamed.SystemBarsConfigBuilder;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import com.norlebex.baseutils.classes.activity.systembarsactivity.SystemBarsActivity;
+import unnamed.DisplayTestHelpers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+import unnamed.ActivityFlowCollector;
 import unnamed.TouchCell;
-import unnamed.TouchPressureCollector;
-import unnamed.ViewFinder;
-import unnamed.WindowUtils;
+import unnamed.ScreenHelper;
+import unnamed.PressureTextView;
 
 /**
  * Covers the screen with a checkerboard of TouchCell views and forwards each touch to the cell
  * under it.
  */
-public final class TouchPressureTestActivity extends BaseTestActivity {
+public final class TouchPressureTestActivity extends SystemBarsActivity {
 
     /**
      * Filled row by row, left to right; onTouchEvent searches in this order.
      */
     public final ArrayList touchCells = new ArrayList();
-    public final LifecycleHelper lifecycleHelper = new LifecycleHelper();
+    public final ScreenHelper lifecycleHelper = new ScreenHelper();
     /**
      * Reused on every touch event instead of allocating a Rect and array each time.
      */
     public final Rect hitRect = new Rect();
     public final int[] screenLocation = new int[2];
 
-    public BrightnessOverlayController testUiHelper;
+    public BrightnessOverlay testUiHelper;
 
     @Override
     public final SystemBarsConfig getSystemBarsConfig() {
-        final SystemBarsConfigBuilder builder = super.getSystemBarsConfig().toBuilder();
-        builder.immersive = true;
+        final SystemBarsConfigBuilder builder = super.getSystemBarsConfig().toSnapshot();
+        builder.edgeToEdge = true;
 
         return builder.build();
     }
@@ -64,25 +65,25 @@ public final class TouchPressureTestActivity extends BaseTestActivity {
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        WindowUtils.configureWindow(getWindow(), null);
+        DisplayTestHelpers.applyWindowFlags(getWindow(), null);
 
         View inflated = getLayoutInflater().inflate(R.layout.testactivity_touchpressure, null, false);
         // Tracks the ID being looked up, so the error names the first view that is missing.
         int missingId = R.id.cradle;
-        LinearLayout cradle = (LinearLayout) ViewFinder.findViewById(R.id.cradle, (View) inflated);
+        LinearLayout cradle = (LinearLayout) ViewBindings.findChildViewById((View) inflated, R.id.cradle);
         if (cradle != null) {
             missingId = R.id.include_immersivemode_root;
-            View includeImmersiveModeRoot = ViewFinder.findViewById(R.id.include_immersivemode_root, (View) inflated);
+            View includeImmersiveModeRoot = ViewBindings.findChildViewById((View) inflated, R.id.include_immersivemode_root);
             if (includeImmersiveModeRoot != null) {
-                DrawablesBinding testIncludeBinding = DrawablesBinding.bind(includeImmersiveModeRoot);
+                TestActivityBaseViewpagerBinding testIncludeBinding = TestActivityBaseViewpagerBinding.bind(includeImmersiveModeRoot);
                 setContentView((RelativeLayout) inflated);
 
                 AppCompatTextView overlayTextView = findViewById(R.id.include_overlaytext);
-                testUiHelper = new BrightnessOverlayController(overlayTextView, testIncludeBinding);
-                Point displaySize = DisplayUtils.getDisplaySize(this);
+                testUiHelper = new BrightnessOverlay(overlayTextView, testIncludeBinding);
+                Point displaySize = new Point(getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().heightPixels);
                 int displayWidth = displaySize.x;
                 int displayHeight = displaySize.y;
-                float density = DisplayUtils.getDensity(this);
+                float density = getResources().getDisplayMetrics().density;
                 // Cells are about 32 dp square. Example: 1080x2340 px at density 2.75 gives 12.27
                 // and 26.6, which round to 12 columns and 27 rows. Adding 0.5 before truncating
                 // rounds to nearest. A side under 16 dp gives 0 and no cells.
@@ -99,12 +100,12 @@ public final class TouchPressureTestActivity extends BaseTestActivity {
                     llRootParams.weight = 1.0F;
                     llRoot.setLayoutParams(llRootParams);
                     for (int i = 0; i < calc_x; i++) {
-                        TouchCell tv = new TouchCell((Context) Objects.requireNonNull(llRoot.getContext()));
+                        PressureTextView tv = new PressureTextView((Context) Objects.requireNonNull(llRoot.getContext()));
                         // Zero width with weight 1, so the cells share the row's width equally.
                         LinearLayout.LayoutParams lparams = new LinearLayout.LayoutParams(0, -1);
                         lparams.weight = 1.0F;
                         tv.setLayoutParams(lparams);
-                        tv.setDarkColorVariant(isColorDark);
+                        tv.setStrongPalette(isColorDark);
                         isColorDark = isColorDark ^ true;
                         // 17 is Gravity.CENTER. The text size below uses unit 1, which is dp.
                         tv.setGravity(17);
@@ -118,34 +119,34 @@ public final class TouchPressureTestActivity extends BaseTestActivity {
                     cradle.addView(llRoot);
                 }
                 // Runs in the activity's scope, so it stops when the activity is destroyed.
-                CoroutineLauncher.launch(FragmentScopes.forActivity(this), null, null, new TouchPressureCollector(this, null, (byte) 1), 3);
-                BrightnessOverlayController uiHelper = testUiHelper;
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityFlowCollector(this, (byte) 17));
+                BrightnessOverlay uiHelper = testUiHelper;
                 if (uiHelper == null) {
-                    NullSafety.fail("testUiHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("testUiHelper");
                     throw null;
                 }
                 Window window = getWindow();
-                uiHelper.applyBrightness(window, 0.5F);
+                uiHelper.setBrightness(window, 0.5F);
                 return;
             }
         }
         // Reached only when the cradle or the immersive-mode root is missing from the layout.
-        Errors.fail("Missing required view with ID: ".concat(inflated.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflated.getResources().getResourceName(missingId)));
     }
 
     @Override
     public final void onPause() {
-        lifecycleHelper.unregister(this);
+        lifecycleHelper.onPause(this);
         super.onPause();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        lifecycleHelper.register(this);
-        BrightnessOverlayController uiHelper = testUiHelper;
+        lifecycleHelper.onResume(this);
+        BrightnessOverlay uiHelper = testUiHelper;
         if (uiHelper == null) {
-            NullSafety.fail("testUiHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("testUiHelper");
             throw null;
         }
         uiHelper.updateImmersiveInfo(false);

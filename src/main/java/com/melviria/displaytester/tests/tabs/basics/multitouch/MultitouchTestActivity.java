@@ -2,17 +2,17 @@ package com.melviria.displaytester.tests.tabs.basics.multitouch;
 
 import android.os.Bundle;
 
+import com.norlebex.baseutils.classes.activity.systembarsactivity.SystemBarsActivity;
 import com.norlebex.baseutils.classes.activity.systembarsactivity.SystemBarsConfig;
 import com.norlebex.baseutils.classes.resources.ColorResource;
 
-import unnamed.BaseTestActivity;
 import unnamed.MultitouchView;
-import unnamed.WindowUtils;
+import unnamed.DisplayTestHelpers;
 
 /**
  * Full-screen host for a MultitouchView; all drawing and touch handling live in that view.
  */
-public final class MultitouchTestActivity extends BaseTestActivity {
+public final class MultitouchTestActivity extends SystemBarsActivity {
 
     public static final ColorResource.ByResId transparentColor = new ColorResource.ByResId(android.R.color.transparent);
     public static final ColorResource.ByResId blackColor = new ColorResource.ByResId(android.R.color.black);
@@ -26,7 +26,7 @@ public final class MultitouchTestActivity extends BaseTestActivity {
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        WindowUtils.configureWindow(getWindow(), null);
+        DisplayTestHelpers.applyWindowFlags(getWindow(), null);
 
         // The view is built in code, so no layout resource is inflated.
         setContentView(new MultitouchView(this));
