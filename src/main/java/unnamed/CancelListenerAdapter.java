@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.DialogInterface;
 
+import com.melviria.displaytester.tests.tabs.basics.dpimeasure.MeasureScreenDPITestActivity;
+
 
 /**
  * Kind 0 runs a BurninTabCallback. Every other kind closes the DPI measuring activity.
@@ -22,14 +24,12 @@ public final class CancelListenerAdapter implements DialogInterface.OnCancelList
                 ((BurninTabCallback) this.target).invoke();
                 return;
             default:
-                // The measure-DPI dialog's cancel joins with that test:
-                // MeasureScreenDPITestActivity activity = (MeasureScreenDPITestActivity) this.target;
-                // int i = MeasureScreenDPITestActivity.staticFlag;
-                // // The dialog is dismissed and its reference cleared before finish, so the activity
-                // // does not keep the cancelled dialog.
-                // dialogInterface.dismiss();
-                // activity.dialog = null;
-                // activity.finish();
+                MeasureScreenDPITestActivity activity = (MeasureScreenDPITestActivity) this.target;
+                // The dialog is dismissed and its reference cleared before finish, so the activity
+                // does not keep the cancelled dialog.
+                dialogInterface.dismiss();
+                activity.dialog = null;
+                activity.finish();
                 return;
         }
     }

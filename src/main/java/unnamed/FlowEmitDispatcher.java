@@ -2,6 +2,7 @@ package unnamed;
 
 import com.melviria.displaytester.tests.tabs.basics.colors.ColorsTestActivity;
 import com.melviria.displaytester.tests.tabs.basics.deadpixel.DeadpixelTestActivity;
+import com.melviria.displaytester.tests.tabs.basics.dpimeasure.MeasureScreenDPITestActivity;
 import com.melviria.displaytester.tests.tabs.basics.gamma.GammaTestActivity;
 import com.melviria.displaytester.tests.tabs.basics.pictures.PicturesTestActivity;
 import com.melviria.displaytester.tests.tabs.basics.touchpressure.TouchPressureTestActivity;
@@ -50,6 +51,12 @@ public final class FlowEmitDispatcher implements FlowCollector<Object> {
                 boolean keepScreenOn = ((Boolean)value).booleanValue();
                 GammaTestActivity activity = ((GammaTestActivity)object);
                 activity.lifecycleHelper.update(activity,keepScreenOn);
+                break;
+            }
+            case 12: {
+                boolean keepScreenOn = ((Boolean)value).booleanValue();
+                MeasureScreenDPITestActivity activity = ((MeasureScreenDPITestActivity)object);
+                activity.screenHelper.update(activity,keepScreenOn);
                 break;
             }
             case 14: {

@@ -8,7 +8,10 @@
 package com.melviria.displaytester.tests.tabs.basics.dpimeasure;
 
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.appcompat.app.AlertDialog;
 import android.view.Window;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -16,78 +19,82 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.norlebex.baseutils.classes.activity.systembarsactivity.SystemBarsConfig;
 import com.melviria.displaytester.R;
 
-import unnamed.BaseDialog;
-import unnamed.BaseTestActivity;
-import unnamed.BrightnessOverlayController;
+import unnamed.BrightnessOverlay;
 import unnamed.ComposeLambdaSwitch;
-import unnamed.CoroutineLauncher;
-import unnamed.DisplayScaleView;
-import unnamed.DrawablesBinding;
-import unnamed.FragmentScopes;
-import unnamed.LateinitChecks;
-import unnamed.MeasureBinding;
-import unnamed.MeasureDialog;
-import unnamed.MeasureScreenDpiCollector;
-import unnamed.OverlayProperty;
+import unnamed.TestActivityBaseViewpagerBinding;
 import unnamed.ScreenHelper;
-import unnamed.SystemBarsBuilder;
-import unnamed.ViewGroupUtils;
-import unnamed.WindowSetup;
+import unnamed.SystemBarsConfigBuilder;
+import kotlin.jvm.internal.Intrinsics;
+import com.norlebex.baseutils.classes.activity.systembarsactivity.SystemBarsActivity;
+import unnamed.DisplayTestHelpers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+import unnamed.ActivityFlowCollector;
+import unnamed.ActivityBurninBinding;
+import unnamed.MeasuredPiView;
 
-public final class MeasureScreenDPITestActivity extends BaseTestActivity {
+public final class MeasureScreenDPITestActivity extends SystemBarsActivity {
     public static final int INITIAL_VALUE = 0;
     public final ScreenHelper screenHelper = new ScreenHelper();
-    public DisplayScaleView measureHelper;
-    public BrightnessOverlayController testUiHelper;
-    public MeasureDialog dialog;
+    public MeasuredPiView measureHelper;
+    public BrightnessOverlay testUiHelper;
+    public AlertDialog dialog;
 
     @Override
     public final SystemBarsConfig getSystemBarsConfig() {
         // Changes only the immersive flag and keeps all other system-bar settings from the base
         // configuration.
-        SystemBarsBuilder builder = super.getSystemBarsConfig().toBuilder();
-        builder.immersive = true;
+        SystemBarsConfigBuilder builder = super.getSystemBarsConfig().toSnapshot();
+        builder.edgeToEdge = true;
         return builder.build();
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WindowSetup.configure(getWindow(), null);
+        DisplayTestHelpers.applyWindowFlags(getWindow(), null);
 
-        MeasureBinding inflate = MeasureBinding.inflate(getLayoutInflater());
-        setContentView(inflate.root);
+        ActivityBurninBinding inflate = ActivityBurninBinding.inflate(getLayoutInflater());
+        setContentView(inflate.getRoot());
 
-        Object overlayProperties = BrightnessOverlayController.PROPERTIES;
         AppCompatTextView appCompatTextView = (AppCompatTextView) this.findViewById(R.id.include_overlaytext);
 
         // Unlike the pager tests, the binding lives only in this local, so its overlay part is
         // read directly without null checks.
-        DrawablesBinding drawablesKeyValueBinding = inflate.overlay;
-        this.testUiHelper = new BrightnessOverlayController(appCompatTextView, drawablesKeyValueBinding);
+        TestActivityBaseViewpagerBinding drawablesKeyValueBinding = inflate.includeImmersivemodeRoot;
+        this.testUiHelper = new BrightnessOverlay(appCompatTextView, drawablesKeyValueBinding);
 
-        ViewGroup container = inflate.container;
+        ViewGroup container = inflate.testactivityBurninFrame;
         // Adds the measuring content only when the container has no children, through a callback
         // deferred with doOnLayout, so existing children are never duplicated.
         if (container.getChildCount() == 0) {
-            ViewGroupUtils.doOnLayout(container, new ComposeLambdaSwitch(container, this, (byte) 5));
+            container.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                @Override
+                public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                    // Once, after the first layout, like doOnLayout.
+                    view.removeOnLayoutChangeListener(this);
+                    new ComposeLambdaSwitch(container, MeasureScreenDPITestActivity.this, (byte) 5).invoke(view, right - left, bottom - top);
+                }
+            });
         }
         // Starts MeasureScreenDpiCollector in the activity's scope without keeping its handle.
-        CoroutineLauncher.launch(FragmentScopes.lifecycleScope(this), null, null, new MeasureScreenDpiCollector(this, null, (byte) 1), 3);
-        BrightnessOverlayController overlayController = this.testUiHelper;
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityFlowCollector(this, (byte) 12));
+        BrightnessOverlay overlayController = this.testUiHelper;
         if (overlayController == null) {
-            LateinitChecks.throwUninitialized("testUiHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("testUiHelper");
             throw null;
         }
         Window window = getWindow();
         // Sets the window brightness to 0.5 once at creation. testUiHelper was assigned just
         // above, so the null check before it cannot fail here.
-        overlayController.applyBrightness(window, 0.5F);
+        overlayController.setBrightness(window, 0.5F);
     }
 
     @Override
     public final void onPause() {
-        BaseDialog currentDialog = this.dialog;
+        AlertDialog currentDialog = this.dialog;
         // An open dialog is dismissed before the screen helper pauses, so it does not stay on
         // screen over a paused activity.
         if (currentDialog != null) currentDialog.dismiss();
@@ -100,12 +107,11 @@ public final class MeasureScreenDPITestActivity extends BaseTestActivity {
         super.onResume();
         // The screen helper resumes before the overlay's immersive info is refreshed with false.
         this.screenHelper.onResume(this);
-        BrightnessOverlayController overlayController = this.testUiHelper;
+        BrightnessOverlay overlayController = this.testUiHelper;
         if (overlayController == null) {
-            LateinitChecks.throwUninitialized("testUiHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("testUiHelper");
             throw null;
         }
-        OverlayProperty[] properties = BrightnessOverlayController.PROPERTIES;
         overlayController.updateImmersiveInfo(false);
     }
 }
