@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.melviria.displaytester.tests.tabs.basics.burnindetection.BurnInDetectionTestActivity;
 import com.melviria.displaytester.tests.tabs.basics.colors.ColorsTestActivity;
 import com.melviria.displaytester.tests.tabs.basics.deadpixel.DeadpixelTestActivity;
 import com.melviria.displaytester.tests.tabs.basics.dpimeasure.MeasureScreenDPITestActivity;
@@ -35,6 +36,13 @@ public final class FlowEmitDispatcher implements FlowCollector<Object> {
         Object object2 = Unit.INSTANCE;
 
         switch (kind) {
+            case 1: {
+                boolean keepScreenOn = ((Boolean)value).booleanValue();
+                BurnInDetectionTestActivity activity = ((BurnInDetectionTestActivity)object);
+                activity.wakeLockHelper.update(activity,keepScreenOn);
+
+                break;
+            }
             case 6: {
                 boolean keepScreenOn = ((Boolean)value).booleanValue();
                 ColorsTestActivity activity = ((ColorsTestActivity)object);

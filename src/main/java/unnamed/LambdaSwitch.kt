@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.Rect
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import com.melviria.displaytester.tests.tabs.basics.burnindetection.BurnInDetectionTestActivity
 import com.melviria.displaytester.tests.tabs.basics.touchscreen.TouchScreenTestActivity
 import kotlin.math.roundToInt
 // import androidx.compose.foundation.gestures.DragGestureDetectorKt
@@ -70,11 +71,6 @@ class LambdaSwitch(@JvmField val target: Any?, @JvmField val index: Int): (Any?,
             // // and constraints.
             // 0 -> AppBarKt.b(target as BottomAppBarScrollBehavior, p1 as MeasureScope, p2 as Measurable, p3 as Constraints)
             // 1 -> BasicTextFieldKt.e(target as TextLayoutState, p1 as MeasureScope, p2 as Measurable, p3 as Constraints)
-            // 2 -> {
-            //     val activity = target as BurnInDetectionTestActivity
-            //     activity.onLayoutReady()
-            //     Unit
-            // }
             // 3 -> {
             //     (target as MultiLambda2).invoke(p1 as Throwable)
             //     Unit
@@ -135,6 +131,11 @@ class LambdaSwitch(@JvmField val target: Any?, @JvmField val index: Int): (Any?,
             // 17 -> TextFieldImplKt.j(target as () -> Unit, p1 as MeasureScope, p2 as Measurable, p3 as Constraints)
             // 18 -> TextFieldSelectionManager_androidKt.c(target as TextFieldSelectionManager, p1 as Modifier, p2 as Composer, p3 as Int)
             // 19 -> TextFieldSizeKt.b(target as TextStyle, p1 as Modifier, p2 as Composer, p3 as Int)
+            2 -> {
+                val activity = target as BurnInDetectionTestActivity
+                activity.onLayoutReady()
+                Unit
+            }
             else -> {
                 val activity = target as TouchScreenTestActivity
                 val group: ViewGroup = p1 as FrameLayout

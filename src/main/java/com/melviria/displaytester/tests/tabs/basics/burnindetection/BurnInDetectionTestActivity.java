@@ -14,66 +14,60 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.norlebex.baseutils.classes.activity.systembarsactivity.SystemBarsConfig;
 import com.melviria.displaytester.R;
 
-import unnamed.ActivityAction;
 import unnamed.ActivityBinding;
-import unnamed.ActivityCallback;
-import unnamed.ActivityHook;
-import unnamed.BaseActivity;
-import unnamed.BrightnessOverlayController;
-import unnamed.ColorHex;
-import unnamed.ColorSpaceResolver;
-import unnamed.CoroutineLauncher;
-import unnamed.DrawablesBinding;
-import unnamed.Failures;
-import unnamed.FragmentScopes;
-import unnamed.IndexRange;
-import unnamed.InitTask;
-import unnamed.InsetsListener;
-import unnamed.JobHandle;
-import unnamed.LazyValue;
-import unnamed.LoadJob;
-import unnamed.Logger;
-import unnamed.MarginParams;
-import unnamed.NullSafety;
-import unnamed.PrefsNames;
-import unnamed.RunnableDispatcher;
+import unnamed.BrightnessOverlay;
+import unnamed.TestActivityBaseViewpagerBinding;
 import unnamed.SliderAnimationTask;
-import unnamed.StringAppender;
-import unnamed.StringSlicer;
 import unnamed.SystemBarsConfigBuilder;
-import unnamed.TextJoiner;
-import unnamed.TouchDispatcher;
 import unnamed.TouchListenerAdapter;
-import unnamed.ViewFinder;
-import unnamed.ViewInsets;
-import unnamed.WakeLockHelper;
-import unnamed.WindowHelper;
+import androidx.viewbinding.ViewBindings;
+import android.util.Log;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.preference.PreferenceManager;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import com.norlebex.baseutils.classes.activity.systembarsactivity.SystemBarsActivity;
+import kotlinx.coroutines.Job;
+import java.util.concurrent.CancellationException;
+import unnamed.DisplayTestHelpers;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+import unnamed.ActivityFlowCollector;
+import unnamed.BurnInDetectionLambda;
+import unnamed.ScreenHelper;
+import unnamed.TouchHandler;
+import unnamed.LambdaSwitch;
 
-public final class BurnInDetectionTestActivity extends BaseActivity {
-    public LoadJob toolsJob;
+public final class BurnInDetectionTestActivity extends SystemBarsActivity {
+    public Job toolsJob;
     public Animation toolsAnimation;
     public String redName;
     public String greenName;
     public String blueName;
-    public BrightnessOverlayController testUiHelper;
+    public BrightnessOverlay testUiHelper;
     public ActivityBinding actBinding;
     public float redValue = 0.5019608f;
     public float greenValue = 0.5019608f;
     public float blueValue = 0.5019608f;
-    public final LazyValue overlayHelper;
-    public final WakeLockHelper wakeLockHelper;
-    public final TouchDispatcher touchDispatcher;
-    public final LazyValue sliderHelper;
+    public final Lazy<Object> overlayHelper;
+    public final ScreenHelper wakeLockHelper;
+    public final TouchHandler touchDispatcher;
+    public final Lazy<Object> sliderHelper;
 
     public BurnInDetectionTestActivity() {
-        this.overlayHelper = new LazyValue(new ActivityCallback(this, (byte) 2));
-        this.wakeLockHelper = new WakeLockHelper();
-        TouchDispatcher touchDispatcher = new TouchDispatcher(this, new ActivityCallback(this, (byte) 3), new ActivityCallback(this, (byte) 4), new ActivityAction(this, (byte) 4));
-        touchDispatcher.onTapCallback = new ActivityCallback(this, (byte) 5);
-        touchDispatcher.onDoubleTapCallback = new ActivityCallback(this, (byte) 0);
-        touchDispatcher.onLongPressCallback = new ActivityHook(this, (byte) 4);
+        this.overlayHelper = LazyKt.lazy(new BurnInDetectionLambda(this, 2));
+        this.wakeLockHelper = new ScreenHelper();
+        TouchHandler touchDispatcher = new TouchHandler(this, () -> { new BurnInDetectionLambda(this, 3).invoke(); return Unit.INSTANCE; },
+                () -> { new BurnInDetectionLambda(this, 4).invoke(); return Unit.INSTANCE; },
+                level -> { this.testUiHelper.setBrightness(getWindow(), level); return Unit.INSTANCE; });
         this.touchDispatcher = touchDispatcher;
-        this.sliderHelper = new LazyValue(new ActivityCallback(this, (byte) 1));
+        this.sliderHelper = LazyKt.lazy(new BurnInDetectionLambda(this, 1));
     }
 
     // Lets callers fall back to the default activity touch handling.
@@ -88,22 +82,30 @@ public final class BurnInDetectionTestActivity extends BaseActivity {
      */
     public static void setSliderPosition(View parentView, View sliderView, float position) {
         ViewGroup.LayoutParams layoutParams = sliderView.getLayoutParams();
-        ViewGroup.MarginLayoutParams layoutParams2 = layoutParams instanceof MarginParams ? (MarginParams) layoutParams : null;
+        ViewGroup.MarginLayoutParams layoutParams2 = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
         // Only layout params of type MarginParams are moved; any other type is logged and left
         // unchanged.
         if (layoutParams2 != null) {
             layoutParams2.leftMargin = (int) ((parentView.getMeasuredWidth() - sliderView.getMeasuredWidth()) * position);
             sliderView.setLayoutParams(layoutParams2);
         } else {
-            Logger.error("sliderView must be included in ConstraintLayout");
+            Log.e("BurnInDetection", "sliderView must be included in ConstraintLayout");
         }
     }
 
+    /** Puts the three sliders at their values and shows the colour. */
+    public final void onLayoutReady() {
+        setSliderPosition((View) this.actBinding.redSlider, (View) this.actBinding.redHint, this.redValue);
+        setSliderPosition((View) this.actBinding.greenSlider, (View) this.actBinding.greenHint, this.greenValue);
+        setSliderPosition((View) this.actBinding.blueSlider, (View) this.actBinding.blueHint, this.blueValue);
+        updateColor();
+    }
+
     @Override
-    public final SystemBarsConfig createSystemBarsConfig() {
+    public final SystemBarsConfig getSystemBarsConfig() {
         // Starts from the base config so only the immersive flag differs from other activities.
-        SystemBarsConfigBuilder builder = super.createSystemBarsConfig().toBuilder();
-        builder.immersive = true;
+        SystemBarsConfigBuilder builder = super.getSystemBarsConfig().toSnapshot();
+        builder.edgeToEdge = true;
         return builder.build();
     }
 
@@ -119,12 +121,12 @@ public final class BurnInDetectionTestActivity extends BaseActivity {
     public final void showTools() {
         ActivityBinding activityBinding = this.actBinding;
         if (activityBinding == null) {
-            NullSafety.throwUninitializedProperty("actBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("actBinding");
             throw null;
         }
         View root = (ConstraintLayout) activityBinding.toolsView;
-        // Does nothing at all while ColorSpaceResolver.isEnabled reports true.
-        if (ColorSpaceResolver.isEnabled(this)) {
+        // Does nothing at all while the activity is finishing.
+        if (isFinishing()) {
             return;
         }
         // A running tools animation and job are cancelled first, so repeated calls restart it and
@@ -135,15 +137,15 @@ public final class BurnInDetectionTestActivity extends BaseActivity {
             root.clearAnimation();
             this.toolsAnimation = null;
         }
-        JobHandle loadJob = this.toolsJob;
+        Job loadJob = this.toolsJob;
         if (loadJob != null) {
-            loadJob.cancel(null);
+            loadJob.cancel((CancellationException) null);
         }
-        this.toolsJob = CoroutineLauncher.launch(FragmentScopes.lifecycleScope(this), null, null, new SliderAnimationTask(this, activityBinding, null, (byte) 0), 3);
+        this.toolsJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SliderAnimationTask(this, activityBinding));
         // 0 is View.VISIBLE. A hidden tools view is revealed on a post so it runs after the
         // current layout pass.
         if (root.getVisibility() != 0) {
-            root.post(new RunnableDispatcher(activityBinding, this, (byte) 3));
+            root.post(() -> root.setVisibility(View.VISIBLE));
         }
     }
 
@@ -151,38 +153,38 @@ public final class BurnInDetectionTestActivity extends BaseActivity {
         int backgroundColor = getBackgroundColor();
         ActivityBinding activityBinding = this.actBinding;
         if (activityBinding == null) {
-            NullSafety.throwUninitializedProperty("actBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("actBinding");
             throw null;
         }
         ((FrameLayout) activityBinding.background).setBackgroundColor(backgroundColor);
-        String hexColor = ColorHex.toHexString(backgroundColor);
+        String hexColor = String.format("#%06X", backgroundColor & 0xFFFFFF);
         // These fixed slices assume the hex string always has the same length, with the channels
         // at characters 1-2, 3-4 and 5-6.
-        String hexColorPart1 = StringSlicer.slice(hexColor, new IndexRange(1, 2, 1));
-        String hexColorPart2 = StringSlicer.slice(hexColor, new IndexRange(3, 4, 1));
-        String hexColorPart3 = StringSlicer.slice(hexColor, new IndexRange(5, 6, 1));
-        BrightnessOverlayController uiHelper = this.testUiHelper;
+        String hexColorPart1 = hexColor.substring(1, 3);
+        String hexColorPart2 = hexColor.substring(3, 5);
+        String hexColorPart3 = hexColor.substring(5, 7);
+        BrightnessOverlay uiHelper = this.testUiHelper;
         if (uiHelper == null) {
-            NullSafety.throwUninitializedProperty("testUiHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("testUiHelper");
             throw null;
         }
         String string = this.redName;
         if (string == null) {
-            NullSafety.throwUninitializedProperty("redNameStr");
+            Intrinsics.throwUninitializedPropertyAccessException("redNameStr");
             throw null;
         }
         String color = this.greenName;
         if (color == null) {
-            NullSafety.throwUninitializedProperty("greenNameStr");
+            Intrinsics.throwUninitializedPropertyAccessException("greenNameStr");
             throw null;
         }
         String color2 = this.blueName;
         if (color2 == null) {
-            NullSafety.throwUninitializedProperty("blueNameStr");
+            Intrinsics.throwUninitializedPropertyAccessException("blueNameStr");
             throw null;
         }
-        StringBuilder sb = TextJoiner.join(string, ": #", hexColorPart1, ",  ", color);
-        StringAppender.append(sb, ": #", hexColorPart2, ",  ", color2);
+        StringBuilder sb = new StringBuilder().append(string).append(": #").append(hexColorPart1).append(",  ").append(color);
+        sb.append(": #").append(hexColorPart2).append(",  ").append(color2);
         sb.append(": #");
         sb.append(hexColorPart3);
         uiHelper.showOverlayText(sb.toString());
@@ -193,35 +195,35 @@ public final class BurnInDetectionTestActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WindowHelper.configure(getWindow(), null);
+        DisplayTestHelpers.applyWindowFlags(getWindow(), null);
         View rootView = getLayoutInflater().inflate(R.layout.testactivity_burnindetection, null, false);
         // missingId is set before each lookup, so on failure it names the first required view that
         // was not found.
         int missingId = R.id.blueHint;
-        FrameLayout blueHint = (FrameLayout) ViewFinder.findChildViewById(R.id.blueHint, rootView);
+        FrameLayout blueHint = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.blueHint);
         if (blueHint != null) {
             missingId = R.id.blueSlider;
-            View blueSlider = ViewFinder.findChildViewById(R.id.blueSlider, rootView);
+            View blueSlider = ViewBindings.findChildViewById(rootView, R.id.blueSlider);
             if (blueSlider != null) {
                 missingId = R.id.greenHint;
-                FrameLayout greenHint = (FrameLayout) ViewFinder.findChildViewById(R.id.greenHint, rootView);
+                FrameLayout greenHint = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.greenHint);
                 if (greenHint != null) {
                     missingId = R.id.greenSlider;
-                    View greenSlider = ViewFinder.findChildViewById(R.id.greenSlider, rootView);
+                    View greenSlider = ViewBindings.findChildViewById(rootView, R.id.greenSlider);
                     if (greenSlider != null) {
                         missingId = R.id.include_immersivemode_root;
-                        View immersiveRoot = ViewFinder.findChildViewById(R.id.include_immersivemode_root, rootView);
+                        View immersiveRoot = ViewBindings.findChildViewById(rootView, R.id.include_immersivemode_root);
                         if (immersiveRoot != null) {
-                            DrawablesBinding immersiveBinding = DrawablesBinding.bind(immersiveRoot);
+                            TestActivityBaseViewpagerBinding immersiveBinding = TestActivityBaseViewpagerBinding.bind(immersiveRoot);
                             missingId = R.id.redHint;
-                            FrameLayout redHint = (FrameLayout) ViewFinder.findChildViewById(R.id.redHint, rootView);
+                            FrameLayout redHint = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.redHint);
                             if (redHint != null) {
                                 missingId = R.id.redSlider;
-                                View redSlider = ViewFinder.findChildViewById(R.id.redSlider, rootView);
+                                View redSlider = ViewBindings.findChildViewById(rootView, R.id.redSlider);
                                 if (redSlider != null) {
                                     FrameLayout frameLayout = (FrameLayout) rootView;
                                     missingId = R.id.toolsView;
-                                    ConstraintLayout toolsLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.toolsView, rootView);
+                                    ConstraintLayout toolsLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.toolsView);
                                     if (toolsLayout != null) {
                                         this.actBinding = new ActivityBinding(frameLayout, blueHint, blueSlider, greenHint, greenSlider,
                                                 immersiveBinding, redHint, redSlider, frameLayout, toolsLayout);
@@ -232,15 +234,15 @@ public final class BurnInDetectionTestActivity extends BaseActivity {
                                         View viewFindViewById = findViewById(R.id.include_overlaytext);
                                         ActivityBinding activityBinding = this.actBinding;
                                         if (activityBinding == null) {
-                                            NullSafety.throwUninitializedProperty("actBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("actBinding");
                                             throw null;
                                         }
-                                        DrawablesBinding bindImmersive = (DrawablesBinding) activityBinding.immersiveInclude;
-                                        this.testUiHelper = new BrightnessOverlayController((AppCompatTextView) viewFindViewById, bindImmersive);
+                                        TestActivityBaseViewpagerBinding bindImmersive = (TestActivityBaseViewpagerBinding) activityBinding.immersiveInclude;
+                                        this.testUiHelper = new BrightnessOverlay((AppCompatTextView) viewFindViewById, bindImmersive);
                                         // These keys and the default must match the ones written
                                         // in onStop. The default equals the field initializers, so
                                         // a first run starts the same as a fresh instance.
-                                        SharedPreferences sharedPreferences = getSharedPreferences(PrefsNames.defaultPrefsName(this), 0);
+                                        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
                                         this.redValue = sharedPreferences.getFloat("KEY_BURN_IN_DETECTION_RED", 0.5019608f);
                                         this.greenValue = sharedPreferences.getFloat("KEY_BURN_IN_DETECTION_GREEN", 0.5019608f);
                                         this.blueValue = sharedPreferences.getFloat("KEY_BURN_IN_DETECTION_BLUE", 0.5019608f);
@@ -252,32 +254,39 @@ public final class BurnInDetectionTestActivity extends BaseActivity {
                                         this.blueName = stringBlue;
                                         ActivityBinding activityBinding2 = this.actBinding;
                                         if (activityBinding2 == null) {
-                                            NullSafety.throwUninitializedProperty("actBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("actBinding");
                                             throw null;
                                         }
-                                        ((FrameLayout) activityBinding2.redSlider).setOnTouchListener(new TouchListenerAdapter(new ActivityAction(this, (byte) 0)));
+                                        ((FrameLayout) activityBinding2.redSlider).setOnTouchListener(new TouchListenerAdapter(value -> { this.redValue = value; onLayoutReady(); return Unit.INSTANCE; }));
                                         ActivityBinding activityBinding3 = this.actBinding;
                                         if (activityBinding3 == null) {
-                                            NullSafety.throwUninitializedProperty("actBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("actBinding");
                                             throw null;
                                         }
-                                        ((FrameLayout) activityBinding3.greenSlider).setOnTouchListener(new TouchListenerAdapter(new ActivityAction(this, (byte) 1)));
+                                        ((FrameLayout) activityBinding3.greenSlider).setOnTouchListener(new TouchListenerAdapter(value -> { this.greenValue = value; onLayoutReady(); return Unit.INSTANCE; }));
                                         ActivityBinding activityBinding4 = this.actBinding;
                                         if (activityBinding4 == null) {
-                                            NullSafety.throwUninitializedProperty("actBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("actBinding");
                                             throw null;
                                         }
-                                        ((FrameLayout) activityBinding4.blueSlider).setOnTouchListener(new TouchListenerAdapter(new ActivityAction(this, (byte) 2)));
+                                        ((FrameLayout) activityBinding4.blueSlider).setOnTouchListener(new TouchListenerAdapter(value -> { this.blueValue = value; onLayoutReady(); return Unit.INSTANCE; }));
                                         ActivityBinding activityBinding5 = this.actBinding;
                                         if (activityBinding5 == null) {
-                                            NullSafety.throwUninitializedProperty("actBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("actBinding");
                                             throw null;
                                         }
-                                        ViewInsets.doOnApplyWindowInsets((ConstraintLayout) activityBinding5.toolsView, new InsetsListener(this, (byte) 1));
+                                        // The tools keep clear of the system bars.
+                                        ViewCompat.setOnApplyWindowInsetsListener((ConstraintLayout) activityBinding5.toolsView, (view, insets) -> {
+                                            Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+                                            view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
+                                            return insets;
+                                        });
                                         // The launched task is tied to the lifecycle scope and
                                         // ends with the activity.
-                                        CoroutineLauncher.launch(FragmentScopes.lifecycleScope(this), null, null, new InitTask(this, null, (byte) 1), 3);
-                                        this.touchDispatcher.setThreshold(0.5f);
+                                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityFlowCollector(this, (byte) 1));
+                                        // Sliders and colour are shown once the tools have their size.
+                                        frameLayout.post(() -> new LambdaSwitch(this, 2).invoke(null, null, null));
+                                        this.touchDispatcher.setProgress(0.5f);
                                         return;
                                     }
                                 }
@@ -287,15 +296,15 @@ public final class BurnInDetectionTestActivity extends BaseActivity {
                 }
             }
         }
-        Failures.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
     @Override
     public final void onDestroy() {
         // The tools job is cancelled here so no slider animation outlives the activity.
-        JobHandle loadJob = this.toolsJob;
+        Job loadJob = this.toolsJob;
         if (loadJob != null) {
-            loadJob.cancel(null);
+            loadJob.cancel((CancellationException) null);
         }
         super.onDestroy();
     }
@@ -304,21 +313,21 @@ public final class BurnInDetectionTestActivity extends BaseActivity {
     public final void onPause() {
         // Released here and acquired in onResume, so the lock is held only while the activity is
         // resumed.
-        this.wakeLockHelper.release(this);
+        this.wakeLockHelper.onPause(this);
         super.onPause();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        this.wakeLockHelper.acquire(this);
-        BrightnessOverlayController uiHelper = this.testUiHelper;
+        this.wakeLockHelper.onResume(this);
+        BrightnessOverlay uiHelper = this.testUiHelper;
         if (uiHelper == null) {
-            NullSafety.throwUninitializedProperty("testUiHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("testUiHelper");
             throw null;
         }
         // testUiHelper is set only in onCreate; this throws if onCreate did not finish.
-        uiHelper.setOverlayVisible(false);
+        uiHelper.updateImmersiveInfo(false);
     }
 
     @Override
@@ -326,7 +335,7 @@ public final class BurnInDetectionTestActivity extends BaseActivity {
         super.onStop();
         // Saves in onStop so values survive the process being killed while in the background.
         // apply() writes asynchronously.
-        SharedPreferences sharedPreferences = getSharedPreferences(PrefsNames.defaultPrefsName(this), 0);
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         SharedPreferences.Editor edit = sharedPreferences.edit();
         edit.putFloat("KEY_BURN_IN_DETECTION_RED", this.redValue);
         edit.putFloat("KEY_BURN_IN_DETECTION_GREEN", this.greenValue);
@@ -337,8 +346,7 @@ public final class BurnInDetectionTestActivity extends BaseActivity {
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
         // Events the dispatcher does not handle itself go to this fallback action.
-        ActivityAction activityAction = new ActivityAction(this, (byte) 3);
-        return this.touchDispatcher.onTouchEvent(event, activityAction);
+        return this.touchDispatcher.handle(event, e -> callSuperOnTouchEvent(this, e));
     }
 
     /**

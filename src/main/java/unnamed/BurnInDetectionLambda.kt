@@ -1,6 +1,8 @@
 package unnamed
 
+import android.view.View
 import android.view.ViewConfiguration
+import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.melviria.displaytester.R
@@ -18,12 +20,22 @@ class BurnInDetectionLambda(private val activity: BurnInDetectionTestActivity, p
             // A fresh animation is loaded on each call. The listener is attached before it is
             // returned, so the caller that starts it gets the callbacks.
             1 -> return activity.actBinding.run {
-                AnimationUtils.loadAnimation((root as ConstraintLayout).context, R.anim.fade_out)
-                    .apply { setAnimationListener(FadeOutAnimationListener(activity)) }
+                AnimationUtils.loadAnimation((toolsView as ConstraintLayout).context, R.anim.fade_out)
+                    .apply {
+                        // The tools are hidden once they have faded out.
+                        setAnimationListener(object : Animation.AnimationListener {
+                            override fun onAnimationStart(animation: Animation) {}
+                            override fun onAnimationRepeat(animation: Animation) {}
+                            override fun onAnimationEnd(animation: Animation) {
+                                (toolsView as View).visibility = View.INVISIBLE
+                                activity.toolsAnimation = null
+                            }
+                        })
+                    }
             }
 
             0 -> {
-                activity.performPrimaryAction()
+                activity.showTools()
                 return Unit
             }
 
@@ -33,16 +45,16 @@ class BurnInDetectionLambda(private val activity: BurnInDetectionTestActivity, p
             }
 
             3 -> {
-                activity.performPrimaryAction()
+                activity.showTools()
                 return Unit
             }
 
             4 -> {
-                activity.testUiHelper.setVisible(true)
+                activity.testUiHelper.updateImmersiveInfo(true)
                 return Unit
             }
             else -> {
-                activity.performSecondaryAction()
+                activity.showTools()
                 return Unit
             }
         }

@@ -6,45 +6,49 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.Dimens;
-import unnamed.LazyValue;
-import unnamed.RulerPaintFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import unnamed.DensityUtils;
 
 public final class RulerView extends View {
     public final float normalTickLength;
     public final float normalStrokeWidth;
     public final float boldStrokeWidth;
-    public final LazyValue normalPaint;
-    public final LazyValue boldPaint;
+    public final Lazy<Paint> normalPaint;
+    public final Lazy<Paint> boldPaint;
 
     public RulerView(Context context) {
         super(context);
-        this.normalTickLength = Dimens.dp(5.0f);
-        this.normalStrokeWidth = Dimens.dp(1.0f);
-        this.boldStrokeWidth = Dimens.dp(1.5f);
-        RulerPaintFactory rulerPaintFactory = new RulerPaintFactory(this, (byte) 0);
-        this.normalPaint = new LazyValue(rulerPaintFactory);
-        RulerPaintFactory rulerPaintFactory2 = new RulerPaintFactory(this, (byte) 1);
-        this.boldPaint = new LazyValue(rulerPaintFactory2);
+        this.normalTickLength = DensityUtils.dpToPx(5.0f);
+        this.normalStrokeWidth = DensityUtils.dpToPx(1.0f);
+        this.boldStrokeWidth = DensityUtils.dpToPx(1.5f);
+        this.normalPaint = LazyKt.lazy(() -> tickPaint(this.normalStrokeWidth));
+        this.boldPaint = LazyKt.lazy(() -> tickPaint(this.boldStrokeWidth));
     }
 
     public RulerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.normalTickLength = Dimens.dp(5.0f);
-        this.normalStrokeWidth = Dimens.dp(1.0f);
-        this.boldStrokeWidth = Dimens.dp(1.5f);
-        RulerPaintFactory rulerPaintFactory = new RulerPaintFactory(this, (byte) 0);
-        this.normalPaint = new LazyValue(rulerPaintFactory);
-        RulerPaintFactory rulerPaintFactory2 = new RulerPaintFactory(this, (byte) 1);
-        this.boldPaint = new LazyValue(rulerPaintFactory2);
+        this.normalTickLength = DensityUtils.dpToPx(5.0f);
+        this.normalStrokeWidth = DensityUtils.dpToPx(1.0f);
+        this.boldStrokeWidth = DensityUtils.dpToPx(1.5f);
+        this.normalPaint = LazyKt.lazy(() -> tickPaint(this.normalStrokeWidth));
+        this.boldPaint = LazyKt.lazy(() -> tickPaint(this.boldStrokeWidth));
+    }
+
+    /** White ticks of the given width. */
+    private static Paint tickPaint(float strokeWidth) {
+        Paint paint = new Paint();
+        paint.setColor(0xFFFFFFFF);
+        paint.setStrokeWidth(strokeWidth);
+        return paint;
     }
 
     private final Paint getPaintBold() {
-        return (Paint) this.boldPaint.getValue();
+        return this.boldPaint.getValue();
     }
 
     private final Paint getPaintNormal() {
-        return (Paint) this.normalPaint.getValue();
+        return this.normalPaint.getValue();
     }
 
     // Bold ticks span the full height, normal ones are inset at both ends.
