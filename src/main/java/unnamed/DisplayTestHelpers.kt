@@ -11,6 +11,7 @@ import android.util.Log
 import android.view.Window
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.toBitmap
 import androidx.preference.PreferenceManager
 import com.melviria.displaytester.R
 import com.melviria.displaytester.tests.tabs.burnin.BurninBarsTestActivity
@@ -153,7 +154,7 @@ class DisplayTestHelpers(
       }
     }
 
-/* Joins with the gradient test (rotation) and the cast issue (scaled images); the rest are library helpers:
+/* Joins with the gradient test (rotation):
     @JvmStatic
     fun rotateOrientation(
       rotation: Rotation,
@@ -177,9 +178,10 @@ class DisplayTestHelpers(
       }
     }
 
+*/
     @JvmStatic
     fun createScaleSpec(): CastConfig {
-      val context = MyApplication.appContext()
+      val context = AppContext.context()
 
       val defValue = context.getString(R.string.pref_CastImgQuality_defaultValue)
       val preference = PreferenceManager.getDefaultSharedPreferences(context.applicationContext)
@@ -320,16 +322,17 @@ class DisplayTestHelpers(
     fun loadScaledDrawable(
       context: Context,
       resId: Int,
-    ): BitmapContentBase {
+    ): DrawableResult {
       val castConfig = createScaleSpec()
 
       // A missing drawable returns EmptyBitmapContent instead of throwing, so callers must handle
       // that result. The converted bitmap is handed over with doRecycle true, because only this
       // method holds it.
-      val drawable = ContextCompat.getDrawable(context, resId) ?: return EmptyBitmapContent
-      return scaleBitmap(drawableToBitmap(drawable), true, castConfig)
+      val drawable = ContextCompat.getDrawable(context, resId) ?: return EmptyDrawableResult
+      return scaleBitmap(drawable.toBitmap(), true, castConfig)
     }
 
+/* Library helpers (Okio-style path parsing, a debug switch, safe toString for the logging below):
     @JvmStatic
     fun parseString(path: String): FileHandle {
       // The path text is written into a fresh buffer and passed on with the flag false. No other

@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * Data class, so equality and hashCode depend on content alone.
- */
-data class Casting(val content: BitmapContentBase) : SerialBase()
