@@ -1,9 +1,13 @@
 package unnamed;
 
+import com.melviria.displaytester.tests.tabs.basics.burnindetection.BurnInDetectionTestActivity;
 import com.melviria.displaytester.tests.tabs.basics.colors.ColorsTestActivity;
 import com.melviria.displaytester.tests.tabs.basics.deadpixel.DeadpixelTestActivity;
+import com.melviria.displaytester.tests.tabs.basics.dpimeasure.MeasureScreenDPITestActivity;
 import com.melviria.displaytester.tests.tabs.basics.gamma.GammaTestActivity;
 import com.melviria.displaytester.tests.tabs.basics.pictures.PicturesTestActivity;
+import com.melviria.displaytester.tests.tabs.basics.touchpressure.TouchPressureTestActivity;
+import com.melviria.displaytester.tests.tabs.basics.touchscreen.TouchScreenTestActivity;
 import com.melviria.displaytester.tests.tabs.basics.viewingangle.ViewingangleTestActivity;
 
 import kotlin.Unit;
@@ -32,6 +36,13 @@ public final class FlowEmitDispatcher implements FlowCollector<Object> {
         Object object2 = Unit.INSTANCE;
 
         switch (kind) {
+            case 1: {
+                boolean keepScreenOn = ((Boolean)value).booleanValue();
+                BurnInDetectionTestActivity activity = ((BurnInDetectionTestActivity)object);
+                activity.wakeLockHelper.update(activity,keepScreenOn);
+
+                break;
+            }
             case 6: {
                 boolean keepScreenOn = ((Boolean)value).booleanValue();
                 ColorsTestActivity activity = ((ColorsTestActivity)object);
@@ -50,9 +61,27 @@ public final class FlowEmitDispatcher implements FlowCollector<Object> {
                 activity.lifecycleHelper.update(activity,keepScreenOn);
                 break;
             }
+            case 12: {
+                boolean keepScreenOn = ((Boolean)value).booleanValue();
+                MeasureScreenDPITestActivity activity = ((MeasureScreenDPITestActivity)object);
+                activity.screenHelper.update(activity,keepScreenOn);
+                break;
+            }
             case 14: {
                 boolean keepScreenOn = ((Boolean)value).booleanValue();
                 PicturesTestActivity activity = ((PicturesTestActivity)object);
+                activity.lifecycleHelper.update(activity,keepScreenOn);
+                break;
+            }
+            case 17: {
+                boolean keepScreenOn = ((Boolean)value).booleanValue();
+                TouchPressureTestActivity activity = ((TouchPressureTestActivity)object);
+                activity.lifecycleHelper.update(activity,keepScreenOn);
+                break;
+            }
+            case 18: {
+                boolean keepScreenOn = ((Boolean)value).booleanValue();
+                TouchScreenTestActivity activity = ((TouchScreenTestActivity)object);
                 activity.lifecycleHelper.update(activity,keepScreenOn);
                 break;
             }
