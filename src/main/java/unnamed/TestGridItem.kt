@@ -5,10 +5,15 @@ import android.content.Intent
 import android.os.Build
 import androidx.annotation.DrawableRes
 import com.melviria.displaytester.R
+import com.melviria.displaytester.tests.tabs.basics.burnindetection.BurnInDetectionTestActivity
 import com.melviria.displaytester.tests.tabs.basics.colors.ColorsTestActivity
 import com.melviria.displaytester.tests.tabs.basics.deadpixel.DeadpixelTestActivity
+import com.melviria.displaytester.tests.tabs.basics.dpimeasure.MeasureScreenDPITestActivity
 import com.melviria.displaytester.tests.tabs.basics.gamma.GammaTestActivity
+import com.melviria.displaytester.tests.tabs.basics.multitouch.MultitouchTestActivity
 import com.melviria.displaytester.tests.tabs.basics.pictures.PicturesTestActivity
+import com.melviria.displaytester.tests.tabs.basics.touchpressure.TouchPressureTestActivity
+import com.melviria.displaytester.tests.tabs.basics.touchscreen.TouchScreenTestActivity
 import com.melviria.displaytester.tests.tabs.basics.viewingangle.ViewingangleTestActivity
 import com.melviria.displaytester.tests.tabs.burnin.BurninBarsTestActivity
 import com.melviria.displaytester.tests.tabs.burnin.BurninNoiseBlueTestActivity
@@ -45,10 +50,15 @@ class TestGridItem(
         @JvmField
         val groups: List<List<TestGridItem>> = listOf(
             listOf(
+                activityTest(R.string.st_BurnInDetection_but, R.string.st_BurnInDetection_desc, BurnInDetectionTestActivity::class.java, isCastable = true),
                 activityTest(R.string.st_Colors_but, R.string.st_Colors_desc, ColorsTestActivity::class.java, isCastable = true),
                 activityTest(R.string.st_DeadPixel_but, R.string.st_DeadPixel_desc, DeadpixelTestActivity::class.java, isCastable = true),
+                activityTest(R.string.st_MeasureDpi_but, R.string.st_MeasureDpi_desc, MeasureScreenDPITestActivity::class.java),
                 activityTest(R.string.st_Gamma_but, R.string.st_Gamma_desc, GammaTestActivity::class.java),
+                activityTest(R.string.st_Multitouch_but, R.string.st_Multitouch_desc, MultitouchTestActivity::class.java),
                 activityTest(R.string.st_Pictures_but, R.string.st_Pictures_desc, PicturesTestActivity::class.java, isCastable = true),
+                activityTest(R.string.st_TouchPressure_but, R.string.st_TouchPressure_desc, TouchPressureTestActivity::class.java),
+                activityTest(R.string.st_TouchScreen_but, R.string.st_TouchScreen_desc, TouchScreenTestActivity::class.java),
                 activityTest(R.string.st_ViewingAngle_but, R.string.st_ViewingAngle_desc, ViewingangleTestActivity::class.java),
             ),
             listOf(

@@ -67,10 +67,10 @@ public class GroupTestFragmentTest {
             scenario.onActivity(activity -> {
                 RecyclerView list = list(activity, 1);
                 assertEquals(TestGridItem.groups.get(0).size(), list.getAdapter().getItemCount());
-                assertEquals(List.of("Colours", "Dead pixel", "Gamma"), titles(list).subList(0, 3));
+                assertEquals(List.of("Burn-in detection", "Colours", "Dead pixel"), titles(list).subList(0, 3));
 
                 ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-                list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.clickLayout).performClick();
+                list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.clickLayout).performClick();
                 ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
                 Intent started = shadowOf(activity).getNextStartedActivity();
                 assertEquals(ColorsTestActivity.class.getName(), started.getComponent().getClassName());
