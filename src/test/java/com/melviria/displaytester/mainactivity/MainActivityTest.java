@@ -14,8 +14,11 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.view.Menu;
+import android.view.WindowManager;
+import android.widget.ListView;
 import android.widget.ListAdapter;
 
+import androidx.preference.PreferenceManager;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager2.widget.ViewPager2;
@@ -102,6 +105,27 @@ public class MainActivityTest {
                 }
                 assertEquals(List.of(R.string.drawer_menu_unlock, R.string.drawer_menu_settings,
                         R.string.str_pref_privacy_settings_title, R.string.drawer_menu_moreapps), entries);
+            });
+        }
+    }
+
+    @Test
+    public void keepScreenOnPreferenceKeepsTheWindowOn() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("prefKeepScreenOn", true).commit();
+        try (ActivityScenario<MainActivity> scenario = launch()) {
+            scenario.onActivity(activity -> assertTrue(
+                    (activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0));
+        }
+    }
+
+    @Test
+    public void drawerUnlockEntryOpensTheUnlockersStorePage() {
+        try (ActivityScenario<MainActivity> scenario = launch()) {
+            scenario.onActivity(activity -> {
+                ListView drawer = activity.binding.drawerList;
+                drawer.performItemClick(null, 0, 0);
+                Intent store = shadowOf(activity).getNextStartedActivity();
+                assertEquals("market://details?id=" + UNLOCKER, store.getDataString());
             });
         }
     }
