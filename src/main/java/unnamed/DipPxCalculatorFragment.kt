@@ -12,12 +12,13 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.addTextChangedListener
-import androidx.fragment.app.b
+import android.util.Log
+import androidx.fragment.app.Fragment
 import com.melviria.displaytester.MyApplication
 import com.melviria.displaytester.R
 import java.text.DecimalFormat
 
-class DipPxCalculatorFragment : b() {
+class DipPxCalculatorFragment : Fragment() {
 
     var convertType: Int = CONVERT_TYPE_DIP_TO_PX
     var inputWidth: Float = DEFAULT_VALUE
@@ -44,9 +45,9 @@ class DipPxCalculatorFragment : b() {
             CONVERT_TYPE_DIP_TO_PX -> {
                 val real = binding?.root ?: return
                 for (unit in DipPxUnit.units) {
-                    real.findViewById<TextView>(unit.widthViewId).text =
+                    real.findViewById<TextView>(unit.widthViewId)!!.text =
                         if (widthValue < 0) notAvailableText else (inputWidth * unit.factor).toInt().toString()
-                    real.findViewById<TextView>(unit.heightViewId).text =
+                    real.findViewById<TextView>(unit.heightViewId)!!.text =
                         if (heightValue < 0) notAvailableText else (inputHeight * unit.factor).toInt()
                             .toString()
                 }
@@ -57,9 +58,9 @@ class DipPxCalculatorFragment : b() {
                 // 1.5 shows 100, using the locale's decimal separator.
                 val df = DecimalFormat("#.##")
                 for (unit in DipPxUnit.units) {
-                    real.findViewById<TextView>(unit.widthViewId).text =
+                    real.findViewById<TextView>(unit.widthViewId)!!.text =
                         if (widthValue < 0) notAvailableText else df.format(inputWidth / unit.factor)
-                    real.findViewById<TextView>(unit.heightViewId).text =
+                    real.findViewById<TextView>(unit.heightViewId)!!.text =
                         if (heightValue < 0) notAvailableText else df.format(inputHeight / unit.factor)
                 }
             }
@@ -80,7 +81,7 @@ class DipPxCalculatorFragment : b() {
         )
 
         for (unit in DipPxUnit.units)
-            real2.findViewById<TextView>(unit.unitLabelId).setText(R.string.test_dippxcalculate_px)
+            real2.findViewById<TextView>(unit.unitLabelId)!!.setText(R.string.test_dippxcalculate_px)
 
         updateValues(inputWidth, inputHeight)
     }
@@ -99,7 +100,7 @@ class DipPxCalculatorFragment : b() {
         )
 
         for (unit in DipPxUnit.units)
-            real2.findViewById<TextView>(unit.unitLabelId).setText(R.string.test_dippxcalculate_dip)
+            real2.findViewById<TextView>(unit.unitLabelId)!!.setText(R.string.test_dippxcalculate_dip)
 
         updateValues(inputWidth, inputHeight)
     }
@@ -147,7 +148,7 @@ class DipPxCalculatorFragment : b() {
     private fun missingView(rootView: View, id: Int): View? {
         // getResourceName gives the full "package:type/name" form, so the report names the exact
         // view.
-        Failures.report("Missing required view with ID: " + rootView.resources.getResourceName(id))
+        Log.e("DipPxCalculatorFragment", "Missing required view with ID: " + rootView.resources.getResourceName(id))
         return null
     }
 
@@ -191,8 +192,8 @@ class DipPxCalculatorFragment : b() {
         val real = binding ?: return
 
         // The 333 ms interval keeps rapid taps from toggling the mode several times.
-        ViewClicks.setThrottledClickListener(real.dip2pxTv, CLICK_INTERVAL_MS) { showPxMode() }
-        ViewClicks.setThrottledClickListener(real.px2dipTv, CLICK_INTERVAL_MS) { showDipMode() }
+        ClickThrottle.setListener(real.dip2pxTv, CLICK_INTERVAL_MS) { showPxMode() }
+        ClickThrottle.setListener(real.px2dipTv, CLICK_INTERVAL_MS) { showDipMode() }
         real.widthEditView.addTextChangedListener { text ->
             inputWidth = try {
                 text.toString().toFloat()
@@ -211,7 +212,7 @@ class DipPxCalculatorFragment : b() {
             updateValues(inputWidth, inputHeight)
         }
         // Toggles between the two modes; each show method sets convertType and redraws.
-        ViewClicks.setThrottledClickListener(real.sourceBtn, CLICK_INTERVAL_MS) {
+        ClickThrottle.setListener(real.sourceBtn, CLICK_INTERVAL_MS) {
             if (convertType == CONVERT_TYPE_DIP_TO_PX) showDipMode() else showPxMode()
         }
         // Listeners are attached before the saved state is restored, and the show call below
@@ -228,7 +229,7 @@ class DipPxCalculatorFragment : b() {
             else -> showPxMode()
         }
         MyApplication.instance
-        Analytics.logEvent(AnalyticsTracker.getInstance(), "extraAction", "DipPxCalculatorTestActivity.onCreate")
+        AppContext.eventTracker().track("extraAction", "DipPxCalculatorTestActivity.onCreate")
     }
 
     companion object {
