@@ -1,18 +1,69 @@
 package unnamed
 
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.util.Log
+import com.norlebex.baseutils.classes.resources.ColorResource
+import com.norlebex.moreapps.MoreAppsArguments
+import com.norlebex.moreapps.MoreAppsEnum
+import com.norlebex.moreapps.MoreAppsFragment
+import com.norlebex.mytranslatorquestionnaire2.QuestionnaireArguments
+import androidx.fragment.app.FragmentActivity
 import com.melviria.displaytester.MyApplication
+import com.melviria.displaytester.R
 
-/**
- * Shared Function1 that runs one of several callbacks, chosen by caseIndex: 16 is the rating
- * prompt's rule (smallest form otherwise; the settings part fills case 17, the questionnaire's
- * start arguments, and the others).
- */
+// Shared Function1 that runs one of several callbacks, chosen by caseIndex: 0 the more-apps
+// arguments, 15 a more-apps card's store page, 16 the rating prompt's rule, 17 the translators
+// questionnaire's start arguments.
 class DispatchFunction(
     val target: Any?,
     val caseIndex: Int,
 ) : Function1<Any?, Any?> {
     override fun invoke(arg: Any?): Any? =
         when (caseIndex) {
+            0 -> {
+                arg as Context
+                val activity = target as Activity
+                MoreAppsArguments.createArguments(
+                    listOf(
+                        MoreAppsEnum.AMPERE,
+                        MoreAppsEnum.GLUE_PICS,
+                    ),
+                    SchedulerConfigProvider.themeColorsFor(
+                        activity, ColorResource.ByResId(R.color.actionbar_base)
+                    )
+                )
+            }
+
+            15 -> {
+                val this_ = target as MoreAppsFragment
+                val moreAppEnum = arg as MoreAppsEnum
+                val safeFragment = this_.takeIf {
+                    it.context != null && it.view != null && !it.isStateSaved && !it.isRemoving &&
+                        it.isAdded && ActivityUtils.getIfAlive(it.activity) != null
+                }
+                safeFragment?.context?.let { context ->
+                    val appName = "com.example." + context.getText(moreAppEnum.appNameStringId)
+                    try {
+                        val goToGooglePlay = Intent(Intent.ACTION_VIEW)
+                        goToGooglePlay.setData(Uri.parse("market://details?id=${appName}"))
+                        context.startActivity(goToGooglePlay)
+                    } catch (e: ActivityNotFoundException) {
+                        try {
+                            val goToGooglePlay = Intent(Intent.ACTION_VIEW)
+                            goToGooglePlay.setData(Uri.parse("https://play.google.com/store/apps/details?id=${appName}"))
+                            context.startActivity(goToGooglePlay)
+                        } catch (e2: ActivityNotFoundException) {
+                            Log.e(MoreAppsFragment::class.java.simpleName, "ERROR", e2)
+                        }
+                    }
+                }
+                Unit
+            }
+
             16 -> {
                 val application = target as MyApplication
                 val valParams = arg as Map<String, Any?>
@@ -46,6 +97,13 @@ class DispatchFunction(
                         }
                     }
                 }
+            }
+
+            17 -> {
+                val activity = target as FragmentActivity
+                arg as Context
+                val emailaddress = activity.getString(R.string.norlebex_email)
+                QuestionnaireArguments.createArguments(emailaddress)
             }
 
             else -> null

@@ -1,0 +1,18 @@
+package com.norlebex.mytranslatorquestionnaire2;
+
+import android.os.Bundle;
+
+public abstract class QuestionnaireArguments {
+
+    public static Bundle createArguments(String str) {
+        // The inner bundle gives the first question its FragmentData under "KEY_FRAGMENT_DATA",
+        // with the flag starting false. The tag matches the class name it accompanies.
+        OneQuestionFragmentBase.FragmentData fragmentData = new OneQuestionFragmentBase.FragmentData(str, false);
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("KEY_FRAGMENT_DATA", fragmentData);
+        QuestionnaireFragment.Companion.StartData startData = new QuestionnaireFragment.Companion.StartData("Question1Fragment", Question1Fragment.class, bundle);
+        Bundle bundle2 = new Bundle();
+        bundle2.putParcelable("KEY_START_DATA", startData);
+        return bundle2;
+    }
+}
