@@ -46,6 +46,12 @@ class TestGridItem(
                 }
             }
 
+        /** A test fragment shown in ShowFragmentActivity, opened by Function1Dispatcher [variant] (1 to 4). */
+        private fun fragmentTest(title: Int, description: Int, variant: Int, minSdk: Int? = null) =
+            TestGridItem(StringResource.ByResId(title), StringResource.ByResId(description), R.drawable.ic_test_placeholder, false, false, minSdk) { activity ->
+                Function1Dispatcher(variant).invoke(activity)
+            }
+
         /** The tests of each group: 0 Basics, 1 Burn-in, 2 Tools (argument keyTestGroupNr). */
         @JvmField
         val groups: List<List<TestGridItem>> = listOf(
@@ -70,7 +76,9 @@ class TestGridItem(
                 activityTest(R.string.st_BurninNoiseGreen_but, R.string.st_BurninNoise_desc, BurninNoiseGreenTestActivity::class.java),
                 activityTest(R.string.st_BurninNoiseBlue_but, R.string.st_BurninNoise_desc, BurninNoiseBlueTestActivity::class.java),
             ),
-            listOf(),
+            listOf(
+                fragmentTest(R.string.st_DipPxCalculator_but, R.string.st_DipPxCalculator_desc, 1),
+            ),
         )
 
         /** The tests of a group that this device's SDK runs (minSdk inclusive). */

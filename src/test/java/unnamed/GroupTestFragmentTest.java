@@ -13,6 +13,8 @@ import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.melviria.displaytester.R;
+import com.norlebex.baseutils.classes.activity.ShowFragmentActivity;
+import com.norlebex.baseutils.classes.resources.StringResource;
 import com.melviria.displaytester.mainactivity.MainActivity;
 import com.melviria.displaytester.tests.tabs.basics.colors.ColorsTestActivity;
 
@@ -74,6 +76,24 @@ public class GroupTestFragmentTest {
                 ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
                 Intent started = shadowOf(activity).getNextStartedActivity();
                 assertEquals(ColorsTestActivity.class.getName(), started.getComponent().getClassName());
+            });
+        }
+    }
+
+    @Test
+    public void toolsPageListsItsTestsAndATapOpensTheFragmentTest() {
+        try (ActivityScenario<MainActivity> scenario = launchOnPage(3)) {
+            scenario.onActivity(activity -> {
+                RecyclerView list = list(activity, 3);
+                assertEquals("dip/px calculator", titles(list).get(0));
+
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+                list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.clickLayout).performClick();
+                ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+                Intent started = shadowOf(activity).getNextStartedActivity();
+                assertEquals(ShowFragmentActivity.class.getName(), started.getComponent().getClassName());
+                ShowFragmentActivity.FragmentData data = (ShowFragmentActivity.FragmentData) AppUtils.getFragmentData(started);
+                assertEquals(new StringResource.ByResId(R.string.st_DipPxCalculator_but), data.getTitle());
             });
         }
     }

@@ -2,25 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 
-import androidx.compose.foundation.text.TextFieldKeyInput;
-import androidx.compose.foundation.text.TextFieldKeyInputKt;
-import androidx.compose.foundation.text.TextFieldScrollerPosition;
-import androidx.compose.foundation.text.TextLinkScope;
-import androidx.compose.foundation.text.input.internal.TextFieldKeyEventHandler;
-import androidx.compose.foundation.text.input.internal.selection.SelectionMovementDeletionContext;
-import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState;
-import androidx.compose.foundation.text.selection.TextFieldPreparedSelection;
-import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
-import androidx.compose.material3.TextKt;
-import androidx.compose.ui.geometry.Rect;
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
-import androidx.compose.ui.text.AnnotatedString;
-import androidx.compose.ui.text.TextLayoutResult;
-import androidx.compose.ui.text.input.TextFieldValue;
-
 import com.norlebex.baseutils.classes.resources.StringResource;
-
-import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -48,27 +30,30 @@ public final class Function1Dispatcher implements Function1 {
 				activity = (Activity) arg;
 				// The screen opens only when an activity can be found from the argument. Otherwise
 				// nothing opens, and Unit is still returned.
-				if (ActivityUtils.findActivity(activity) != null) {
+				if (ActivityUtils.getIfAlive(activity) != null) {
 					// Cases 1 to 4 pass the same trailing null and 52 and differ only in the
 					// screen class and title string.
 					ShowFragmentLauncher.launchFragment(activity, DipPxCalculatorFragment.class, new StringResource.ByResId(com.melviria.displaytester.R.string.st_DipPxCalculator_but), null, 52);
 				}
 				return Unit.INSTANCE;
+			default:
+				throw new IllegalArgumentException("variant " + this.variant);
+/* Joins with the Material You, list drawables and ghost touch tests; the rest stand for Compose's text-field key input and link lambdas:
 			case 2:
 				activity = (Activity) arg;
-				if (ActivityUtils.findActivity(activity) != null) {
+				if (ActivityUtils.getIfAlive(activity) != null) {
 					ShowFragmentLauncher.launchFragment(activity, MaterialYouColorsTestActivity.class, new StringResource.ByResId(com.melviria.displaytester.R.string.st_MaterialYouColorsTest_but), null, 52);
 				}
 				return Unit.INSTANCE;
 			case 3:
 				activity = (Activity) arg;
-				if (ActivityUtils.findActivity(activity) != null) {
+				if (ActivityUtils.getIfAlive(activity) != null) {
 					ShowFragmentLauncher.launchFragment(activity, ListDrawablesFragment.class, new StringResource.ByResId(com.melviria.displaytester.R.string.st_ListDrawablesTest_but), null, 52);
 				}
 				return Unit.INSTANCE;
 			case 4:
 				Activity activity2 = (Activity) arg;
-				if (ActivityUtils.findActivity(activity2) != null) {
+				if (ActivityUtils.getIfAlive(activity2) != null) {
 					ShowFragmentLauncher.launchFragment(activity2, GhostTouchTabsFragment.class, new StringResource.ByResId(com.melviria.displaytester.R.string.st_GhostTouchTest_but), null, 52);
 				}
 				return Unit.INSTANCE;
@@ -126,6 +111,7 @@ public final class Function1Dispatcher implements Function1 {
 			// SemanticsPropertyReceiver.
 			default:
 				return TextLinkScope.a((SemanticsPropertyReceiver) arg);
+*/
 		}
 	}
 }
