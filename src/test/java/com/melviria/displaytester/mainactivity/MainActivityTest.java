@@ -148,6 +148,19 @@ public class MainActivityTest {
     }
 
     @Test
+    public void recreationKeepsThePage() {
+        try (ActivityScenario<MainActivity> scenario = launch()) {
+            scenario.onActivity(activity -> activity.binding.viewPager.setCurrentItem(3, false));
+            scenario.recreate();
+            ShadowLooper.idleMainLooper();
+            scenario.onActivity(activity -> {
+                assertEquals(3, activity.binding.viewPager.getCurrentItem());
+                assertEquals(R.id.action_tools, activity.binding.bottomNav.getSelectedItemId());
+            });
+        }
+    }
+
+    @Test
     public void backClosesTheOpenDrawerFirst() {
         try (ActivityScenario<MainActivity> scenario = launch()) {
             scenario.onActivity(activity -> {
