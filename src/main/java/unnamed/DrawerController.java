@@ -22,7 +22,14 @@ public final class DrawerController {
         new DrawerItem(2, R.string.drawer_menu_settings, R.drawable.ic_tune),
         new DrawerItem(3, R.string.str_pref_privacy_settings_title, R.drawable.ic_lock_black_24dp),
         new DrawerItem(0, 0, 0),
-        new DrawerItem(4, R.string.drawer_menu_moreapps, R.drawable.ic_information)
+        new DrawerItem(4, R.string.drawer_menu_moreapps, R.drawable.ic_information),
+        // the pages of the pager, ids 5 to 9 for pages 0 to 4
+        new DrawerItem(0, 0, 0),
+        new DrawerItem(5, R.string.st_Information_title, 0),
+        new DrawerItem(6, R.string.st_Colors_title, 0),
+        new DrawerItem(7, R.string.st_BurnInRepair_title, 0),
+        new DrawerItem(8, R.string.st_Measure_title, 0),
+        new DrawerItem(9, R.string.st_About_title, 0)
     });
 
     /**
@@ -35,7 +42,14 @@ public final class DrawerController {
         new DrawerItem(2, R.string.drawer_menu_settings, R.drawable.ic_tune),
         new DrawerItem(3, R.string.str_pref_privacy_settings_title, R.drawable.ic_lock_black_24dp),
         new DrawerItem(0, 0, 0),
-        new DrawerItem(4, R.string.drawer_menu_moreapps, R.drawable.ic_information)
+        new DrawerItem(4, R.string.drawer_menu_moreapps, R.drawable.ic_information),
+        // the pages of the pager, ids 5 to 9 for pages 0 to 4
+        new DrawerItem(0, 0, 0),
+        new DrawerItem(5, R.string.st_Information_title, 0),
+        new DrawerItem(6, R.string.st_Colors_title, 0),
+        new DrawerItem(7, R.string.st_BurnInRepair_title, 0),
+        new DrawerItem(8, R.string.st_Measure_title, 0),
+        new DrawerItem(9, R.string.st_About_title, 0)
     });
 
     public final MainActivity activity;

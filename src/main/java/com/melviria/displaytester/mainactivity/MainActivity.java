@@ -221,7 +221,7 @@ public final class MainActivity extends BaseActivity {
                                                                     optAB.setDisplayShowTitleEnabled(true);
                                                                 }
 
-                                                                                                                                MainActivityBinding drawerBinding = this.binding;
+                                                                MainActivityBinding drawerBinding = this.binding;
                                                                 if (drawerBinding != null) {
                                                                     this.navDrawerDelegate = new DrawerController(this, drawerBinding);
                                                                     drawerBinding = this.binding;

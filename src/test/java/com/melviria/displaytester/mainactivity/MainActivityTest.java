@@ -104,7 +104,14 @@ public class MainActivityTest {
                     }
                 }
                 assertEquals(List.of(R.string.drawer_menu_unlock, R.string.drawer_menu_settings,
-                        R.string.str_pref_privacy_settings_title, R.string.drawer_menu_moreapps), entries);
+                        R.string.str_pref_privacy_settings_title, R.string.drawer_menu_moreapps,
+                        R.string.st_Information_title, R.string.st_Colors_title, R.string.st_BurnInRepair_title,
+                        R.string.st_Measure_title, R.string.st_About_title), entries);
+
+                // a page entry shows its page
+                activity.binding.drawerList.performItemClick(null, drawer.getCount() - 2, 0);
+                ShadowLooper.idleMainLooper();
+                assertEquals(3, activity.binding.viewPager.getCurrentItem());
             });
         }
     }
