@@ -97,7 +97,7 @@ private suspend fun AppCompatTextView.showText(text: StringResource) {
 
 /** Runs [action] on a click, ignoring clicks within [intervalMs] of the last one run. */
 fun View.setOnDebouncedClickListener(intervalMs: Long, action: (View) -> Unit) {
-    var last = 0L
+    var last = -intervalMs
     setOnClickListener { view ->
         val now = android.os.SystemClock.elapsedRealtime()
         if (now - last >= intervalMs) {

@@ -5,6 +5,7 @@ import com.melviria.displaytester.tests.tabs.basics.colors.ColorsTestActivity;
 import com.melviria.displaytester.tests.tabs.basics.deadpixel.DeadpixelTestActivity;
 import com.melviria.displaytester.tests.tabs.basics.dpimeasure.MeasureScreenDPITestActivity;
 import com.melviria.displaytester.tests.tabs.basics.gamma.GammaTestActivity;
+import com.melviria.displaytester.tests.tabs.basics.gradient.GradientTestActivity;
 import com.melviria.displaytester.tests.tabs.basics.pictures.PicturesTestActivity;
 import com.melviria.displaytester.tests.tabs.basics.touchpressure.TouchPressureTestActivity;
 import com.melviria.displaytester.tests.tabs.basics.touchscreen.TouchScreenTestActivity;
@@ -59,6 +60,12 @@ public final class FlowEmitDispatcher implements FlowCollector<Object> {
                 boolean keepScreenOn = ((Boolean)value).booleanValue();
                 GammaTestActivity activity = ((GammaTestActivity)object);
                 activity.lifecycleHelper.update(activity,keepScreenOn);
+                break;
+            }
+            case 9: {
+                boolean keepScreenOn = ((Boolean)value).booleanValue();
+                GradientTestActivity activity = ((GradientTestActivity)object);
+                activity.windowHelper.update(activity,keepScreenOn);
                 break;
             }
             case 12: {

@@ -4,6 +4,7 @@ import android.graphics.Rect
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.melviria.displaytester.tests.tabs.basics.burnindetection.BurnInDetectionTestActivity
+import com.melviria.displaytester.tests.tabs.basics.gradient.GradientTestActivity
 import com.melviria.displaytester.tests.tabs.basics.touchscreen.TouchScreenTestActivity
 import kotlin.math.roundToInt
 // import androidx.compose.foundation.gestures.DragGestureDetectorKt
@@ -85,19 +86,6 @@ class LambdaSwitch(@JvmField val target: Any?, @JvmField val index: Int): (Any?,
             // }
             // 5 -> CoreTextFieldSemanticsModifierNode.c(target as CoreTextFieldSemanticsModifierNode, p1 as Int, p2 as Int, p3 as Boolean)
             // 6 -> DragGestureDetectorKt.o(target as (PointerInputChange) -> Unit, p1 as PointerInputChange, p2 as PointerInputChange, p3 as Offset)
-            // 7 -> {
-            //     val activity = target as GradientTestActivity
-            //     // The frame only supplies the context. The view is added to the activity's
-            //     // container, not to the frame.
-            //     val frame = p1 as FrameLayout
-            //     val gradientView = GradientView(frame.context)
-            //     activity.gradientView = gradientView
-            //     activity.binding.container.addView(gradientView)
-            //     // Posting runs the runnable later from the view's queue, after addView has
-            //     // returned, not inside this call.
-            //     gradientView.post(ActivityRunnable(activity, 13))
-            //     Unit
-            // }
             // 8 -> {
             //     val app = target as MoreAppsEnum
             //     val content: @Composable ColumnScope.() -> Unit = { MoreAppCardRow(app) }
@@ -131,6 +119,19 @@ class LambdaSwitch(@JvmField val target: Any?, @JvmField val index: Int): (Any?,
             // 17 -> TextFieldImplKt.j(target as () -> Unit, p1 as MeasureScope, p2 as Measurable, p3 as Constraints)
             // 18 -> TextFieldSelectionManager_androidKt.c(target as TextFieldSelectionManager, p1 as Modifier, p2 as Composer, p3 as Int)
             // 19 -> TextFieldSizeKt.b(target as TextStyle, p1 as Modifier, p2 as Composer, p3 as Int)
+            7 -> {
+                val activity = target as GradientTestActivity
+                // The frame only supplies the context. The view is added to the activity's
+                // gradient frame.
+                val frame = p1 as FrameLayout
+                val gradientView = GradientView(frame.context)
+                activity.displayTester = gradientView
+                activity.binding.testactivityGradientFrame.addView(gradientView)
+                // Posting runs the runnable later from the view's queue, after addView has
+                // returned, not inside this call.
+                gradientView.post { activity.applyOrientation(activity.currentOrientation) }
+                Unit
+            }
             2 -> {
                 val activity = target as BurnInDetectionTestActivity
                 activity.onLayoutReady()

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import android.view.OrientationEventListener;
 
 import com.melviria.displaytester.tests.tabs.basics.gradient.GradientTestActivity;
@@ -19,7 +20,6 @@ public final class OrientationChangeListener extends OrientationEventListener {
 
     @Override
     public final void onOrientationChanged(int degrees) {
-        int stability = GradientTestActivity.$stable;
         ScreenOrientation rotation;
         // -1 is ORIENTATION_UNKNOWN. The bounds are upper-exclusive: 300 gives LANDSCAPE_NORMAL,
         // exactly 315 does too, and exactly 0 falls through to UNKNOWN.
@@ -44,11 +44,11 @@ public final class OrientationChangeListener extends OrientationEventListener {
         if (ScreenOrientation.UNKNOWN != rotation) {
             GradientTestActivity activity = this.activity;
             activity.currentOrientation = rotation;
-            if (rotation != activity.lastOrientation) {
-                activity.lastOrientation = rotation;
-                LayoutHelpers.logInfoLazy(this, new OrientationTask(degrees, activity, 1));
+            if (rotation != activity.targetOrientation) {
+                activity.targetOrientation = rotation;
+                Log.i("OrientationChange", degrees + " degrees: " + rotation);
                 activity.applyOrientation(activity.currentOrientation);
-                activity.refreshScreen("onCreate - orientationEventListener");
+                activity.showTemporaryMessage("onCreate - orientationEventListener");
             }
         }
     }

@@ -16,49 +16,46 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.norlebex.baseutils.classes.activity.systembarsactivity.SystemBarsConfig;
-import com.melviria.displaytester.MyApplication;
 import com.melviria.displaytester.R;
 
 import java.util.Locale;
 
-import unnamed.AppContext;
-import unnamed.BaseTestActivity;
-import unnamed.BrightnessOverlayController;
+import unnamed.ScreenOrientation;
+import unnamed.BrightnessOverlay;
 import unnamed.ChannelSeekListener;
-import unnamed.ClickBinder;
 import unnamed.ColorValue;
 import unnamed.Corner;
-import unnamed.CoroutineDispatchers;
-import unnamed.CoroutineLauncher;
 import unnamed.DisplayData;
-import unnamed.DrawablesBinding;
-import unnamed.FeatureAccess;
-import unnamed.Failures;
-import unnamed.FragmentScopes;
-import unnamed.GestureHandler;
+import unnamed.TestActivityBaseViewpagerBinding;
 import unnamed.GradientBinding;
-import unnamed.GradientUpdater;
 import unnamed.GradientView;
-import unnamed.ImmersiveModeCollector;
-import unnamed.JobHandle;
-import unnamed.LazyValue;
-import unnamed.LoadJob;
-import unnamed.ModeChangeListener;
-import unnamed.Orientation;
-import unnamed.OrientationCallback;
-import unnamed.RunnableDispatcher;
 import unnamed.SystemBarsConfigBuilder;
 import unnamed.ViewAction;
-import unnamed.ViewFinder;
-import unnamed.ViewListeners;
-import unnamed.WindowHelper;
-import unnamed.WindowSetup;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import unnamed.BrightnessOverlayKt;
+import com.norlebex.baseutils.classes.activity.systembarsactivity.SystemBarsActivity;
+import kotlinx.coroutines.Job;
+import java.util.concurrent.CancellationException;
+import unnamed.DisplayTestHelpers;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+import unnamed.ActivityFlowCollector;
+import unnamed.ScreenHelper;
+import unnamed.TouchHandler;
+import unnamed.GradientTestClickHandler;
+import unnamed.LambdaSwitch;
 
 /**
  * Gradient test screen. Four corner colors can be edited through RGB seekbars, and the layout
  * follows device orientation.
  */
-public final class GradientTestActivity extends BaseTestActivity {
+public final class GradientTestActivity extends SystemBarsActivity {
   public static final int DEFAULT_MODE = 0;
   public GradientBinding binding;
   public GradientView displayTester;
@@ -67,30 +64,32 @@ public final class GradientTestActivity extends BaseTestActivity {
    * window in showTemporaryMessage.
    */
   public long lastUpdateTime;
-  public LoadJob updateJob;
-  public BrightnessOverlayController testUiHelper;
+  public Job updateJob;
+  public BrightnessOverlay testUiHelper;
   public final DisplayData displayData = new DisplayData();
-  public Orientation currentOrientation;
+  public ScreenOrientation currentOrientation;
   /**
    * Both orientations start as landscape until onCreate reads the real configuration.
    */
-  public Orientation targetOrientation = currentOrientation = Orientation.LANDSCAPE_NORMAL;
+  public ScreenOrientation targetOrientation = currentOrientation = ScreenOrientation.LANDSCAPE_NORMAL;
   public boolean active = true;
+  /** Whether the settings panel shows; the hide button and a double tap toggle it. */
+  public boolean overlayVisible = true;
 
   /**
    * Every pending callback on this handler is cleared at once, in showTemporaryMessage and
    * onPause. Anything else posted here would be dropped along with them.
    */
   public final Handler handler = new Handler(Looper.getMainLooper());
-  public final WindowHelper windowHelper = new WindowHelper();
-  public final GestureHandler gestureHandler =
-      new GestureHandler(
+  public final ScreenHelper windowHelper = new ScreenHelper();
+  public final TouchHandler gestureHandler =
+      new TouchHandler(
           this,
-          new OrientationCallback(this, (byte) 0),
-          new OrientationCallback(this, (byte) 1),
+          () -> { new GradientTestClickHandler(this, 0).invoke(); return Unit.INSTANCE; },
+          () -> { new GradientTestClickHandler(this, 1).invoke(); return Unit.INSTANCE; },
           new ViewAction(this, (byte) 3));
-  public final LazyValue orientationListener =
-      new LazyValue(new OrientationCallback(this, (byte) 2));
+  public final Lazy<Object> orientationListener =
+      LazyKt.lazy(new GradientTestClickHandler(this, 2));
 
   /**
    * Static bridge so helper classes can reach the activity's default touch handling.
@@ -100,9 +99,9 @@ public final class GradientTestActivity extends BaseTestActivity {
   }
 
   @Override
-  public final SystemBarsConfig systemBarsConfig() {
-    SystemBarsConfigBuilder builder = super.systemBarsConfig().toBuilder();
-    builder.immersive = true;
+  public final SystemBarsConfig getSystemBarsConfig() {
+    SystemBarsConfigBuilder builder = super.getSystemBarsConfig().toSnapshot();
+    builder.edgeToEdge = true;
     return builder.build();
   }
 
@@ -117,32 +116,23 @@ public final class GradientTestActivity extends BaseTestActivity {
 
       // Calls closer than a second apart are retried later
       if (diff < 1000L) {
-        this.handler.postDelayed(new RunnableDispatcher(this, message, (byte) 12), 500L);
+        this.handler.postDelayed(() -> showTemporaryMessage(message), 500L);
       } else {
         // The timestamp is taken before the null and enabled checks, so even a call that launches
         // nothing restarts the one-second window.
         this.lastUpdateTime = SystemClock.elapsedRealtime();
         GradientView tester = this.displayTester;
         if (tester != null) {
-          JobHandle job = this.updateJob;
-          if (job != null) job.cancel(null);
+          Job job = this.updateJob;
+          if (job != null) job.cancel((CancellationException) null);
 
-          MyApplication app = MyApplication.instance;
-          FeatureAccess access = (FeatureAccess) AppContext.get();
-          boolean enabled = access.isEnabled();
-          // When the feature is off, the previous job has already been cancelled and no new one
-          // starts.
-          if (!enabled) return;
-
-          LoadJob launched = CoroutineLauncher.launch(
-                  FragmentScopes.of(this),
-                  CoroutineDispatchers.defaultDispatcher,
-                  null,
-                  new GradientUpdater(tester, null, (byte) 5),
-                  2);
-
-          // Kept so the next call, onPause and onDestroy can cancel it.
-          this.updateJob = launched;
+          // Cast publishing of the gradient (the cast gate and GradientUpdater) joins with the cast issue:
+          // MyApplication app = MyApplication.instance;
+          // FeatureAccess access = (FeatureAccess) AppContext.get();
+          // boolean enabled = access.isEnabled();
+          // if (!enabled) return;
+          // Job launched = CoroutineLauncher.launch(FragmentScopes.of(this), CoroutineDispatchers.defaultDispatcher, null, new GradientUpdater(tester, null, (byte) 5), 2);
+          // this.updateJob = launched;
         }
       }
     }
@@ -153,7 +143,7 @@ public final class GradientTestActivity extends BaseTestActivity {
    * changed. Corner ordinals shift by the same step as the colors. For example, ordinal 0 under
    * case 0 becomes (0 + 3) % 4 = 3.
    */
-  public final void applyOrientation(Orientation orientation) {
+  public final void applyOrientation(ScreenOrientation orientation) {
     DisplayData data = this.displayData;
     switch (orientation.ordinal()) {
       case 0 -> data =
@@ -185,8 +175,7 @@ public final class GradientTestActivity extends BaseTestActivity {
               data.upperRight,
               Corner.values()[(data.corner.ordinal() + 2) % 4]);
       default -> {
-        Failures.unreachable();
-        return;
+        throw new NoWhenBranchMatchedException();
       }
     }
     // The view gets the remapped data before the controls below are refreshed from it.
@@ -209,8 +198,7 @@ public final class GradientTestActivity extends BaseTestActivity {
       case 2 -> curColor = data.lowerLeft;
       case 3 -> curColor = data.lowerRight;
       default -> {
-        Failures.unreachable();
-        return;
+        throw new NoWhenBranchMatchedException();
       }
     }
 
@@ -238,8 +226,7 @@ public final class GradientTestActivity extends BaseTestActivity {
       case 2 -> colorValueForSeek = data.lowerLeft;
       case 3 -> colorValueForSeek = data.lowerRight;
       default -> {
-        Failures.unreachable();
-        return;
+        throw new NoWhenBranchMatchedException();
       }
     }
 
@@ -259,7 +246,7 @@ public final class GradientTestActivity extends BaseTestActivity {
       case 1 -> this.binding.urButton.setText(R.string.gradient_block_selected);
       case 2 -> this.binding.brButton.setText(R.string.gradient_block_selected);
       case 3 -> this.binding.blButton.setText(R.string.gradient_block_selected);
-      default -> Failures.unreachable();
+      default -> throw new NoWhenBranchMatchedException();
     }
   }
 
@@ -267,62 +254,62 @@ public final class GradientTestActivity extends BaseTestActivity {
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    WindowSetup.prepare(getWindow(), null);
+    DisplayTestHelpers.applyWindowFlags(getWindow(), null);
 
     View view = getLayoutInflater().inflate(R.layout.testactivity_gradient, null, false);
 
     // id always holds the view being looked up, so the failure message names the first missing
     // one.
     int id = R.id.blButton;
-    TextView blButton = (TextView) ViewFinder.findChildViewById(R.id.blButton, view);
+    TextView blButton = (TextView) ViewBindings.findChildViewById(view, R.id.blButton);
     if (blButton != null) {
       id = R.id.blueSeekbar;
-      SeekBar blueSeekbar = (SeekBar) ViewFinder.findChildViewById(R.id.blueSeekbar, view);
+      SeekBar blueSeekbar = (SeekBar) ViewBindings.findChildViewById(view, R.id.blueSeekbar);
       if (blueSeekbar != null) {
         id = R.id.brButton;
-        TextView brButton = (TextView) ViewFinder.findChildViewById(R.id.brButton, view);
+        TextView brButton = (TextView) ViewBindings.findChildViewById(view, R.id.brButton);
         if (brButton != null) {
           id = R.id.greenSeekbar;
-          SeekBar greenSeekbar = (SeekBar) ViewFinder.findChildViewById(R.id.greenSeekbar, view);
+          SeekBar greenSeekbar = (SeekBar) ViewBindings.findChildViewById(view, R.id.greenSeekbar);
           if (greenSeekbar != null) {
             id = R.id.hideButton;
-            TextView hideButton = (TextView) ViewFinder.findChildViewById(R.id.hideButton, view);
+            TextView hideButton = (TextView) ViewBindings.findChildViewById(view, R.id.hideButton);
             if (hideButton != null) {
               id = R.id.include_immersivemode_root;
-              View immersiveRoot = ViewFinder.findChildViewById(R.id.include_immersivemode_root, view);
+              View immersiveRoot = ViewBindings.findChildViewById(view, R.id.include_immersivemode_root);
               if (immersiveRoot != null) {
                 // The included immersive-mode layout gets its own binding from its root view.
-                DrawablesBinding immersiveBinding = DrawablesBinding.bind(immersiveRoot);
+                TestActivityBaseViewpagerBinding immersiveBinding = TestActivityBaseViewpagerBinding.bind(immersiveRoot);
                 id = R.id.redSeekbar;
-                SeekBar redSeekbar = (SeekBar) ViewFinder.findChildViewById(R.id.redSeekbar, view);
+                SeekBar redSeekbar = (SeekBar) ViewBindings.findChildViewById(view, R.id.redSeekbar);
                 if (redSeekbar != null) {
                   id = R.id.resetButton;
-                  TextView resetButton = (TextView) ViewFinder.findChildViewById(R.id.resetButton, view);
+                  TextView resetButton = (TextView) ViewBindings.findChildViewById(view, R.id.resetButton);
                   if (resetButton != null) {
                     // The inflated root fills both root slots of the binding.
                     RelativeLayout rootView = (RelativeLayout) view;
                     id = R.id.testactivity_gradient_frame;
                     FrameLayout frameLayout =
-                        (FrameLayout) ViewFinder.findChildViewById(R.id.testactivity_gradient_frame, view);
+                        (FrameLayout) ViewBindings.findChildViewById(view, R.id.testactivity_gradient_frame);
                     if (frameLayout != null) {
                       id = R.id.testactivity_gradient_settings_layout;
                       RelativeLayout settingsLayout =
-                          (RelativeLayout) ViewFinder.findChildViewById(R.id.testactivity_gradient_settings_layout, view);
+                          (RelativeLayout) ViewBindings.findChildViewById(view, R.id.testactivity_gradient_settings_layout);
                       if (settingsLayout != null) {
                         id = R.id.txtBlue;
-                        TextView txtBlue = (TextView) ViewFinder.findChildViewById(R.id.txtBlue, view);
+                        TextView txtBlue = (TextView) ViewBindings.findChildViewById(view, R.id.txtBlue);
                         if (txtBlue != null) {
                           id = R.id.txtGreen;
-                          TextView txtGreen = (TextView) ViewFinder.findChildViewById(R.id.txtGreen, view);
+                          TextView txtGreen = (TextView) ViewBindings.findChildViewById(view, R.id.txtGreen);
                           if (txtGreen != null) {
                             id = R.id.txtRed;
-                            TextView txtRed = (TextView) ViewFinder.findChildViewById(R.id.txtRed, view);
+                            TextView txtRed = (TextView) ViewBindings.findChildViewById(view, R.id.txtRed);
                             if (txtRed != null) {
                               id = R.id.ulButton;
-                              TextView ulButton = (TextView) ViewFinder.findChildViewById(R.id.ulButton, view);
+                              TextView ulButton = (TextView) ViewBindings.findChildViewById(view, R.id.ulButton);
                               if (ulButton != null) {
                                 id = R.id.urButton;
-                                TextView urButton = (TextView) ViewFinder.findChildViewById(R.id.urButton, view);
+                                TextView urButton = (TextView) ViewBindings.findChildViewById(view, R.id.urButton);
                                 if (urButton != null) {
                                   this.binding = new GradientBinding(
                                           rootView,
@@ -345,25 +332,30 @@ public final class GradientTestActivity extends BaseTestActivity {
 
                                   setContentView(rootView);
 
-                                  Object props = BrightnessOverlayController.properties;
-                                  View brightnessInclude = this.findViewById(R.id.include_overlaytext);
+                                                                    View brightnessInclude = this.findViewById(R.id.include_overlaytext);
                                   AppCompatTextView overlayText = (AppCompatTextView) brightnessInclude;
 
-                                  DrawablesBinding immBinding = this.binding.includeImmersivemodeRoot;
-                                  this.testUiHelper = new BrightnessOverlayController(overlayText, immBinding);
+                                  TestActivityBaseViewpagerBinding immBinding = this.binding.includeImmersivemodeRoot;
+                                  this.testUiHelper = new BrightnessOverlay(overlayText, immBinding);
 
                                   // Any orientation other than portrait, including undefined, is
                                   // treated as landscape.
-                                  Orientation orientationSetting = (this.getResources().getConfiguration().orientation != Configuration.ORIENTATION_PORTRAIT)
-                                          ? Orientation.LANDSCAPE_NORMAL
-                                          : Orientation.PORTRAIT_NORMAL;
+                                  ScreenOrientation orientationSetting = (this.getResources().getConfiguration().orientation != Configuration.ORIENTATION_PORTRAIT)
+                                          ? ScreenOrientation.LANDSCAPE_NORMAL
+                                          : ScreenOrientation.PORTRAIT_NORMAL;
                                   // Current and target start equal, so no orientation change is
                                   // pending at launch.
                                   this.currentOrientation = orientationSetting;
                                   this.targetOrientation = orientationSetting;
 
-                                  ModeChangeListener listener = new ModeChangeListener(this, (byte) 5);
-                                  ViewListeners.attach(this.binding.testactivityGradientFrame, listener);
+                                  // The gradient view is added once the frame has its size.
+                                  this.binding.testactivityGradientFrame.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                                      @Override
+                                      public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                                          v.removeOnLayoutChangeListener(this);
+                                          new LambdaSwitch(GradientTestActivity.this, 7).invoke(v, right - left, bottom - top);
+                                      }
+                                  });
 
                                   // Default corner colors: red, magenta, cyan, yellow
                                   DisplayData dData = this.displayData;
@@ -383,12 +375,12 @@ public final class GradientTestActivity extends BaseTestActivity {
 
                                   // Each button ignores clicks that come within 333 ms of the
                                   // previous one.
-                                  ClickBinder.bindDebounced(this.binding.hideButton, 333L, new ViewAction(this, (byte) 4));
-                                  ClickBinder.bindDebounced(this.binding.resetButton, 333L, new ViewAction(this, (byte) 5));
-                                  ClickBinder.bindDebounced(this.binding.ulButton, 333L, new ViewAction(this, (byte) 6));
-                                  ClickBinder.bindDebounced(this.binding.urButton, 333L, new ViewAction(this, (byte) 7));
-                                  ClickBinder.bindDebounced(this.binding.blButton, 333L, new ViewAction(this, (byte) 1));
-                                  ClickBinder.bindDebounced(this.binding.brButton, 333L, new ViewAction(this, (byte) 2));
+                                  BrightnessOverlayKt.setOnDebouncedClickListener(this.binding.hideButton, 333L, v -> { new ViewAction(this, (byte) 4).invoke(v); return Unit.INSTANCE; });
+                                  BrightnessOverlayKt.setOnDebouncedClickListener(this.binding.resetButton, 333L, v -> { new ViewAction(this, (byte) 5).invoke(v); return Unit.INSTANCE; });
+                                  BrightnessOverlayKt.setOnDebouncedClickListener(this.binding.ulButton, 333L, v -> { new ViewAction(this, (byte) 6).invoke(v); return Unit.INSTANCE; });
+                                  BrightnessOverlayKt.setOnDebouncedClickListener(this.binding.urButton, 333L, v -> { new ViewAction(this, (byte) 7).invoke(v); return Unit.INSTANCE; });
+                                  BrightnessOverlayKt.setOnDebouncedClickListener(this.binding.blButton, 333L, v -> { new ViewAction(this, (byte) 1).invoke(v); return Unit.INSTANCE; });
+                                  BrightnessOverlayKt.setOnDebouncedClickListener(this.binding.brButton, 333L, v -> { new ViewAction(this, (byte) 2).invoke(v); return Unit.INSTANCE; });
 
                                   // Attached after applyOrientation, so the initial setProgress
                                   // calls do not reach these listeners.
@@ -396,14 +388,10 @@ public final class GradientTestActivity extends BaseTestActivity {
                                   this.binding.greenSeekbar.setOnSeekBarChangeListener(new ChannelSeekListener(this, (byte) 2));
                                   this.binding.blueSeekbar.setOnSeekBarChangeListener(new ChannelSeekListener(this, (byte) 0));
 
-                                  CoroutineLauncher.launch(FragmentScopes.of(this),
-                                          null,
-                                          null,
-                                          new ImmersiveModeCollector(this, null, (byte) 1),
-                                          3);
+                                  BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityFlowCollector(this, (byte) 9));
 
                                   // Set last, after every view and listener is in place.
-                                  this.gestureHandler.setThreshold(0.5F);
+                                  this.gestureHandler.setProgress(0.5F);
                                   return;
                                 }
                               }
@@ -423,22 +411,22 @@ public final class GradientTestActivity extends BaseTestActivity {
 
     // Reached only when a lookup returned null. The binding is then unset, and onResume and
     // applyOrientation rely on it.
-    Failures.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
   }
 
   @Override
   public final void onDestroy() {
     // The update job is cancelled before the activity is torn down.
-    JobHandle job = this.updateJob;
-    if (job != null) job.cancel(null);
+    Job job = this.updateJob;
+    if (job != null) job.cancel((CancellationException) null);
     super.onDestroy();
   }
 
   @Override
   public final void onPause() {
-    this.windowHelper.detach(this);
-    JobHandle job = this.updateJob;
-    if (job != null) job.cancel(null);
+    this.windowHelper.onPause(this);
+    Job job = this.updateJob;
+    if (job != null) job.cancel((CancellationException) null);
     // Removes any delayed message retry, so nothing fires while paused.
     this.handler.removeCallbacksAndMessages(null);
     super.onPause();
@@ -453,7 +441,7 @@ public final class GradientTestActivity extends BaseTestActivity {
   public final void onResume() {
     super.onResume();
 
-    LazyValue lazyListener = this.orientationListener;
+    Lazy<Object> lazyListener = this.orientationListener;
     OrientationEventListener listener = (OrientationEventListener) lazyListener.getValue();
     boolean canDetect = listener.canDetectOrientation();
     // Sensor updates are enabled only when the device can report orientation.
@@ -462,9 +450,9 @@ public final class GradientTestActivity extends BaseTestActivity {
       ol.enable();
     }
 
-    this.windowHelper.attach(this);
+    this.windowHelper.onResume(this);
 
-    BrightnessOverlayController ctrl = this.testUiHelper;
+    BrightnessOverlay ctrl = this.testUiHelper;
     // testUiHelper is assigned only in a successful onCreate.
     ctrl.updateImmersiveInfo(false);
   }
@@ -473,7 +461,7 @@ public final class GradientTestActivity extends BaseTestActivity {
   public final boolean onTouchEvent(MotionEvent event) {
     // Touches go to the gesture handler first. The action it is given can fall back to the default
     // handling through callSuperOnTouchEvent.
-    return this.gestureHandler.handleTouch(event, new ViewAction(this, (byte) 0));
+    return this.gestureHandler.handle(event, new ViewAction(this, (byte) 0));
   }
 
   /**
