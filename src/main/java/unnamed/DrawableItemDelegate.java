@@ -16,6 +16,10 @@ import com.melviria.displaytester.R;
 
 import java.util.List;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Binds DrawableItem rows. The image is filled by a coroutine in the supplied lifecycle scope.
  */
@@ -73,8 +77,7 @@ public final class DrawableItemDelegate extends ItemDelegate {
             }
         }
         // This is reached only when a required child view is missing.
-        ErrorHelper.throwNullPointer("Missing required view with ID: ".concat(v.getResources().getResourceName(missingId)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -85,12 +88,12 @@ public final class DrawableItemDelegate extends ItemDelegate {
         // Cleared first so a recycled holder does not show the previous row's drawable while the
         // background load runs.
         b.image.setImageDrawable(null);
-        b.name.setText(an.value.name);
+        b.name.setText(an.value.getName());
         // The visible count is 1-based.
         b.count.setText(String.valueOf(an.position + 1));
-        b.className.setText(an.value.className);
+        b.className.setText(an.value.getClassName());
         // Loading runs on the background dispatcher in the delegate's scope, so it is bound to
         // that lifecycle.
-        CoroutineBuilders.launch(scope, DispatcherProvider.background, null, new CoroutineTask(this, b, an, null, 5), 2);
+        BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new CoroutineTask(this, b, an, null, 5));
     }
 }

@@ -8,6 +8,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBindings
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.norlebex.baseutils.views.TintedProgressBar
@@ -18,11 +24,14 @@ import java.util.Locale
 
 class ListDrawablesFragment : Fragment() {
 
-    var binding: DrawablesBinding? = null
+    var binding: Binding? = null
     var adapter: DrawablesAdapter? = null
     var layoutManager: LinearLayoutManager? = null
     var firstVisiblePosition = 0
-    var loadJob: LoadJob? = null
+    var loadJob: Job? = null
+
+    /** The views of testactivity_listdrawables. */
+    class Binding(val root: RelativeLayout, val progressBar: TintedProgressBar, val recyclerView: RecyclerView)
 
 
     companion object {
@@ -68,18 +77,17 @@ class ListDrawablesFragment : Fragment() {
         val view = inflater.inflate(R.layout.testactivity_listdrawables, null, false)
         // Tracks the first view not found, so the failure message names the right ID.
         var missingId = R.id.progressBarView
-        val progressBar = ViewFinder.findChildViewById(R.id.progressBarView, view) as TintedProgressBar?
+        val progressBar = ViewBindings.findChildViewById<TintedProgressBar>(view, R.id.progressBarView)
         if (progressBar != null) {
             missingId = R.id.recyclerView
-            val recyclerView = ViewFinder.findChildViewById(R.id.recyclerView, view) as RecyclerView?
+            val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recyclerView)
             if (recyclerView != null) {
                 val layout = view as RelativeLayout
-                binding = DrawablesBinding(layout, progressBar, recyclerView, 6.toByte())
+                binding = Binding(layout, progressBar, recyclerView)
                 return layout
             }
         }
-        Failures.nullPointer("Missing required view with ID: " + view.resources.getResourceName(missingId))
-        return null
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
 
@@ -93,17 +101,21 @@ class ListDrawablesFragment : Fragment() {
         }
 
         val binding = binding ?: return
-        val context = binding.root?.context ?: return
+        val context = binding.root.context
 
         // load items in a coroutine
         loadJob?.cancel(null)
-        loadJob = CoroutineLauncher.launch(
-            FragmentScopes.lifecycleScope(this),
-            null,
-            null,
-            LoadDrawablesLambda(this, context, null, 14.toByte()),
-            3
-        )
+        loadJob = lifecycleScope.launch {
+            binding.progressBar.visibility = View.VISIBLE
+            // The scan runs off the main thread; the rows are numbered in DrwValue order.
+            val values = withContext(Dispatchers.Default) {
+                listDrawableResources(context, android.R.drawable::class.java).sorted()
+            }
+            adapter?.items = values.mapIndexed { position, value -> DrawableItem(value, position) }
+            adapter?.notifyDataSetChanged()
+            layoutManager?.scrollToPosition(firstVisiblePosition)
+            binding.progressBar.visibility = View.GONE
+        }
     }
 
 
@@ -125,16 +137,15 @@ class ListDrawablesFragment : Fragment() {
 
         val recyclerView: RecyclerView = binding.recyclerView
 
-        ReportKeys.put(Reporter.instance(), "extraAction", "TestActivity_ListDrawables.onCreate")
+        AppContext.eventTracker().track("extraAction", "TestActivity_ListDrawables.onCreate")
 
-        val lifecycleOwner = FragmentScopes.lifecycleScope(this)
+        val lifecycleOwner = lifecycleScope
         // Starts empty. The empty list does not count as loaded, so onResume fills it.
         var drwValues = ArrayList<DrwValue>()
 
         val config = AdapterConfig()
-        config.sizeProvider = FixedSizeProvider(0)
         val adapter = DrawablesAdapter(config)
-        adapter.config.addListener(DrawableClickListener(lifecycleOwner, 1.toByte()))
+        adapter.config.addListener(DrawableItemDelegate(lifecycleOwner))
         adapter.items = drwValues
 
         val layoutManager = LinearLayoutManager(view.context, LinearLayoutManager.VERTICAL, false)
