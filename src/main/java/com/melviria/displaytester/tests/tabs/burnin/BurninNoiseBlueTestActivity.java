@@ -1,0 +1,19 @@
+package com.melviria.displaytester.tests.tabs.burnin;
+
+import unnamed.NoiseActivity;
+
+/**
+ * Passes noise type 5 to the shared noise base activity.
+ */
+public final class BurninNoiseBlueTestActivity extends NoiseActivity {
+    public final byte type;
+
+    public BurninNoiseBlueTestActivity() {
+        type = 5;
+    }
+
+    @Override
+    public final int noiseType() {
+        return type;
+    }
+}
