@@ -27,7 +27,7 @@ object ConsentFormGatherer {
         val isConsentFormAvailable = consentInformation.isConsentFormAvailable
 
         val tag = ConsentFormGatherer::class.java.simpleName
-        Log.d(tag, "consentStatus=$intConsentStatus, isConsentFormAvailable=$isConsentFormAvailable")
+        if (ViewFinder.logFilter(3)) Log.d(tag, "consentStatus=$intConsentStatus, isConsentFormAvailable=$isConsentFormAvailable")
 
         // Checked again after every suspension, because the activity can end while the update
         // or the load is pending.
@@ -39,10 +39,10 @@ object ConsentFormGatherer {
         // isConsentFormAvailable.
         val isConsentRequired = if (intConsentStatus != 0) intConsentStatus == 2 else isConsentFormAvailable
         if (!isConsentRequired) {
-            Log.d(tag, "Consent form not required for initial display or not available. Consent gathering completed.")
+            if (ViewFinder.logFilter(3)) Log.d(tag, "Consent form not required for initial display or not available. Consent gathering completed.")
             return
         }
-        Log.d(tag, "Proceeding to load and show consent form.")
+        if (ViewFinder.logFilter(3)) Log.d(tag, "Proceeding to load and show consent form.")
 
         // Suspends until one of the listeners delivers the loaded form or an error
         val consentForm = suspendCancellableCoroutine<ConsentForm> { awaiter ->
@@ -52,7 +52,7 @@ object ConsentFormGatherer {
                 { error -> awaiter.resumeWithException(UmpException(error)) },
             )
         }
-        Log.d(tag, "Consent form loaded successfully.")
+        if (ViewFinder.logFilter(3)) Log.d(tag, "Consent form loaded successfully.")
 
         if (isFinishing()) {
             throw UmpException(FormError(0, "Activity is finishing or destroyed when showing form"))

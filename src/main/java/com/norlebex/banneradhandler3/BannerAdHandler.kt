@@ -26,6 +26,7 @@ import unnamed.ConsentManager
 import unnamed.DpConverter
 import unnamed.PrivacyRegulation
 import unnamed.StateHolder2
+import unnamed.ViewFinder
 
 /**
  * Zeigt ein AdMob-Banner im übergebenen Container und holt vorher die Einwilligung (Consent) ein.
@@ -149,7 +150,7 @@ class BannerAdHandler internal constructor(
      */
     fun gatherConsent() {
         val tag = javaClass.simpleName
-        if (Log.isLoggable(if (tag.isBlank()) "???" else tag, Log.DEBUG)) {
+        if (ViewFinder.logFilter(3)) {
             Log.d(if (tag.isBlank()) "???" else tag, "tryGatherConsent called")
         }
         // Nothing is requested after destruction or while gate is false.
@@ -233,7 +234,7 @@ class BannerAdHandler internal constructor(
                                 vendorLegInt
                             )
                             val tag = DpConverter::class.java.simpleName
-                            if (Log.isLoggable(if (tag.isBlank()) "???" else tag, Log.DEBUG)) {
+                            if (ViewFinder.logFilter(3)) {
                                 Log.d(
                                     if (tag.isBlank()) "???" else tag,
                                     "purposeConsents=$purposeConsents, " +
@@ -311,7 +312,7 @@ class BannerAdHandler internal constructor(
                 val onInitialized = { success: Boolean -> if (success) handler.startBanner() }
                 if (manager.isInitialized && manager.config != null) {
                     val tag = manager.javaClass.simpleName
-                    if (Log.isLoggable(if (tag.isBlank()) "???" else tag, Log.DEBUG)) {
+                    if (ViewFinder.logFilter(3)) {
                         Log.d(if (tag.isBlank()) "???" else tag, "AdMob already initialized!")
                     }
                     onInitialized(true)
