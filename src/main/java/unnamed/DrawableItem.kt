@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.melviria.displaytester.tests.tabs.develop.listdrawables.classes.DrwValue
 import kotlinx.coroutines.CoroutineScope
+import androidx.viewbinding.ViewBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -22,9 +23,9 @@ class ConversionBinding(
     @JvmField val image: AppCompatImageView,
     @JvmField val name: AppCompatTextView,
     @JvmField val topLine: View,
-)
-
-class DrawableViewHolder(@JvmField val binding: ConversionBinding) : RecyclerView.ViewHolder(binding.root)
+) : ViewBinding {
+    override fun getRoot(): View = root
+}
 
 /**
  * Kind 5: loads a row's drawable off the main thread, then shows it with its intrinsic size,

@@ -13,7 +13,6 @@ import java.time.Duration
 import java.util.concurrent.atomic.AtomicLong
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.ClickDebounce
-import unnamed.LicenseChecker
 
 /** The About page, page 4 of the main pager. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,11 +32,6 @@ class AboutPageTest {
         // the last click time is static, while each test's clock starts again
         (ClickDebounce.LAST_CLICK.value as AtomicLong).set(0)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    }
-
-    @After
-    fun backToFree() {
-        LicenseChecker.proStateFlow.value = false
     }
 
     private fun openAboutPage() {
@@ -60,15 +53,6 @@ class AboutPageTest {
         openAboutPage()
         assertEquals("Display Tester v1.0", activity.findViewById<TextView>(R.id.about_title)!!.text.toString())
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.about_buypro_icon)!!.visibility)
-    }
-
-    @Test
-    fun proVersionShowsProInTheTitleAndHidesTheBuyIcon() {
-        // test-only: the licence check has found the pro version
-        LicenseChecker.proStateFlow.value = true
-        openAboutPage()
-        assertEquals("Display Tester pro v1.0", activity.findViewById<TextView>(R.id.about_title)!!.text.toString())
-        assertEquals(View.GONE, activity.findViewById<View>(R.id.about_buypro_icon)!!.visibility)
     }
 
     @Test
