@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.text.Spanned
+import android.view.WindowManager
 import android.text.style.ForegroundColorSpan
 import android.widget.TextView
 import androidx.compose.ui.test.hasScrollAction
@@ -22,6 +23,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.test.core.app.ApplicationProvider
 import com.melviria.displaytester.R
 import com.melviria.displaytester.mainactivity.MainActivity
+import com.melviria.displaytester.tests.tabs.basics.deadpixel.DeadpixelTestActivity
 import com.norlebex.baseutils.classes.activity.ShowFragmentActivity
 import com.norlebex.moreapps.MoreAppsFragment
 import org.junit.Assert.assertEquals
@@ -30,6 +32,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 
@@ -73,7 +76,7 @@ class SettingsScreensTest {
     }
 
     @Test
-    fun settingsListsItsEntriesAndStoresKeepScreenOn() {
+    fun settingsListsItsEntriesAndKeepScreenOnReachesATestWindow() {
         openSettings { activity, fragment ->
             val keepScreenOn = fragment.findPreference<CheckBoxPreference>("prefKeepScreenOn")!!
             assertEquals(activity.getString(R.string.pref_keepscreenon_title), keepScreenOn.title)
@@ -82,6 +85,9 @@ class SettingsScreensTest {
             keepScreenOn.performClick()
             assertTrue(PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("prefKeepScreenOn", false))
         }
+        // a test window started afterwards keeps the screen on
+        val test = Robolectric.buildActivity(DeadpixelTestActivity::class.java).setup().get()
+        assertTrue(test.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0)
     }
 
     @Test
