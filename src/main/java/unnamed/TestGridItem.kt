@@ -10,6 +10,7 @@ import com.melviria.displaytester.tests.tabs.basics.colors.ColorsTestActivity
 import com.melviria.displaytester.tests.tabs.basics.deadpixel.DeadpixelTestActivity
 import com.melviria.displaytester.tests.tabs.basics.dpimeasure.MeasureScreenDPITestActivity
 import com.melviria.displaytester.tests.tabs.basics.gamma.GammaTestActivity
+import com.melviria.displaytester.tests.tabs.basics.gradient.GradientTestActivity
 import com.melviria.displaytester.tests.tabs.basics.multitouch.MultitouchTestActivity
 import com.melviria.displaytester.tests.tabs.basics.pictures.PicturesTestActivity
 import com.melviria.displaytester.tests.tabs.basics.touchpressure.TouchPressureTestActivity
@@ -22,6 +23,8 @@ import com.melviria.displaytester.tests.tabs.burnin.BurninNoiseGrayTestActivity
 import com.melviria.displaytester.tests.tabs.burnin.BurninNoiseGreenTestActivity
 import com.melviria.displaytester.tests.tabs.burnin.BurninNoiseRedTestActivity
 import com.melviria.displaytester.tests.tabs.burnin.BurninNoiseWhiteTestActivity
+import com.melviria.displaytester.tests.tabs.develop.performance.TestActivity_PerformanceSurfaceView
+import com.melviria.displaytester.tests.tabs.develop.performance.TestActivity_PerformanceView
 import com.norlebex.baseutils.classes.resources.StringResource
 
 /**
@@ -61,6 +64,7 @@ class TestGridItem(
                 activityTest(R.string.st_DeadPixel_but, R.string.st_DeadPixel_desc, DeadpixelTestActivity::class.java, isCastable = true),
                 activityTest(R.string.st_MeasureDpi_but, R.string.st_MeasureDpi_desc, MeasureScreenDPITestActivity::class.java),
                 activityTest(R.string.st_Gamma_but, R.string.st_Gamma_desc, GammaTestActivity::class.java),
+                activityTest(R.string.st_Gradient_but, R.string.st_Gradient_desc, GradientTestActivity::class.java),
                 activityTest(R.string.st_Multitouch_but, R.string.st_Multitouch_desc, MultitouchTestActivity::class.java),
                 activityTest(R.string.st_Pictures_but, R.string.st_Pictures_desc, PicturesTestActivity::class.java, isCastable = true),
                 activityTest(R.string.st_TouchPressure_but, R.string.st_TouchPressure_desc, TouchPressureTestActivity::class.java),
@@ -77,7 +81,10 @@ class TestGridItem(
                 activityTest(R.string.st_BurninNoiseBlue_but, R.string.st_BurninNoise_desc, BurninNoiseBlueTestActivity::class.java),
             ),
             listOf(
+                activityTest(R.string.st_Performance1_but, R.string.st_Performance_desc, TestActivity_PerformanceView::class.java),
+                activityTest(R.string.st_Performance2_but, R.string.st_Performance_desc, TestActivity_PerformanceSurfaceView::class.java),
                 fragmentTest(R.string.st_DipPxCalculator_but, R.string.st_DipPxCalculator_desc, 1),
+                fragmentTest(R.string.st_ListDrawablesTest_but, R.string.st_ListDrawablesTest_desc, 3),
             ),
         )
 

@@ -85,10 +85,10 @@ public class GroupTestFragmentTest {
         try (ActivityScenario<MainActivity> scenario = launchOnPage(3)) {
             scenario.onActivity(activity -> {
                 RecyclerView list = list(activity, 3);
-                assertEquals("dip/px calculator", titles(list).get(0));
+                assertEquals(List.of("Performance (View)", "Performance (SurfaceView)", "dip/px calculator", "List drawables"), titles(list));
 
                 ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-                list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.clickLayout).performClick();
+                list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.clickLayout).performClick();
                 ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
                 Intent started = shadowOf(activity).getNextStartedActivity();
                 assertEquals(ShowFragmentActivity.class.getName(), started.getComponent().getClassName());
