@@ -25,17 +25,17 @@ public final class FontSizeClickListener implements View.OnClickListener {
             case 0:
                 // Kind 0 resets style to 0, clearing both bits that kinds 1 and 2 toggle.
                 this.activity.style = 0;
-                FontSizesTestActivity.refreshViews(this.activity);
+                this.activity.refreshViews();
                 return;
             case 1:
                 // XOR flips bit 1 and leaves bit 2 alone, so repeated clicks switch it on and off.
                 // For example, style 2 becomes 3, then 2 again.
                 this.activity.style ^= 1;
-                FontSizesTestActivity.refreshViews(this.activity);
+                this.activity.refreshViews();
                 return;
             case 2:
                 this.activity.style ^= 2;
-                FontSizesTestActivity.refreshViews(this.activity);
+                this.activity.refreshViews();
                 return;
             case 3:
                 ColorResource.ByResId byResId = FontSizesTestActivity.transparentColor;
@@ -43,25 +43,25 @@ public final class FontSizeClickListener implements View.OnClickListener {
                 // Any kind above 5 selects MONOSPACE.
                 Typeface DEFAULT = Typeface.DEFAULT;
                 this.activity.typeface = DEFAULT;
-                FontSizesTestActivity.refreshViews(this.activity);
+                this.activity.refreshViews();
                 return;
             case 4:
                 ColorResource.ByResId byResId2 = FontSizesTestActivity.transparentColor;
                 Typeface SANS_SERIF = Typeface.SANS_SERIF;
                 this.activity.typeface = SANS_SERIF;
-                FontSizesTestActivity.refreshViews(this.activity);
+                this.activity.refreshViews();
                 return;
             case 5:
                 ColorResource.ByResId byResId3 = FontSizesTestActivity.transparentColor;
                 Typeface SERIF = Typeface.SERIF;
                 this.activity.typeface = SERIF;
-                FontSizesTestActivity.refreshViews(this.activity);
+                this.activity.refreshViews();
                 return;
             default:
                 ColorResource.ByResId byResId4 = FontSizesTestActivity.transparentColor;
                 Typeface MONOSPACE = Typeface.MONOSPACE;
                 this.activity.typeface = MONOSPACE;
-                FontSizesTestActivity.refreshViews(this.activity);
+                this.activity.refreshViews();
                 return;
         }
     }

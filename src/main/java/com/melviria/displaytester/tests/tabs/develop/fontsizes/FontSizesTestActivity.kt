@@ -10,19 +10,18 @@ import android.widget.FrameLayout
 import com.norlebex.baseutils.classes.activity.systembarsactivity.SystemBarsConfig
 import com.norlebex.baseutils.classes.resources.ColorResource
 import com.melviria.displaytester.R
-import com.melviria.displaytester.databinding.RowTestFontsizesBinding
 import java.util.Locale
-import unnamed.ActivityHolder
+import com.norlebex.baseutils.classes.activity.systembarsactivity.SystemBarsActivity
 import unnamed.DisplayTestHelpers
 import unnamed.FontSizeClickListener
 import unnamed.FontSizesLegendView
-import unnamed.GeneralHelpers
+import unnamed.RowTestFontsizesBinding
 import unnamed.TestactivityFontsizesBinding
 
-class FontSizesTestActivity : ActivityHolder() {
+class FontSizesTestActivity : SystemBarsActivity() {
 
-    var style: Int = 0
-    var typeface: Typeface = Typeface.DEFAULT
+    @JvmField var style: Int = 0
+    @JvmField var typeface: Typeface = Typeface.DEFAULT
     lateinit var binding: TestactivityFontsizesBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -52,8 +51,8 @@ class FontSizesTestActivity : ActivityHolder() {
         refreshViews()
     }
 
-    override fun getSystemBarsConfig(): SystemBarsConfig {
-        return SystemBarsConfig(
+    override val systemBarsConfig: SystemBarsConfig
+        get() = SystemBarsConfig(
             true,
             blackColor,
             transparentColor,
@@ -65,7 +64,6 @@ class FontSizesTestActivity : ActivityHolder() {
             false,
             false,
         )
-    }
 
     fun refreshViews() {
 
@@ -119,7 +117,7 @@ class FontSizesTestActivity : ActivityHolder() {
         v.layoutParams = lp
         binding.container.addView(v)
         val lunit = getString(R.string.test_fontsizes_dip)
-        val t = GeneralHelpers.concatStrings(" ", lunit)
+        val t = " " + lunit
 
         // Generate font sizes
         var i = 1
@@ -153,7 +151,7 @@ class FontSizesTestActivity : ActivityHolder() {
     }
 
     companion object {
-        private val transparentColor = ColorResource.ByResId(android.R.color.transparent)
-        private val blackColor = ColorResource.ByResId(android.R.color.black)
+        @JvmField val transparentColor = ColorResource.ByResId(android.R.color.transparent)
+        @JvmField val blackColor = ColorResource.ByResId(android.R.color.black)
     }
 }
