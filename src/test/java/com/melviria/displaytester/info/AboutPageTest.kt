@@ -21,23 +21,27 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.ClickDebounce
 
-/** The About page, page 4 of the main pager, for the free version. */
+/** The About page, page 4 of the main pager. */
 @RunWith(RobolectricTestRunner::class)
 class AboutPageTest {
 
     private lateinit var activity: MainActivity
 
     @Before
-    fun openAboutPage() {
+    fun start() {
         // the last click time is static, while each test's clock starts again
         (ClickDebounce.LAST_CLICK.value as AtomicLong).set(0)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    private fun openAboutPage() {
         activity.findViewById<ViewPager2>(R.id.view_pager)!!.setCurrentItem(4, false)
         shadowOf(Looper.getMainLooper()).idle()
         while (shadowOf(activity).nextStartedActivity != null) Unit
     }
 
     private fun click(id: Int): Intent? {
+        openAboutPage()
         // clicks closer than 333 ms to the last accepted one are dropped
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         activity.findViewById<View>(id)!!.performClick()
@@ -46,6 +50,7 @@ class AboutPageTest {
 
     @Test
     fun freeVersionShowsTitleWithVersionAndTheBuyIcon() {
+        openAboutPage()
         assertEquals("Display Tester v1.0", activity.findViewById<TextView>(R.id.about_title)!!.text.toString())
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.about_buypro_icon)!!.visibility)
     }
