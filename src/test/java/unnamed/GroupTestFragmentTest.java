@@ -1,8 +1,10 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
@@ -27,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -94,6 +97,27 @@ public class GroupTestFragmentTest {
                 assertEquals(ShowFragmentActivity.class.getName(), started.getComponent().getClassName());
                 ShowFragmentActivity.FragmentData data = (ShowFragmentActivity.FragmentData) AppUtils.getFragmentData(started);
                 assertEquals(new StringResource.ByResId(R.string.st_DipPxCalculator_but), data.getTitle());
+            });
+        }
+    }
+
+    @Test
+    public void proOnlyTestShowsTheProDialogForTheFreeVersionAndStartsNothing() {
+        try (ActivityScenario<MainActivity> scenario = launchOnPage(1)) {
+            scenario.onActivity(activity -> {
+                GroupTestFragment fragment = (GroupTestFragment) activity.getSupportFragmentManager().findFragmentByTag("f1");
+                boolean[] started = {false};
+                fragment.getItems().add(0, new TestGridItem(new StringResource.ByString("pro"), new StringResource.ByString("pro"),
+                        R.drawable.ic_test_placeholder, true, false, null, a -> {
+                            started[0] = true;
+                            return kotlin.Unit.INSTANCE;
+                        }));
+                fragment.onTestClicked(0);
+                ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+                AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+                assertEquals(app.getString(R.string.pro_dialog_text), shadowOf(dialog).getMessage().toString());
+                assertEquals(false, started[0]);
+                assertNull(shadowOf(activity).getNextStartedActivity());
             });
         }
     }
