@@ -11,6 +11,7 @@ import com.melviria.displaytester.tests.tabs.basics.deadpixel.DeadpixelTestActiv
 import com.melviria.displaytester.tests.tabs.basics.dpimeasure.MeasureScreenDPITestActivity
 import com.melviria.displaytester.tests.tabs.basics.gamma.GammaTestActivity
 import com.melviria.displaytester.tests.tabs.basics.gamut.ColorGamutTestActivity
+import com.melviria.displaytester.tests.tabs.basics.gamut3.ColorGamut3TestActivity
 import com.melviria.displaytester.tests.tabs.basics.multitouch.MultitouchTestActivity
 import com.melviria.displaytester.tests.tabs.basics.pictures.PicturesTestActivity
 import com.melviria.displaytester.tests.tabs.basics.touchpressure.TouchPressureTestActivity
@@ -57,6 +58,7 @@ class TestGridItem(
                 activityTest(R.string.st_MeasureDpi_but, R.string.st_MeasureDpi_desc, MeasureScreenDPITestActivity::class.java),
                 activityTest(R.string.st_Gamma_but, R.string.st_Gamma_desc, GammaTestActivity::class.java),
                 activityTest(R.string.st_ColorGamut_but, R.string.st_ColorGamut_desc, ColorGamutTestActivity::class.java, minSdk = Build.VERSION_CODES.O),
+                activityTest(R.string.st_ColorGamut3_but, R.string.st_ColorGamut3_desc, ColorGamut3TestActivity::class.java, minSdk = Build.VERSION_CODES.O),
                 activityTest(R.string.st_Multitouch_but, R.string.st_Multitouch_desc, MultitouchTestActivity::class.java),
                 activityTest(R.string.st_Pictures_but, R.string.st_Pictures_desc, PicturesTestActivity::class.java, isCastable = true),
                 activityTest(R.string.st_TouchPressure_but, R.string.st_TouchPressure_desc, TouchPressureTestActivity::class.java),

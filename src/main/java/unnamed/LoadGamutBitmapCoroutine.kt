@@ -1,33 +1,19 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
-
 package unnamed
 
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.ColorSpace
 import androidx.appcompat.app.AppCompatActivity
 import com.melviria.displaytester.tests.tabs.basics.gamut3.ColorGamut3TestActivity
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlin.jvm.functions.Function2
-import kotlin.throwOnFailure
+import kotlinx.coroutines.CoroutineScope
 
 class LoadGamutBitmapCoroutine(
     @JvmField val activity: ColorGamut3TestActivity,
     continuation: Continuation<Any?>?
-) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        // The scope value is dropped because this body never uses it.
-        return LoadGamutBitmapCoroutine(activity, completion as Continuation<Any?>) as Continuation<Unit>
-    }
-
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as LoadGamutBitmapCoroutine)
-            .invokeSuspend(Result.success(Unit))
-    }
-
+) : suspend (CoroutineScope) -> Bitmap? {
     // Decodes the gamut test image; yields null when decoding fails.
-    override fun invokeSuspend(result: Result<Any?>): Any? {
-        result.throwOnFailure()
+    override suspend fun invoke(scope: CoroutineScope): Bitmap? {
         val context: AppCompatActivity = activity
         // Any Throwable from decoding becomes a failure and then null, so an error reaches the
         // caller the same way as an undecodable resource.
