@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import android.content.pm.ApplicationInfo
 import android.content.Intent
 import android.net.Uri
 import android.text.Spanned
@@ -58,8 +59,13 @@ class SettingsScreensTest {
     }
 
     /** Opens the settings from the drawer and hands the started screen to [block]. */
-    private fun openSettings(block: (Activity, SettingsFragment) -> Unit) {
-        ActivityScenario.launch<ShowFragmentActivity>(openFromDrawer(R.string.drawer_menu_settings)).onActivity { activity ->
+    private fun openSettings(debuggable: Boolean = false, block: (Activity, SettingsFragment) -> Unit) {
+        val intent = openFromDrawer(R.string.drawer_menu_settings)
+        if (debuggable) {
+            ApplicationProvider.getApplicationContext<android.app.Application>().applicationInfo.flags =
+                ApplicationProvider.getApplicationContext<android.app.Application>().applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
+        }
+        ActivityScenario.launch<ShowFragmentActivity>(intent).onActivity { activity ->
             val fragment = activity.supportFragmentManager.findFragmentByTag(SettingsFragment::class.java.name) as SettingsFragment
             block(activity, fragment)
         }
@@ -145,6 +151,17 @@ class SettingsScreensTest {
             assertEquals(Uri.parse(activity.getString(R.string.privacy_policy_url)), page.data)
             // the consent stand-in offers no form, so there is nothing to withdraw
             assertFalse(fragment.findPreference<Preference>("key_withdraw_consent")!!.isVisible)
+        }
+    }
+
+    @Test
+    fun inADebuggableBuildEverySixthCopyrightTapOffersTheCrashTest() {
+        openSettings(debuggable = true) { _, fragment ->
+            val copyright = fragment.findPreference<Preference>("prefKeyCopyright")!!
+            repeat(5) { copyright.performClick() }
+            assertEquals(null, org.robolectric.shadows.ShadowDialog.getLatestDialog())
+            copyright.performClick()
+            assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog()!!.isShowing)
         }
     }
 }
