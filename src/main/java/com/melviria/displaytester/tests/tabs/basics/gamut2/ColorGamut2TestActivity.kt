@@ -13,30 +13,26 @@ import android.view.MotionEvent
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.view.doOnLayout
 import androidx.lifecycle.lifecycleScope
 import com.norlebex.baseutils.classes.activity.systembarsactivity.SystemBarsConfig
 import com.melviria.displaytester.R
 import kotlin.math.abs
-import unnamed.ActivityHolder
-import unnamed.AppUtils2
+import com.norlebex.baseutils.classes.activity.systembarsactivity.SystemBarsActivity
+import kotlinx.coroutines.launch
+import unnamed.ActivityFlowCollector
 import unnamed.BrightnessOverlay
-import unnamed.Checks
 import unnamed.ColorGamut2Binding
-import unnamed.ColorGamut2InputListener
-import unnamed.ColorGamut2Loader
 import unnamed.ColorGamut2ShowAction
 import unnamed.ColorSpaceHelper
-import unnamed.CoroutineBuilders
-import unnamed.DensityUtil
+import unnamed.DensityUtils
 import unnamed.DisplayTestHelpers
-import unnamed.Function2Dispatcher
 import unnamed.GamutImageUtils
-import unnamed.LayoutHelpers
-import unnamed.LogConfig
+import unnamed.ScreenHelper
 import unnamed.SystemBarsHelper
-import unnamed.TouchHelper
+import unnamed.TouchHandler
 
-class ColorGamut2TestActivity : ActivityHolder() {
+class ColorGamut2TestActivity : SystemBarsActivity() {
     /**
      * -1 means the divider has not been placed yet.
      */
@@ -44,15 +40,16 @@ class ColorGamut2TestActivity : ActivityHolder() {
     private var rightBitmap: Bitmap? = null
     private lateinit var binding: ColorGamut2Binding
     private val immersiveMode = SystemBarsHelper()
-    private val touchHelper = TouchHelper(this, ColorGamut2ShowAction(this, 0), ColorGamut2ShowAction(this, 1), ColorGamut2InputListener(this, 1)).apply { dispatcher = Function2Dispatcher(11) }
-    private lateinit var testUiHelper: BrightnessOverlay
+    @JvmField val lifecycleHelper = ScreenHelper()
+    private val touchHelper = TouchHandler(this, ColorGamut2ShowAction(this, 0), ColorGamut2ShowAction(this, 1)) { b -> testUiHelper.setBrightness(window, b) }
+    lateinit var testUiHelper: BrightnessOverlay
 
     override fun dispatchTouchEvent(event: MotionEvent): Boolean {
         val action = event.action
         val x = event.x
         val y = event.y
         val message = "dispatchTouchEvent - action:$action ,X:$x, Y:$y"
-        if (LogConfig.isLoggable(Log.INFO)) {
+        if (Log.isLoggable("ColorGamut2TestActivity", Log.INFO)) {
             Log.i("ColorGamut2TestActivity".ifBlank { "???" }, message)
         }
 
@@ -77,14 +74,15 @@ class ColorGamut2TestActivity : ActivityHolder() {
         val binding = ColorGamut2Binding.inflate(this.layoutInflater)
         this.binding = binding
         this.setContentView(binding.root)
-        testUiHelper = BrightnessOverlay(this.findViewById<AppCompatTextView>(R.id.include_overlaytext), binding.immersiveModeBinding)
+        testUiHelper = BrightnessOverlay(this.findViewById<AppCompatTextView>(R.id.include_overlaytext)!!, binding.immersiveModeBinding)
 
-        // init runs after layout so the root has a real width and height. Later calls skip
-        // decoding but put the divider back in the middle.
-        LayoutHelpers.addGlobalLayoutListener(binding.root) { init() }
-        CoroutineBuilders.launch(lifecycleScope, null, null, ColorGamut2Loader(this, null), 3)
+        // init runs after layout so the root has a real width and height. A later call would skip
+        // decoding but put the divider back in the middle; it runs once, as init itself requests
+        // a new layout.
+        binding.root.doOnLayout { init() }
+        lifecycleScope.launch(block = ActivityFlowCollector(this, 5))
 
-        this.touchHelper.setThreshold(0.5f)
+        this.touchHelper.setProgress(0.5f)
     }
 
     override fun onPause() {
@@ -99,7 +97,7 @@ class ColorGamut2TestActivity : ActivityHolder() {
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        return this.touchHelper.handleTouch(event, ColorGamut2InputListener(this, 0))
+        return this.touchHelper.handle(event) { super.onTouchEvent(it) }
     }
 
     override val systemBarsConfig: SystemBarsConfig
@@ -114,7 +112,7 @@ class ColorGamut2TestActivity : ActivityHolder() {
 
         // The divider is kept at least 8dp from either edge. At density 3 on a 1080px-wide root
         // this is 24px, so x is clamped to 24..1056 and the right pane is 24..1056px wide.
-        val minLeft = DensityUtil.dpToPx(8f)
+        val minLeft = DensityUtils.dpToPx(8f)
         var clampedLeft = if (x < minLeft) minLeft else x
         val maxLeft = width - minLeft
         if (clampedLeft > maxLeft) clampedLeft = maxLeft
@@ -124,10 +122,7 @@ class ColorGamut2TestActivity : ActivityHolder() {
         if (rightW < 1) rightW = 1
 
         val lp: ViewGroup.LayoutParams = binding.rightImg.getLayoutParams()
-        val rlp = lp as? RelativeLayout.LayoutParams ?: run {
-            Checks.fail("rightImg must be included in RelativeLayout")
-            return
-        }
+        val rlp = lp as? RelativeLayout.LayoutParams ?: throw IllegalStateException("rightImg must be included in RelativeLayout")
 
         rlp.width = rightW
         rlp.height = height
@@ -138,7 +133,7 @@ class ColorGamut2TestActivity : ActivityHolder() {
         this.dividerX = clampedLeft
         updateRightImage(rightW)
         val message = "window.attrs.format=" + this.window.attributes.format
-        if (LogConfig.isLoggable(Log.INFO)) {
+        if (Log.isLoggable("ColorGamut2TestActivity", Log.INFO)) {
             Log.i("ColorGamut2TestActivity".ifBlank { "???" }, message)
         }
     }
@@ -172,10 +167,7 @@ class ColorGamut2TestActivity : ActivityHolder() {
         val height = binding.root.getHeight()
 
         val lp: ViewGroup.LayoutParams = binding.leftImg.getLayoutParams()
-        val rlp = lp as? RelativeLayout.LayoutParams ?: run {
-            Checks.fail("leftImg must be in RelativeLayout")
-            return
-        }
+        val rlp = lp as? RelativeLayout.LayoutParams ?: throw IllegalStateException("leftImg must be in RelativeLayout")
 
         val totalW = width
         rlp.width = totalW
@@ -197,7 +189,7 @@ class ColorGamut2TestActivity : ActivityHolder() {
             // allocating pixels.
             opts.inJustDecodeBounds = true
             BitmapFactory.decodeResource(this.resources, leftGamutDrawable, opts)
-            AppUtils2.logInfo("leftImage - ColorSpace =${ColorSpaceHelper.colorSpaceOf(opts).name}")
+            Log.i("ColorGamut2TestActivity", "leftImage - ColorSpace =${ColorSpaceHelper.colorSpaceOf(opts).name}")
 
 
             opts.inJustDecodeBounds = false
@@ -210,7 +202,7 @@ class ColorGamut2TestActivity : ActivityHolder() {
             opts = BitmapFactory.Options()
             opts.inJustDecodeBounds = true
             BitmapFactory.decodeResource(this.resources, rightGamutDrawable, opts)
-            AppUtils2.logInfo("rightImage - ColorSpace =${ColorSpaceHelper.colorSpaceOf(opts).name}")
+            Log.i("ColorGamut2TestActivity", "rightImage - ColorSpace =${ColorSpaceHelper.colorSpaceOf(opts).name}")
 
             opts.inJustDecodeBounds = false
             val rightBitmap = BitmapFactory.decodeResource(this.resources, rightGamutDrawable, opts)

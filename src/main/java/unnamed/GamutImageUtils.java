@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.ColorSpace;
 
 import com.melviria.displaytester.R;
-import com.melviria.displaytester.tests.tabs.basics.gamut2.ColorGamut2TestActivity;
 
 public final class GamutImageUtils {
 
@@ -13,7 +12,6 @@ public final class GamutImageUtils {
      * cropped to 1.0 first gets height 400, is scaled by 0.75 to 300x300, and starts at x 50, y 0.
      */
     public static final Bitmap centerCropToAspect(Bitmap $this$centerCropToAspect, float targetAspect) {
-        int initialPosition = ColorGamut2TestActivity.INITIAL_POSITION;
         float sourceAspect = ((float) $this$centerCropToAspect.getWidth()) / $this$centerCropToAspect.getHeight();
         // An exact float match returns the same bitmap, not a copy.
         if (sourceAspect == targetAspect) {
@@ -52,9 +50,8 @@ public final class GamutImageUtils {
      * Only mapping cases 3 and 4 select the ROMM image. Every other color space gets the sRGB one.
      */
     public static final int gamutDrawableFor(ColorSpace.Named $this$gamutDrawableFor) {
-        switch (WhenMappings.$EnumSwitchMapping$0[$this$gamutDrawableFor.ordinal()]) {
-            case 3:
-            case 4:
+        switch ($this$gamutDrawableFor) {
+            case PRO_PHOTO_RGB:
                 return R.drawable.img_gamut_android_romm;
             default:
                 return R.drawable.img_gamut_android_srgb;

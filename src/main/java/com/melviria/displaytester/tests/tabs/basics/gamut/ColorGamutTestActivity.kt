@@ -5,10 +5,10 @@ import com.norlebex.baseutils.classes.activity.systembarsactivity.SystemBarsConf
 import com.norlebex.baseutils.classes.resources.ColorResource
 import com.melviria.displaytester.R
 import com.melviria.displaytester.databinding.TestactivityColorgamutBinding
-import unnamed.ActivityHolder
+import com.norlebex.baseutils.classes.activity.systembarsactivity.SystemBarsActivity
 import unnamed.DisplayTestHelpers
 
-class ColorGamutTestActivity : ActivityHolder() {
+class ColorGamutTestActivity : SystemBarsActivity() {
 
     companion object {
         /**
