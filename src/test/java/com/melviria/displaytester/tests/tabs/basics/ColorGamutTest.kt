@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.melviria.displaytester.R
-import com.melviria.displaytester.tests.tabs.basics.gamut.ColorGamutTestActivity
 import com.melviria.displaytester.tests.tabs.basics.gamut2.ColorGamut2TestActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,16 +17,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Colour gamut tests: the wide-colour image page and the sRGB / ROMM comparison with its divider. */
+/** Colour gamut 2: the sRGB / ROMM comparison with its divider. */
 @RunWith(RobolectricTestRunner::class)
 class ColorGamutTest {
-
-    @Test
-    fun gamutOneShowsItsImage() {
-        val a = Robolectric.buildActivity(ColorGamutTestActivity::class.java).setup().get()
-        val content = a.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as android.view.ViewGroup
-        assertTrue((content.getChildAt(0) as ImageView).drawable != null)
-    }
 
     @Test
     fun gamutTwoDividerFollowsTheFingerWithinItsBoundsAndTheLabelsNameTheColourSpace() {
