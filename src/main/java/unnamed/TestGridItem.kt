@@ -12,6 +12,7 @@ import com.melviria.displaytester.tests.tabs.basics.dpimeasure.MeasureScreenDPIT
 import com.melviria.displaytester.tests.tabs.basics.gamma.GammaTestActivity
 import com.melviria.displaytester.tests.tabs.basics.gamut.ColorGamutTestActivity
 import com.melviria.displaytester.tests.tabs.basics.gamut2.ColorGamut2TestActivity
+import com.melviria.displaytester.tests.tabs.basics.gamut3.ColorGamut3TestActivity
 import com.melviria.displaytester.tests.tabs.basics.gradient.GradientTestActivity
 import com.melviria.displaytester.tests.tabs.basics.multitouch.MultitouchTestActivity
 import com.melviria.displaytester.tests.tabs.basics.pictures.PicturesTestActivity
@@ -66,6 +67,7 @@ class TestGridItem(
                 activityTest(R.string.st_Gamma_but, R.string.st_Gamma_desc, GammaTestActivity::class.java),
                 activityTest(R.string.st_ColorGamut_but, R.string.st_ColorGamut_desc, ColorGamutTestActivity::class.java, minSdk = Build.VERSION_CODES.O),
                 activityTest(R.string.st_ColorGamut2_but, R.string.st_ColorGamut2_desc, ColorGamut2TestActivity::class.java, minSdk = Build.VERSION_CODES.O),
+                activityTest(R.string.st_ColorGamut3_but, R.string.st_ColorGamut3_desc, ColorGamut3TestActivity::class.java, minSdk = Build.VERSION_CODES.O),
                 activityTest(R.string.st_Gradient_but, R.string.st_Gradient_desc, GradientTestActivity::class.java),
                 activityTest(R.string.st_Multitouch_but, R.string.st_Multitouch_desc, MultitouchTestActivity::class.java),
                 activityTest(R.string.st_Pictures_but, R.string.st_Pictures_desc, PicturesTestActivity::class.java, isCastable = true),

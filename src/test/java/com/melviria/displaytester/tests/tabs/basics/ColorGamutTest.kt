@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.melviria.displaytester.R
 import com.melviria.displaytester.tests.tabs.basics.gamut2.ColorGamut2TestActivity
+import com.melviria.displaytester.tests.tabs.basics.gamut3.ColorGamut3TestActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Colour gamut 2: the sRGB / ROMM comparison with its divider. */
+/** Colour gamut 2 (sRGB / ROMM comparison with its divider) and 3 (wide-colour decode and the colour-space text). */
 @RunWith(RobolectricTestRunner::class)
 class ColorGamutTest {
 
@@ -46,5 +47,21 @@ class ColorGamutTest {
             assertTrue(lines[2], lines[2].startsWith("isWideColorGamut="))
             assertTrue(lines[3], lines[3].startsWith("isHdr="))
         }
+    }
+
+    @Test
+    fun gamutThreeShowsTheImageAndTheTextAboutTheDisplaysColourSpace() {
+        val a = Robolectric.buildActivity(ColorGamut3TestActivity::class.java).setup().get()
+        val info = a.findViewById<TextView>(R.id.info)!!
+        val deadline = System.currentTimeMillis() + 5000
+        while (info.text.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val lines = info.text.toString().lines()
+        assertEquals("isScreenWideColorGamut = " + a.resources.configuration.isScreenWideColorGamut, lines[0])
+        assertEquals("isScreenHdr = " + a.resources.configuration.isScreenHdr, lines[1])
+        assertTrue(lines.toString(), lines[3] == "colorSpace is null" || lines[3].startsWith("id = "))
+        assertTrue(a.findViewById<ImageView>(R.id.image)!!.drawable != null)
     }
 }

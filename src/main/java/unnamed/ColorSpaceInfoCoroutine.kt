@@ -13,7 +13,7 @@ suspend fun colorSpaceInfoCoroutine(activity: ColorGamut3TestActivity) {
     val colorSpace: ColorSpace? = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
         null
     } else {
-        val imageView = activity.binding.firstView as AppCompatImageView
+        val imageView = activity.binding.content as AppCompatImageView
         // The display is read on the main thread; it is null while the view is detached, which
         // also gives a null color space.
         withContext(Dispatchers.Main.immediate) {
@@ -31,12 +31,12 @@ suspend fun colorSpaceInfoCoroutine(activity: ColorGamut3TestActivity) {
         "isSrgb = " + colorSpace.isSrgb() + "\n" +
         "name = " + colorSpace.getName()
 
-    (activity.binding.secondView as AppCompatTextView).setText(plainText)
+    (activity.binding.view as AppCompatTextView).setText(plainText)
 
     // The image view is invalidated only on Q and above.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
         withContext(Dispatchers.Main.immediate) {
-            (activity.binding.firstView as AppCompatImageView).invalidate()
+            (activity.binding.content as AppCompatImageView).invalidate()
         }
     }
 }

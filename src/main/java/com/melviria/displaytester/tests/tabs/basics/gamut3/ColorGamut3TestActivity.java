@@ -13,32 +13,29 @@ import com.norlebex.baseutils.classes.activity.systembarsactivity.SystemBarsConf
 import com.norlebex.baseutils.classes.resources.ColorResource;
 import com.melviria.displaytester.R;
 
-import unnamed.BaseTestActivity;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
 import unnamed.ColorGamut3Loader;
-import unnamed.CoroutineDispatchers;
-import unnamed.CoroutineLauncher;
-import unnamed.DispatcherContext;
-import unnamed.DispatcherSource;
-import unnamed.DrawablesBinding;
-import unnamed.Failures;
-import unnamed.FragmentScopes;
-import unnamed.LifecycleScope;
-import unnamed.ViewFinder;
-import unnamed.WindowSetup;
+import unnamed.TestActivityBaseViewpagerBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlinx.coroutines.Dispatchers;
+import com.norlebex.baseutils.classes.activity.systembarsactivity.SystemBarsActivity;
+import unnamed.DisplayTestHelpers;
 
 /**
  * Test screen that inflates its layout, binds three views and starts the gamut loader on the main
  * dispatcher.
  */
-public final class ColorGamut3TestActivity extends BaseTestActivity {
+public final class ColorGamut3TestActivity extends SystemBarsActivity {
   public static final ColorResource.ByResId transparentColor =
       new ColorResource.ByResId(android.R.color.transparent);
   public static final ColorResource.ByResId blackColor =
       new ColorResource.ByResId(android.R.color.black);
-  public DrawablesBinding binding;
+  public TestActivityBaseViewpagerBinding binding;
 
   @Override
-  public final SystemBarsConfig systemBarsConfig() {
+  public final SystemBarsConfig getSystemBarsConfig() {
     Parcelable.Creator<SystemBarsConfig> creator = SystemBarsConfig.CREATOR;
     return new SystemBarsConfig(
         true,
@@ -57,7 +54,7 @@ public final class ColorGamut3TestActivity extends BaseTestActivity {
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    WindowSetup.prepare(getWindow(), null);
+    DisplayTestHelpers.applyWindowFlags(getWindow(), null);
 
     View view = getLayoutInflater().inflate(R.layout.testactivity_colorgamut3, null, false);
 
@@ -65,32 +62,25 @@ public final class ColorGamut3TestActivity extends BaseTestActivity {
     // first one that is missing.
     int id = R.id.constraintLayout;
     ConstraintLayout constraintLayout =
-        (ConstraintLayout) ViewFinder.findChildViewById(R.id.constraintLayout, view);
+        (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraintLayout);
     if (constraintLayout != null) {
       id = R.id.image;
-      AppCompatImageView image = (AppCompatImageView) ViewFinder.findChildViewById(R.id.image, view);
+      AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.image);
       if (image != null) {
         id = R.id.info;
-        AppCompatTextView info = (AppCompatTextView) ViewFinder.findChildViewById(R.id.info, view);
+        AppCompatTextView info = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.info);
         if (info != null) {
           // The inflated root is itself the RelativeLayout and fills both root slots of the
           // binding.
           RelativeLayout rootView = (RelativeLayout) view;
 
           binding =
-              new DrawablesBinding(rootView, image, info, rootView);
+              new TestActivityBaseViewpagerBinding(rootView, image, info, rootView);
 
           setContentView(rootView);
 
-          LifecycleScope scope = FragmentScopes.of(this);
-          DispatcherContext defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
           // Starts only after setContentView, so the loader finds the views already attached.
-          CoroutineLauncher.launch(
-              scope,
-              DispatcherSource.main.dispatcher,
-              null,
-              new ColorGamut3Loader(this, null),
-              2);
+          BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new ColorGamut3Loader(this));
 
           return;
         }
@@ -99,7 +89,7 @@ public final class ColorGamut3TestActivity extends BaseTestActivity {
 
     // Reached only when a lookup returned null. Anything after this call must not assume the
     // binding is set.
-    Failures.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
   }
 
 }
