@@ -16,7 +16,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
-// Flow collector whose reaction to each emitted value is selected by kind.
+// Flow collector whose reaction to each emitted value is selected by kind. The test cases get
+// whether the system bars are visible (ActivityFlowCollector) and hand it to the screen helper.
 public final class FlowEmitDispatcher implements FlowCollector<Object> {
     /**
      * The kind picks the reaction, and the target must be the type that case casts it to. Kind 19
@@ -33,8 +34,7 @@ public final class FlowEmitDispatcher implements FlowCollector<Object> {
     @Override
     public final Object emit(Object value, Continuation<? super Unit> frame) {
         Object object = this.target;
-        // Every case that breaks returns this value. Only case 3 returns early, because it may
-        // suspend.
+        // Every case returns this value.
         Object object2 = Unit.INSTANCE;
 
         switch (kind) {
