@@ -5,21 +5,26 @@ import android.graphics.BitmapFactory
 import android.graphics.ColorSpace
 import androidx.appcompat.app.AppCompatActivity
 import com.melviria.displaytester.tests.tabs.basics.gamut3.ColorGamut3TestActivity
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-/** Decodes the ROMM test image into the wide colour space; null when decoding fails. */
 class LoadGamutBitmapCoroutine(
     @JvmField val activity: ColorGamut3TestActivity,
+    continuation: Continuation<Any?>?
 ) : suspend (CoroutineScope) -> Bitmap? {
-
+    // Decodes the gamut test image; yields null when decoding fails.
     override suspend fun invoke(scope: CoroutineScope): Bitmap? {
         val context: AppCompatActivity = activity
+        // Any Throwable from decoding becomes a failure and then null, so an error reaches the
+        // caller the same way as an undecodable resource.
         val bitmap = try {
             val options = BitmapFactory.Options()
-            // Display P3, the wide colour space of current displays, in 16-bit float channels.
-            options.inPreferredColorSpace = ColorSpace.get(ColorSpace.Named.DISPLAY_P3)
+            // The decoder is asked for the gamut color space instead of its default, so wide-gamut
+            // pixels are kept.
+            options.inPreferredColorSpace = ColorSpace.get(ColorSpaceCompat.gamutColorSpace())
+            // A sample size of 1 decodes at full resolution with no downscaling.
             options.inSampleSize = 1
-            options.inPreferredConfig = Bitmap.Config.RGBA_F16
+            options.inPreferredConfig = BitmapConfigCompat.preferredConfig()
             Result.success(
                 BitmapFactory.decodeResource(
                     context.resources,
@@ -31,14 +36,5 @@ class LoadGamutBitmapCoroutine(
             Result.failure(e)
         }
         return bitmap.getOrNull()
-    }
-}
-
-/** Shows the decoded image, then the text about the display and its colour space. */
-class ColorGamut3Loader(private val activity: ColorGamut3TestActivity) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val bitmap = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO, LoadGamutBitmapCoroutine(activity))
-        (activity.binding.content as android.widget.ImageView).setImageBitmap(bitmap)
-        colorSpaceInfoCoroutine(activity)
     }
 }

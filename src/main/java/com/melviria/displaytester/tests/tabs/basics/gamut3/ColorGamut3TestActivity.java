@@ -13,15 +13,18 @@ import com.norlebex.baseutils.classes.activity.systembarsactivity.SystemBarsConf
 import com.norlebex.baseutils.classes.resources.ColorResource;
 import com.melviria.displaytester.R;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
+
+import com.norlebex.baseutils.classes.activity.systembarsactivity.SystemBarsActivity;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import androidx.lifecycle.LifecycleOwnerKt;
-import unnamed.ColorGamut3Loader;
-import unnamed.TestActivityBaseViewpagerBinding;
-import androidx.viewbinding.ViewBindings;
 import kotlinx.coroutines.Dispatchers;
-import com.norlebex.baseutils.classes.activity.systembarsactivity.SystemBarsActivity;
+
+import unnamed.ColorGamut3Loader;
 import unnamed.DisplayTestHelpers;
+import unnamed.DrawablesBinding;
 
 /**
  * Test screen that inflates its layout, binds three views and starts the gamut loader on the main
@@ -32,7 +35,7 @@ public final class ColorGamut3TestActivity extends SystemBarsActivity {
       new ColorResource.ByResId(android.R.color.transparent);
   public static final ColorResource.ByResId blackColor =
       new ColorResource.ByResId(android.R.color.black);
-  public TestActivityBaseViewpagerBinding binding;
+  public DrawablesBinding binding;
 
   @Override
   public final SystemBarsConfig getSystemBarsConfig() {
@@ -75,12 +78,15 @@ public final class ColorGamut3TestActivity extends SystemBarsActivity {
           RelativeLayout rootView = (RelativeLayout) view;
 
           binding =
-              new TestActivityBaseViewpagerBinding(rootView, image, info, rootView);
+              new DrawablesBinding(rootView, image, info, rootView);
 
           setContentView(rootView);
 
-          // Starts only after setContentView, so the loader finds the views already attached.
-          BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new ColorGamut3Loader(this));
+          BuildersKt.launch(
+              LifecycleOwnerKt.getLifecycleScope(this),
+              Dispatchers.getMain(),
+              CoroutineStart.DEFAULT,
+              new ColorGamut3Loader(this, null));
 
           return;
         }
