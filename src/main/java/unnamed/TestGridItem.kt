@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Build
 import com.melviria.displaytester.tests.tabs.develop.fontsizes.FontSizesTestActivity
+import com.melviria.displaytester.tests.tabs.develop.fontstyles.FontStylesTestActivity
 import com.melviria.displaytester.tests.tabs.develop.performance.TestActivity_PerformanceSurfaceView
 import com.melviria.displaytester.tests.tabs.develop.performance.TestActivity_PerformanceView
 import androidx.annotation.DrawableRes
@@ -84,6 +85,7 @@ class TestGridItem(
             listOf(
                 fragmentTest(R.string.st_DipPxCalculator_but, R.string.st_DipPxCalculator_desc, 1),
                 activityTest(R.string.st_FontSizes_but, R.string.st_FontSizes_desc, FontSizesTestActivity::class.java),
+                activityTest(R.string.st_FontStyles_but, R.string.st_FontStyles_desc, FontStylesTestActivity::class.java),
                 fragmentTest(R.string.st_ListDrawablesTest_but, R.string.st_ListDrawablesTest_desc, 3),
                 activityTest(R.string.st_Performance1_but, R.string.st_Performance_desc, TestActivity_PerformanceView::class.java),
                 activityTest(R.string.st_Performance2_but, R.string.st_Performance_desc, TestActivity_PerformanceSurfaceView::class.java),

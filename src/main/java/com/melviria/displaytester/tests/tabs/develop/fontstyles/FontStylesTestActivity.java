@@ -21,42 +21,43 @@ import com.melviria.displaytester.R;
 
 import java.util.List;
 
-import unnamed.BaseActivity;
-import unnamed.CollectionsExtKt;
-import unnamed.DimenUtils;
+import androidx.viewbinding.ViewBindings;
+
+import com.norlebex.baseutils.classes.activity.systembarsactivity.SystemBarsActivity;
+
+import kotlin.collections.CollectionsKt;
+import unnamed.ClickThrottle;
+import unnamed.DisplayTestHelpers;
+import unnamed.DpPxConversionsKt;
+import unnamed.FontStyleItemSelectedListener;
 import unnamed.FontStylesBinding;
-import unnamed.ItemSelectListener;
 import unnamed.ThemeUtils;
 import unnamed.ViewClickListener;
-import unnamed.ViewUtils;
-import unnamed.ViewFinder;
-import unnamed.WindowUtils;
-import unnamed.Errors;
-import unnamed.TaskDispatcher2;
 
 /**
  * Lists every framework text color attribute as a table of small, medium and large sample text.
  * The background is picked by index and the theme by the launching intent.
  */
-public final class FontStylesTestActivity extends BaseActivity {
+public final class FontStylesTestActivity extends SystemBarsActivity {
     public FontStylesBinding binding;
     public boolean darkTheme = true;
     public boolean autoStart = true;
 
     public boolean skipDivider;
+    public boolean settingsVisible = true;
 
     /**
      * textAppearances and sizeLabels are read with the same index in addTextSection, so both lists
      * must keep the same length and order.
      */
-    public static final List<Integer> textAppearances = CollectionsExtKt.listOf(
+    public static final List<Integer> textAppearances = CollectionsKt.listOf(
             (new Integer[]{
                     android.R.style.TextAppearance_Small,
                     android.R.style.TextAppearance_Medium,
                     android.R.style.TextAppearance_Large
             }));
 
-    public static final List<String> sizeLabels = CollectionsExtKt.listOf((new String[]{"small", "medium", "large"}));
+    public static final List<String> sizeLabels = CollectionsKt.listOf((new String[]{"small", "medium", "large"}));
 
     public static final ColorResource.ByResId transparentColor = new ColorResource.ByResId(android.R.color.transparent);
     public static final ColorResource.ByResId blackColor = new ColorResource.ByResId(android.R.color.black);
@@ -113,7 +114,7 @@ public final class FontStylesTestActivity extends BaseActivity {
             View view = new View(this);
             view.setLayoutParams(new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
-                    DimenUtils.dpToPx(10.0F)));
+                    DpPxConversionsKt.dpToPx(10.0F)));
             // The divider takes the page background index, so it reads as a 10 dp gap rather than
             // a bar. With index 0 it gets no background.
             applyBackgroundColor(bgColor , view);
@@ -121,7 +122,7 @@ public final class FontStylesTestActivity extends BaseActivity {
         }
         skipDivider = false;
 
-        int pad = DimenUtils.dpToPx(2.0F);
+        int pad = DpPxConversionsKt.dpToPx(2.0F);
 
         AppCompatTextView appCompatTextView = new AppCompatTextView(this);
         appCompatTextView.setLayoutParams(new ViewGroup.LayoutParams(
@@ -146,7 +147,7 @@ public final class FontStylesTestActivity extends BaseActivity {
         // table past the screen.
         tableLayout.setColumnShrinkable(1, true);
 
-        int dx = DimenUtils.dpToPx(5.0F);
+        int dx = DpPxConversionsKt.dpToPx(5.0F);
 
         String teststring1 = getString(R.string.fonttest_teststring1);
 
@@ -218,12 +219,11 @@ public final class FontStylesTestActivity extends BaseActivity {
             super.setTheme(R.style.AppThemeFullscreenLight);
         } else {
             // unreachable
-            Errors.unreachable();
-            return;
+            throw new IllegalStateException();
         }
 
         super.onCreate(b);
-        WindowUtils.configureWindow(getWindow(), null);
+        DisplayTestHelpers.applyWindowFlags(getWindow(), null);
 
         View view = getLayoutInflater().inflate(R.layout.testactivity_font, null, false);
         RelativeLayout rootLayout = (RelativeLayout) view;
@@ -231,22 +231,22 @@ public final class FontStylesTestActivity extends BaseActivity {
         // missingId is advanced just before each lookup. When a child is not found, it therefore
         // names the first absent ID in the failure message.
         int missingId = R.id.testactivity_font_button_controls;
-        Button controlsButton = (Button) ViewFinder.findChildViewById(R.id.testactivity_font_button_controls, view);
+        Button controlsButton = ViewBindings.findChildViewById(view, R.id.testactivity_font_button_controls);
         if (controlsButton != null) {
             missingId = R.id.testactivity_font_linearlayout;
-            LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.testactivity_font_linearlayout, view);
+            LinearLayout contentLayout = ViewBindings.findChildViewById(view, R.id.testactivity_font_linearlayout);
             if (contentLayout != null) {
                 missingId = R.id.testactivity_font_scrollview;
-                DoubleClickScrollView scrollView = (DoubleClickScrollView) ViewFinder.findChildViewById(R.id.testactivity_font_scrollview, view);
+                DoubleClickScrollView scrollView = ViewBindings.findChildViewById(view, R.id.testactivity_font_scrollview);
                 if (scrollView != null) {
                     missingId = R.id.testactivity_font_settings_layout;
-                    LinearLayout settingsLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.testactivity_font_settings_layout, view);
+                    LinearLayout settingsLayout = ViewBindings.findChildViewById(view, R.id.testactivity_font_settings_layout);
                     if (settingsLayout != null) {
                         missingId = R.id.testactivity_font_spinner_bgcolor;
-                        Spinner bgColorSpinner = (Spinner) ViewFinder.findChildViewById(R.id.testactivity_font_spinner_bgcolor, view);
+                        Spinner bgColorSpinner = ViewBindings.findChildViewById(view, R.id.testactivity_font_spinner_bgcolor);
                         if (bgColorSpinner != null) {
                             missingId = R.id.testactivity_font_spinner_theme;
-                            Spinner themeSpinner = (Spinner) ViewFinder.findChildViewById(R.id.testactivity_font_spinner_theme, view);
+                            Spinner themeSpinner = ViewBindings.findChildViewById(view, R.id.testactivity_font_spinner_theme);
                             if (themeSpinner != null) {
                                 newBinding = new FontStylesBinding(rootLayout, rootLayout, controlsButton, contentLayout,
                                         scrollView, settingsLayout, bgColorSpinner, themeSpinner);
@@ -258,8 +258,7 @@ public final class FontStylesTestActivity extends BaseActivity {
         }
         // Stops before setContentView when any required view was not found.
         if (newBinding == null) {
-            Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-            return;
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         }
         binding = newBinding;
         setContentView(rootLayout);
@@ -313,25 +312,38 @@ public final class FontStylesTestActivity extends BaseActivity {
                 settingsLayout.setBackgroundResource(R.drawable.button_border_selected_white2);
                 spinner.setSelection(1);
             }
-            spinner.setOnItemSelectedListener(new ItemSelectListener(this, bgColor));
+            spinner.setOnItemSelectedListener(new FontStyleItemSelectedListener(this, bgColor));
         }
         {
             Spinner spinner = binding.bgColorSpinner;
             // The spinner position is used directly as the applyBackgroundColor index, so the
             // entry order must match cases 0 to 7.
             spinner.setSelection(bgColor);
-            spinner.setOnItemSelectedListener(new ItemSelectListener(bgColor, this));
+            spinner.setOnItemSelectedListener(new FontStyleItemSelectedListener(bgColor, this));
         }
 
         {
             Button button = binding.controls;
             // Repeated taps within 333 ms are throttled.
-            ViewUtils.setThrottledClickListener(button, 333L, new ViewClickListener(this, (byte)21));
+            ClickThrottle.setListener(button, 333L, new ViewClickListener(this, (byte)21));
         }
 
         { // double click listener on the scroll view
             DoubleClickScrollView s = binding.scrollView;
-            s.setDoubleClickListener(new TaskDispatcher2(this, (byte)9));
+            s.setDoubleClickListener(this::toggleSettings);
         }
+    }
+
+    /** Shows or hides the settings (from the older TestActivity_Font). */
+    public final void setSettingsVisible(boolean visible) {
+        // INVISIBLE keeps the layout's space, so the content under it does not shift.
+        binding.settingsLayout.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+        settingsVisible = visible;
+    }
+
+    /** A double tap on the text shows or hides the settings again. */
+    public final boolean toggleSettings() {
+        setSettingsVisible(!settingsVisible);
+        return true;
     }
 }

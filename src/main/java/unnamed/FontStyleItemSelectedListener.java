@@ -37,12 +37,12 @@ public final class FontStyleItemSelectedListener implements AdapterView.OnItemSe
    public final void onItemSelected(AdapterView parent, View view, int position, long id) {
       switch(this.kind) {
          case 0:
-            boolean styleEnabled = this.activity.styleEnabled;
+            boolean styleEnabled = this.activity.darkTheme;
             // only reacts when the chosen item differs from the current flag
             if ((!styleEnabled || position != 0) && (styleEnabled || position == 0)) {
                // Position 0 means enabled. For example, with styleEnabled false, selecting 0
                // enables the style for the captured index.
-               FontStylesTestActivity.applyFontStyle(this.activity, position == 0, this.index);
+               this.activity.recreateWithSettings(this.index, position == 0);
             }
             return;
          default:
@@ -50,7 +50,7 @@ public final class FontStyleItemSelectedListener implements AdapterView.OnItemSe
             // and the current flag is kept.
             if (this.index != position) {
                FontStylesTestActivity target = this.activity;
-               FontStylesTestActivity.applyFontStyle(target, target.styleEnabled, position);
+               target.recreateWithSettings(position, target.darkTheme);
             }
       }
    }
