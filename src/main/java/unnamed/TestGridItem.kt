@@ -27,6 +27,7 @@ import com.melviria.displaytester.tests.tabs.burnin.BurninNoiseGreenTestActivity
 import com.melviria.displaytester.tests.tabs.burnin.BurninNoiseRedTestActivity
 import com.melviria.displaytester.tests.tabs.burnin.BurninNoiseWhiteTestActivity
 import com.melviria.displaytester.tests.tabs.develop.fontsizes.FontSizesTestActivity
+import com.melviria.displaytester.tests.tabs.develop.fontstyles.FontStylesTestActivity
 import com.melviria.displaytester.tests.tabs.develop.performance.TestActivity_PerformanceSurfaceView
 import com.melviria.displaytester.tests.tabs.develop.performance.TestActivity_PerformanceView
 import com.norlebex.baseutils.classes.resources.StringResource
@@ -89,6 +90,7 @@ class TestGridItem(
             ),
             listOf(
                 activityTest(R.string.st_FontSizes_but, R.string.st_FontSizes_desc, FontSizesTestActivity::class.java),
+                activityTest(R.string.st_FontStyles_but, R.string.st_FontStyles_desc, FontStylesTestActivity::class.java),
                 activityTest(R.string.st_Performance1_but, R.string.st_Performance_desc, TestActivity_PerformanceView::class.java),
                 activityTest(R.string.st_Performance2_but, R.string.st_Performance_desc, TestActivity_PerformanceSurfaceView::class.java),
                 fragmentTest(R.string.st_DipPxCalculator_but, R.string.st_DipPxCalculator_desc, 1),
