@@ -1,8 +1,12 @@
 package unnamed
 
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.graphics.Point
 import android.widget.ImageView
+import com.melviria.displaytester.tests.tabs.basics.colors.ColorsTestActivity
+import com.melviria.displaytester.tests.tabs.basics.deadpixel.DeadpixelTestActivity
+import com.melviria.displaytester.tests.tabs.basics.pictures.PicturesTestActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -18,32 +22,27 @@ class TestTabLoader public constructor(
         // Each kind casts target to a different type, so a mismatched kind and target throws
         // ClassCastException.
         when(kind) {
-            // Kinds 0 to 2 (cast publishing of the colours, dead pixel and pictures pages) join with the cast issue:
-            // 0 -> {
-            //     val drawable = argument.let {
-            //         val target = target as ColorsTestActivity
-            //         DisplayTestHelpers.loadScaledDrawable(target, it)
-            //     }
-            //     // Applying the drawable is switched to the main thread.
-            //     withContext(Dispatchers.Main,
-            //         suspendingLambda(drawable, null, 0)
-            //     )
-            // }
-            // 1 -> {
-            //     // argument indexes the registry, so an out-of-range value throws.
-            //     val color = ColorRegistry.colors[argument]
-            //     val target = target as DeadpixelTestActivity
-            //     val result = with(color as IntPair) {
-            //         // The IntPair width is used as a string resource id. parseColor throws
-            //         // IllegalArgumentException if that string is not a valid color.
-            //         DisplayTestHelpers.createSolidBitmap(Color.parseColor(target.getString(width)))
-            //     }
-            //     withContext(Dispatchers.Main, SolidColorLambda(result, null, 0))
-            // }
-            // 2 -> {
-            //     val drawable = DisplayTestHelpers.loadScaledDrawable(target as PicturesTestActivity, argument)
-            //     withContext(Dispatchers.Main, suspendingLambda(drawable, null, 1))
-            // }
+            0 -> {
+                val drawable = argument.let {
+                    val target = target as ColorsTestActivity
+                    DisplayTestHelpers.loadScaledDrawable(target, it)
+                }
+                // The image is handed to the cast controller on the main thread.
+                withContext(Dispatchers.Main) { AppRegistrationLambda(drawable).run() }
+            }
+            1 -> {
+                // argument indexes the pages, so an out-of-range value throws.
+                val page = DeadpixelPageAdapter.PAGES[argument]
+                val target = target as DeadpixelTestActivity
+                // parseColor throws IllegalArgumentException if the page's colour string is not a
+                // valid color.
+                val result = DisplayTestHelpers.createSolidBitmap(Color.parseColor(target.getString(page.colorRes)))
+                withContext(Dispatchers.Main) { AppRegistrationLambda(result).run() }
+            }
+            2 -> {
+                val drawable = DisplayTestHelpers.loadScaledDrawable(target as PicturesTestActivity, argument)
+                withContext(Dispatchers.Main) { AppRegistrationLambda(drawable).run() }
+            }
             else -> {
                 val state = spilledState as ViewingAngleFragment
                 val point = target as Point

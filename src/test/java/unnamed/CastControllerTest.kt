@@ -10,10 +10,8 @@ import android.net.LinkAddress
 import android.net.LinkProperties
 import android.os.Looper
 import androidx.preference.PreferenceManager
-import androidx.core.graphics.drawable.toBitmap
 import com.melviria.displaytester.MyApplication
-import com.melviria.displaytester.R
-import com.melviria.displaytester.mainactivity.MainActivity
+import com.melviria.displaytester.tests.tabs.basics.deadpixel.DeadpixelTestActivity
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -47,7 +45,7 @@ class CastControllerTest {
     private fun near(a: Int, b: Int) = listOf(Color::red, Color::green, Color::blue).all { Math.abs(it(a) - it(b)) < 24 }
 
     @Test
-    fun mainScreenCastsItsImageThroughTheServerAndEndingTheSessionStopsIt() {
+    fun castableTestPagesReachTheReceiverThroughTheServerAndEndingTheSessionStopsIt() {
         // The device's site-local address is only data: the image is fetched over loopback.
         val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val linkProperties = LinkProperties()
@@ -58,10 +56,10 @@ class CastControllerTest {
         val controller = MyApplication.castController
         val sessionManager = controller.castContext!!.sessionManager
         sessionManager.startSession(Intent())
-        // The main screen sends its monoscope image when it resumes with a connected session.
-        val monoscope = app.getDrawable(R.drawable.img_cast_monoscope)!!.toBitmap()
-        val expected = DisplayTestHelpers.scaleToDefault(monoscope).bitmap
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        // The dead pixel test publishes its first page, a solid colour, when it resumes.
+        val colour = Color.parseColor(app.getString(DeadpixelPageAdapter.PAGES[0].colorRes))
+        val expected = DisplayTestHelpers.createSolidBitmap(colour).bitmap
+        Robolectric.buildActivity(DeadpixelTestActivity::class.java).setup()
         val receiver = sessionManager.currentCastSession!!.remoteMediaClient!!
         awaitMain { receiver.mediaInfo != null }
 

@@ -9,6 +9,9 @@
  */
 package com.melviria.displaytester.tests.tabs.basics.colors;
 
+import unnamed.TestTabLoader;
+import unnamed.AppContext;
+import kotlinx.coroutines.Dispatchers;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.widget.RelativeLayout;
@@ -95,11 +98,10 @@ public final class ColorsTestActivity extends SystemBarsActivity {
         // Cancels the previous load first, so a quick series of swipes never leaves an older
         // page's load running.
         if (job != null) job.cancel((CancellationException) null);
-        // Cast publishing of the page (the cast gate and PageLoader) joins with the cast issue:
-        // MyApplication myApplication = MyApplication.instance;
-        // if (!((DeviceCapabilities) AppContext.getCapabilities()).isSupported()) return;
-        // int kind = ColorPageAdapter.PAGES[pageIndex].kind;
-        // this.pageJob = CoroutineLauncher.launch(FragmentScopes.lifecycleScope(this), DispatcherSet.DEFAULT, null, new PageLoader(this, kind, null, (byte) 0), 2);
+        // Only a connected cast session gets the page's image.
+        if (!AppContext.castController().isConnected()) return;
+        int kind = TestPagerAdapter.imageTests[pageIndex].imgRes;
+        this.pageJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new TestTabLoader(0, kind, this, null));
     }
 
     @Override

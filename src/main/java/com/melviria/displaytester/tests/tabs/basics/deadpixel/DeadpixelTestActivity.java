@@ -9,6 +9,9 @@
  */
 package com.melviria.displaytester.tests.tabs.basics.deadpixel;
 
+import unnamed.TestTabLoader;
+import unnamed.AppContext;
+import kotlinx.coroutines.Dispatchers;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.widget.RelativeLayout;
@@ -94,10 +97,10 @@ public final class DeadpixelTestActivity extends SystemBarsActivity {
         // Cancels any running load before deciding whether to start another, even when the
         // capability check below then stops the method.
         if (job != null) job.cancel((CancellationException) null);
-        // Cast publishing of the page (the cast gate and PageLoader) joins with the cast issue:
-        // MyApplication myApplication = MyApplication.instance;
-        // if (!((DeviceCapabilities) AppContext.getCapabilities()).isSupported()) return;
-        // this.pageJob = CoroutineLauncher.launch(FragmentScopes.lifecycleScope(this), DispatcherSet.DEFAULT, null, new PageLoader(pageIndex, this, null), 2);
+        // When no cast session is connected, no job is launched, and pageJob is left holding the
+        // cancelled one.
+        if (!AppContext.castController().isConnected()) return;
+        this.pageJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new TestTabLoader(1, pageIndex, this, null));
     }
 
     /**

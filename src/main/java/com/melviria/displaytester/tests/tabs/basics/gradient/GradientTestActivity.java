@@ -1,5 +1,8 @@
 package com.melviria.displaytester.tests.tabs.basics.gradient;
 
+import unnamed.GradientUpdater;
+import unnamed.AppContext;
+import kotlinx.coroutines.Dispatchers;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
@@ -126,13 +129,11 @@ public final class GradientTestActivity extends SystemBarsActivity {
           Job job = this.updateJob;
           if (job != null) job.cancel((CancellationException) null);
 
-          // Cast publishing of the gradient (the cast gate and GradientUpdater) joins with the cast issue:
-          // MyApplication app = MyApplication.instance;
-          // FeatureAccess access = (FeatureAccess) AppContext.get();
-          // boolean enabled = access.isEnabled();
-          // if (!enabled) return;
-          // Job launched = CoroutineLauncher.launch(FragmentScopes.of(this), CoroutineDispatchers.defaultDispatcher, null, new GradientUpdater(tester, null, (byte) 5), 2);
-          // this.updateJob = launched;
+          // When no cast session is connected, the previous job has already been cancelled and no
+          // new one starts.
+          if (!AppContext.castController().isConnected()) return;
+          Job launched = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new GradientUpdater(tester, null, (byte) 5));
+          this.updateJob = launched;
         }
       }
     }

@@ -1,5 +1,8 @@
 package com.melviria.displaytester.tests.tabs.basics.pictures;
 
+import unnamed.TestTabLoader;
+import unnamed.AppContext;
+import kotlinx.coroutines.Dispatchers;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.widget.RelativeLayout;
@@ -74,11 +77,11 @@ public final class PicturesTestActivity extends SystemBarsActivity {
         if (pageJob != null) {
             pageJob.cancel((CancellationException) null);
         }
-        // Cast publishing of the page (the cast gate and PageJobCoroutine) joins with the cast issue:
-        // if (!((FeatureGate) AppServices.getFeatureGate()).isAllowed()) {
-        //     return;
-        // }
-        // pageJob = CoroutineLauncher.launch(FragmentScopes.forActivity(this), DispatcherHolder.Main, null, new PageJobCoroutine(this, PagesAdapter.pages[pageNumber].pageType, null, (byte)3), 2);
+        // If no cast session is connected, no new job starts, but the old one stays cancelled.
+        if (!AppContext.castController().isConnected()) {
+            return;
+        }
+        pageJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new TestTabLoader(2, TestPagerAdapter.pictureTests[pageNumber].imgRes, this, null));
     }
 
     @Override
