@@ -143,8 +143,8 @@ class SettingsScreensTest {
             val page = shadowOf(activity).nextStartedActivity
             assertEquals(Intent.ACTION_VIEW, page.action)
             assertEquals(Uri.parse(activity.getString(R.string.privacy_policy_url)), page.data)
-            // the consent stand-in offers no form, so there is nothing to withdraw
-            assertFalse(fragment.findPreference<Preference>("key_withdraw_consent")!!.isVisible)
+            // consent was obtained on the main screen, so the stand-in's privacy options can withdraw it
+            assertTrue(fragment.findPreference<Preference>("key_withdraw_consent")!!.isVisible)
         }
     }
 }

@@ -12,8 +12,6 @@ public interface ConsentInformation {
 
     boolean isConsentFormAvailable();
 
-    PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus();
-
     void reset();
 
     final class ConsentStatus {
@@ -25,8 +23,6 @@ public interface ConsentInformation {
         private ConsentStatus() {
         }
     }
-
-    enum PrivacyOptionsRequirementStatus { UNKNOWN, NOT_REQUIRED, REQUIRED }
 
     interface OnConsentInfoUpdateSuccessListener {
         void onConsentInfoUpdateSuccess();

@@ -10,21 +10,7 @@ public class FormError {
         this.message = message;
     }
 
-    public int getErrorCode() {
-        return errorCode;
-    }
-
     public String getMessage() {
         return message;
-    }
-
-    public static final class ErrorCode {
-        public static final int INTERNAL_ERROR = 1;
-        public static final int INTERNET_ERROR = 2;
-        public static final int INVALID_OPERATION = 3;
-        public static final int TIME_OUT = 4;
-
-        private ErrorCode() {
-        }
     }
 }

@@ -1,7 +1,8 @@
 // Stand-in for Google's User Messaging Platform (com.google.android.ump:user-messaging-platform,
 // not served here). It answers as a consent service that needs no form: after an update the
-// consent counts as obtained and ads may be requested; the IAB TCF values in the default
-// SharedPreferences stay as the device has them.
+// consent counts as obtained and ads may be requested; its forms (consent, privacy options) close
+// at once and change nothing. The IAB TCF values in the default SharedPreferences stay as the
+// device has them.
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -19,9 +20,9 @@ public final class UserMessagingPlatform {
         return consentInformation;
     }
 
-    /** No form is offered, so loading one fails. */
+    /** The form closes as soon as it is shown. */
     public static void loadConsentForm(Context context, OnConsentFormLoadSuccessListener onSuccess, OnConsentFormLoadFailureListener onFailure) {
-        post(() -> onFailure.onConsentFormLoadFailure(new FormError(FormError.ErrorCode.INTERNAL_ERROR, "No available form can be built.")));
+        post(() -> onSuccess.onConsentFormLoadSuccess((activity, listener) -> post(() -> listener.onConsentFormDismissed(null))));
     }
 
     /** Withdrawing needs no form here: the listener is told at once that the form was dismissed. */
@@ -60,14 +61,10 @@ public final class UserMessagingPlatform {
             return consentStatus == ConsentStatus.OBTAINED || consentStatus == ConsentStatus.NOT_REQUIRED;
         }
 
+        /** After an update the forms can be shown, though none is required. */
         @Override
         public boolean isConsentFormAvailable() {
-            return false;
-        }
-
-        @Override
-        public PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus() {
-            return PrivacyOptionsRequirementStatus.NOT_REQUIRED;
+            return consentStatus != ConsentStatus.UNKNOWN;
         }
 
         @Override

@@ -13,10 +13,6 @@ public class AdRequest {
         extras = builder.extras;
     }
 
-    public Bundle getNetworkExtrasBundle() {
-        return extras;
-    }
-
     public static class Builder {
         private final Bundle extras = new Bundle();
 

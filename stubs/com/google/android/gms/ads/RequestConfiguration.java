@@ -24,18 +24,6 @@ public final class RequestConfiguration {
         testDeviceIds = builder.testDeviceIds;
     }
 
-    public int getTagForChildDirectedTreatment() {
-        return tagForChildDirectedTreatment;
-    }
-
-    public String getMaxAdContentRating() {
-        return maxAdContentRating;
-    }
-
-    public List<String> getTestDeviceIds() {
-        return testDeviceIds;
-    }
-
     public static final class Builder {
         private int tagForChildDirectedTreatment = TAG_FOR_CHILD_DIRECTED_TREATMENT_UNSPECIFIED;
         private String maxAdContentRating = "";

@@ -14,10 +14,6 @@ public final class MediaLoadRequestData {
         return mediaInfo;
     }
 
-    public Boolean getAutoplay() {
-        return autoplay;
-    }
-
     public static final class Builder {
         private MediaInfo mediaInfo;
         private Boolean autoplay = Boolean.TRUE;

@@ -20,23 +20,12 @@ public final class MediaMetadata {
         this.mediaType = mediaType;
     }
 
-    public int getMediaType() {
-        return mediaType;
-    }
-
     public void putString(String key, String value) {
         values.putString(key, value);
-    }
-
-    public String getString(String key) {
-        return values.getString(key);
     }
 
     public void addImage(WebImage image) {
         images.add(image);
     }
 
-    public List<WebImage> getImages() {
-        return images;
-    }
 }

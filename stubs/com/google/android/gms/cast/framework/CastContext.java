@@ -41,10 +41,6 @@ public final class CastContext {
         castStateListeners.add(listener);
     }
 
-    public void removeCastStateListener(CastStateListener listener) {
-        castStateListeners.remove(listener);
-    }
-
     void notifyCastState() {
         int state = getCastState();
         for (CastStateListener listener : new ArrayList<>(castStateListeners)) {
@@ -52,7 +48,4 @@ public final class CastContext {
         }
     }
 
-    Context getContext() {
-        return context;
-    }
 }

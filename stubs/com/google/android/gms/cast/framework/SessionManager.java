@@ -21,16 +21,8 @@ public final class SessionManager {
         return currentSession;
     }
 
-    public Session getCurrentSession() {
-        return currentSession;
-    }
-
     public void addSessionManagerListener(SessionManagerListener<CastSession> listener, Class<CastSession> sessionClass) {
         listeners.add(listener);
-    }
-
-    public void removeSessionManagerListener(SessionManagerListener<CastSession> listener, Class<CastSession> sessionClass) {
-        listeners.remove(listener);
     }
 
     /** Connects to the stand-in receiver. */

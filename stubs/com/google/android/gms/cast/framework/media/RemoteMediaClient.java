@@ -18,8 +18,4 @@ public final class RemoteMediaClient {
     public synchronized MediaInfo getMediaInfo() {
         return loadRequests.isEmpty() ? null : loadRequests.get(loadRequests.size() - 1).getMediaInfo();
     }
-
-    public synchronized List<MediaLoadRequestData> getLoadRequests() {
-        return new ArrayList<>(loadRequests);
-    }
 }
