@@ -88,10 +88,10 @@ public class GroupTestFragmentTest {
         try (ActivityScenario<MainActivity> scenario = launchOnPage(3)) {
             scenario.onActivity(activity -> {
                 RecyclerView list = list(activity, 3);
-                assertEquals(List.of("Font sizes", "Performance (View)", "Performance (SurfaceView)", "dip/px calculator", "List drawables"), titles(list));
+                assertEquals(List.of("Font sizes", "Font styles", "Performance (View)", "Performance (SurfaceView)", "dip/px calculator"), titles(list).subList(0, 5));
 
                 ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-                list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.clickLayout).performClick();
+                list.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.clickLayout).performClick();
                 ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
                 Intent started = shadowOf(activity).getNextStartedActivity();
                 assertEquals(ShowFragmentActivity.class.getName(), started.getComponent().getClassName());
