@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import unnamed.AdIdType
+import unnamed.AdLoader
 import unnamed.LicenseChecker
 
 @RunWith(RobolectricTestRunner::class)
@@ -101,5 +102,26 @@ class BannerAdHandlerTest {
         context.sendBroadcast(Intent(Intent.ACTION_USER_PRESENT))
         idle()
         assertTrue(timer.timerScheduled)
+    }
+
+    @Test
+    fun returningNetworkReloadsTheBannerUnlessAdsAreSuppressed() {
+        LicenseChecker.adDismissedAtKey.value = true
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val loads = { ShadowLog.getLogsForTag("StateHolder2").count { it.msg.contains("No fill") } }
+        val before = loads()
+        activity.castDelegate.onNetworkChanged(true)
+        idle()
+        assertEquals(before + 1, loads())
+        val suppressed = AdLoader.instance!!.getStatus().suppressed
+        suppressed.set(true)
+        try {
+            activity.castDelegate.onNetworkChanged(true)
+            idle()
+            assertEquals(before + 1, loads())
+        } finally {
+            suppressed.set(false)
+        }
     }
 }
