@@ -47,7 +47,7 @@ class CastController(context: Context, options: CastOptionsHolder) : CastControl
         currentImage = image
         val session = castContext?.sessionManager?.currentCastSession ?: return
         val scope = scope ?: return
-        if (!session.isConnected || image is EmptyDrawableResult) return
+        if (!session.isConnected) return
         publishJob?.cancel()
         publishJob = scope.launch { GammaAdCoroutine.loadCastAd(this, this@CastController, session, image) }
     }
