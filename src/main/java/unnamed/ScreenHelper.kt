@@ -5,15 +5,15 @@ import android.view.WindowManager
 import androidx.preference.PreferenceManager
 
 /**
- * System bars and keep-screen-on of a full-screen test: on resume the bars are hidden when
- * "prefHideNavigation" is on and the screen is kept on when "prefKeepScreenOn" is; on pause the
+ * System bars and keep-screen-on of a full-screen test, as the gamma test does them itself: on
+ * resume the bars are hidden and the screen is kept on when "prefKeepScreenOn" is; on pause the
  * bars come back and the screen may turn off again.
  */
 class ScreenHelper {
     private val systemBars = SystemBarsHelper()
 
     fun onResume(activity: Activity) {
-        systemBars.hideSystemBarsIf(activity, prefs(activity).getBoolean("prefHideNavigation", true))
+        systemBars.hideSystemBars(activity)
         update(activity, false)
     }
 
