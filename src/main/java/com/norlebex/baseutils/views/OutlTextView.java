@@ -11,6 +11,7 @@ import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -19,8 +20,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ErrorReporter;
-import unnamed.ResourceIds.Styleable;
+import com.melviria.displaytester.R;
 
 /**
  * TextView like {@link TextView} rewrite, with Outline drawing and font loading from asset dir path.
@@ -112,42 +112,42 @@ public class OutlTextView extends View {
 		shadowDy = 0f;
 		shadowColor = Color.TRANSPARENT;
 
-		TypedArray a = context.obtainStyledAttributes(attrs, Styleable.OutlineAttrs);
+		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.OutlineAttrs);
 		if (a != null) {
 			// getIndex walks only the attributes actually present, so unset attributes keep the
 			// defaults assigned above.
 			for (int i = 0, n = a.getIndexCount(); i < n; i++) {
 				int attr = a.getIndex(i);
-				if (attr == Styleable.OutlineAttrs_android_text) {
+				if (attr == R.styleable.OutlineAttrs_android_text) {
 					text = a.getString(attr);
-				} else if (attr == Styleable.OutlineAttrs_android_textSize) {
+				} else if (attr == R.styleable.OutlineAttrs_android_textSize) {
 					textSize = a.getDimension(attr, 0f);
-				} else if (attr == Styleable.OutlineAttrs_android_textColor) {
+				} else if (attr == R.styleable.OutlineAttrs_android_textColor) {
 					setTextColor(a.getColorStateList(attr));
-				} else if (attr == Styleable.OutlineAttrs_android_textStyle) {
+				} else if (attr == R.styleable.OutlineAttrs_android_textStyle) {
 					textStyle = a.getInt(attr, -1);
 					// Typeface will apply later.
-				} else if (attr == Styleable.OutlineAttrs_android_typeface) {
+				} else if (attr == R.styleable.OutlineAttrs_android_typeface) {
 					typefaceFamily = a.getInt(attr, -1);
 					// Typeface will apply later.
-				} else if (attr == Styleable.OutlineAttrs_outlineColor) {
+				} else if (attr == R.styleable.OutlineAttrs_outlineColor) {
 					outlineColor = a.getColor(attr, 0xff000000);
-				} else if (attr == Styleable.OutlineAttrs_outlineWidth) {
+				} else if (attr == R.styleable.OutlineAttrs_outlineWidth) {
 					outlineWidth = a.getDimension(attr, 0f);
-				} else if (attr == Styleable.OutlineAttrs_ttfFontPath) {
+				} else if (attr == R.styleable.OutlineAttrs_ttfFontPath) {
 					ttfFontPath = a.getString(attr);
 					// Font will apply later.
-				} else if (attr == Styleable.OutlineAttrs_android_shadowRadius) {
+				} else if (attr == R.styleable.OutlineAttrs_android_shadowRadius) {
 					shadowRadius = a.getFloat(attr, 0f);
-				} else if (attr == Styleable.OutlineAttrs_android_shadowDx) {
+				} else if (attr == R.styleable.OutlineAttrs_android_shadowDx) {
 					shadowDx = a.getFloat(attr, 0f);
-				} else if (attr == Styleable.OutlineAttrs_android_shadowDy) {
+				} else if (attr == R.styleable.OutlineAttrs_android_shadowDy) {
 					shadowDy = a.getFloat(attr, 0f);
-				} else if (attr == Styleable.OutlineAttrs_android_shadowColor) {
+				} else if (attr == R.styleable.OutlineAttrs_android_shadowColor) {
 					shadowColor = a.getColor(attr, Color.TRANSPARENT);
-				} else if (attr == Styleable.OutlineAttrs_android_gravity) {
+				} else if (attr == R.styleable.OutlineAttrs_android_gravity) {
 					setGravity(a.getInt(attr, -1));
-				} else if (attr == Styleable.OutlineAttrs_android_singleLine) {
+				} else if (attr == R.styleable.OutlineAttrs_android_singleLine) {
 					singleLine = a.getBoolean(attr, false);
 				}
 			}
@@ -202,7 +202,7 @@ public class OutlTextView extends View {
 		try {
 			typeface = Typeface.createFromAsset(getContext().getAssets(), ttfFontPath);
 		} catch (RuntimeException e) {
-			ErrorReporter.report(e);
+			Log.e("OutlTextView", "ERROR", e);
 		}
 		// If the asset fails to load, the current typeface stays and the path is recorded as
 		// empty.

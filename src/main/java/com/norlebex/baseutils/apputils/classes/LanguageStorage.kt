@@ -3,9 +3,8 @@ package com.norlebex.baseutils.apputils.classes
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
-import unnamed.JsonUtils
-import unnamed.ParcelCreatorByType
 import java.lang.reflect.Type
 
 data class LanguageStorage(
@@ -24,7 +23,7 @@ data class LanguageStorage(
         val prefs = ctx.getSharedPreferences(KEY, Context.MODE_PRIVATE)
         prefs
             .edit()
-            .putString(KEY, JsonUtils.toJson(this, TYPE))
+            .putString(KEY, Gson().toJson(this, TYPE))
             .commit()
     }
 
@@ -43,7 +42,10 @@ data class LanguageStorage(
     companion object {
         @Suppress("MemberVisibilityCanBePrivate")
         @JvmField
-        val CREATOR: Parcelable.Creator<LanguageStorage> = ParcelCreatorByType(7.toByte())
+        val CREATOR: Parcelable.Creator<LanguageStorage> = object : Parcelable.Creator<LanguageStorage> {
+            override fun createFromParcel(parcel: Parcel) = LanguageStorage(parcel.readString(), parcel.readString())
+            override fun newArray(size: Int) = arrayOfNulls<LanguageStorage>(size)
+        }
 
         private val TYPE: Type = LanguageStorage::class.java
 

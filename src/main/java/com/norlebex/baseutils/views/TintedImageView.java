@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import unnamed.Styleable;
+import com.melviria.displaytester.R;
 
 public class TintedImageView extends AppCompatImageView {
 
@@ -20,7 +20,7 @@ public class TintedImageView extends AppCompatImageView {
 
     public TintedImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, Styleable.TINTED_VIEW, 0, 0);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.TintedViews, 0, 0);
         setTintInternal(obtainStyledAttributes.getColorStateList(0));
         obtainStyledAttributes.recycle();
     }

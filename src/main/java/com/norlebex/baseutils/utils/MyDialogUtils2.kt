@@ -11,8 +11,8 @@ import androidx.annotation.StyleRes
 import androidx.annotation.UiThread
 import androidx.appcompat.app.AlertDialog
 import kotlin.math.min
-import unnamed.getScreenSize
-import unnamed.toDensityInt
+import kotlin.math.roundToInt
+import unnamed.DensityHelper
 
 object MyDialogUtils2 {
 
@@ -59,7 +59,7 @@ object MyDialogUtils2 {
 
         // Without resources dp cannot be converted, so the layout is left as it is.
         val res = window.context?.resources ?: return
-        val ss = window.context.getScreenSize()
+        val ss = DensityHelper.getRealSize(window.context)
 
         val width = maxWidth?.let {
             val rawWidth = ss.x.toFloat()
@@ -75,7 +75,7 @@ object MyDialogUtils2 {
             val percentageWidth = realPercentage / 100f * rawWidth
             // Example: screen width 1080 px, density 2.625, dp 400 gives 1050 px, and 80% gives
             // 864 px. The smallest, 864, is passed on.
-            min(rawWidth, min(dpWidth, percentageWidth)).toDensityInt()
+            min(rawWidth, min(dpWidth, percentageWidth)).roundToInt()
         }
 
         val height = maxHeight ?. let {
@@ -88,7 +88,7 @@ object MyDialogUtils2 {
                 )
             val realPercentage = it.percentage.coerceIn(0, 100)
             val percentageHeight = realPercentage / 100f * rawHeight
-            min(rawHeight, min(dpHeight, percentageHeight)).toDensityInt()
+            min(rawHeight, min(dpHeight, percentageHeight)).roundToInt()
         }
 
         // An edge without a limit keeps its current attribute value, which may be a layout

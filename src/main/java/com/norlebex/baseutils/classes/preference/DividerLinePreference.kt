@@ -8,13 +8,13 @@ import android.view.ViewGroup
 import androidx.preference.Preference
 import androidx.preference.PreferenceViewHolder
 import kotlin.math.roundToInt
-import unnamed.DensityUtil
-import unnamed.StyleableAttrs
+import com.melviria.displaytester.R
+import unnamed.DensityUtils
 
 class DividerLinePreference(context: Context, attrs: AttributeSet?) : Preference(context, attrs) {
 
     companion object {
-        val DEFAULT_HEIGHT = DensityUtil.h(1f)
+        val DEFAULT_HEIGHT = DensityUtils.dpToPx(1f)
     }
 
     private var dividerHeight = DEFAULT_HEIGHT
@@ -26,7 +26,7 @@ class DividerLinePreference(context: Context, attrs: AttributeSet?) : Preference
 
         context.theme.obtainStyledAttributes(
             attrs,
-            StyleableAttrs.dividerLinePreference,
+            R.styleable.dividerLinePreference,
             0, 0
         ).apply {
             // Index 1 holds the height. It is rounded to whole pixels and never below 1, so 0.4px

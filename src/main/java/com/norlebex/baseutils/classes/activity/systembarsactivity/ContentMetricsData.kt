@@ -2,7 +2,6 @@ package com.norlebex.baseutils.classes.activity.systembarsactivity
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.ColorsParcelCreator
 
 /**
  * Parceled as five ints in declaration order, with booleans as 1 or 0. CREATOR must read them back
@@ -33,8 +32,11 @@ data class ContentMetricsData(
     override fun describeContents(): Int = 0
 
     companion object {
-        @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR = ColorsParcelCreator(3) as Parcelable.Creator<ContentMetricsData>
+        val CREATOR = object : Parcelable.Creator<ContentMetricsData> {
+            override fun createFromParcel(parcel: Parcel) = ContentMetricsData(
+                parcel.readInt(), parcel.readInt(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt())
+            override fun newArray(size: Int) = arrayOfNulls<ContentMetricsData>(size)
+        }
     }
 }

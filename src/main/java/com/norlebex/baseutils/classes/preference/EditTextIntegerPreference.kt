@@ -1,16 +1,17 @@
 package com.norlebex.baseutils.classes.preference
 
 import android.content.Context
+import android.text.InputType
 import android.util.AttributeSet
 import androidx.preference.EditTextPreference
 import com.melviria.displaytester.R
-import unnamed.WindowInsetsHelper
 
 class EditTextIntegerPreference(ctx: Context, attrs: AttributeSet?) :
     EditTextPreference(ctx, attrs, R.attr.editTextPreferenceStyle, 0) {
 
     init {
-        setOnBindEditTextListener(WindowInsetsHelper())
+        // Numeric input that also accepts a leading minus sign.
+        setOnBindEditTextListener { it.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED }
     }
 
     var integerValue: Int? = null

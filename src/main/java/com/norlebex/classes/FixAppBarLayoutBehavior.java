@@ -1,19 +1,18 @@
 package com.norlebex.classes;
 
 import android.content.Context;
-import android.support.design.widget.AppBarLayout;
-import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.view.ViewCompat;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.ViewCompat;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.ViewUtils;
+import com.google.android.material.appbar.AppBarLayout;
 
 /**
  * AppBarLayout behavior that ends a fling once the app bar reaches the edge it is moving toward,
  * so the fling does not keep running against that edge.
  */
-public class FixAppBarLayoutBehavior extends android.support.design.widget.AppBarLayout.Behavior
+public class FixAppBarLayoutBehavior extends AppBarLayout.Behavior
 {
     public FixAppBarLayoutBehavior() {
         super();
@@ -31,9 +30,10 @@ public class FixAppBarLayoutBehavior extends android.support.design.widget.AppBa
                                final int dyConsumed,
                                final int dxUnconsumed,
                                final int dyUnconsumed,
-                               final int type)
+                               final int type,
+                               final int[] consumed)
     {
-        super.onNestedScroll(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type);
+        super.onNestedScroll(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type, consumed);
         // Runs after super so that getTopAndBottomOffset() already includes the scroll just
         // applied.
         handleScrollEdge(dyUnconsumed, child, target, type);
@@ -64,7 +64,7 @@ public class FixAppBarLayoutBehavior extends android.support.design.widget.AppBa
             // stops only when it pushes past the edge already reached.
             if ( (dy < 0 && offset == 0) || (dy > 0 && offset == -child.getTotalScrollRange()) )
             {
-                ViewUtils.stopNestedScroll(target, ViewCompat.TYPE_NON_TOUCH);
+                ViewCompat.stopNestedScroll(target, ViewCompat.TYPE_NON_TOUCH);
             }
         }
     }
