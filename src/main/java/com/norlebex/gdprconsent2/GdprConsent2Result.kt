@@ -3,7 +3,7 @@ package com.norlebex.gdprconsent2
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.getParcelableCompat
+import androidx.core.os.BundleCompat
 
 enum class GdprConsent2Result(
     val isAdAllowed: Boolean,
@@ -37,10 +37,10 @@ enum class GdprConsent2Result(
                 map?.takeIf {
                     // A null bundle or a missing key yields defaultValue, which may be null.
                     it.containsKey(key)
-                }?.getParcelableCompat(
-                    key,
+                }?.let { BundleCompat.getParcelable(
+                    it, key,
                     GdprConsent2Result::class.java
-                ) ?: defaultValue
+                ) } ?: defaultValue
     }
 
     override fun describeContents(): Int = 0

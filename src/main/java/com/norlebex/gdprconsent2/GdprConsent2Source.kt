@@ -3,7 +3,7 @@ package com.norlebex.gdprconsent2
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.StringRes
-import unnamed.StringResources
+import com.melviria.displaytester.R
 
 /**
  * Parcelled by hand; writeToParcel and createFromParcel must keep the same field order.
@@ -58,16 +58,16 @@ data class GdprConsent2Source(
          */
         @JvmStatic
         val BUYING_ALLOWED = GdprConsent2Source(
-            StringResources.SR_INFORMATION_GOOGLE_TERMS_OF_USE_TITLE,
-            StringResources.SR_INFORMATION_GOOGLE_TERMS_OF_USE_URL,
+            R.string.gdpr_google_terms_of_use_title,
+            R.string.gdpr_google_terms_of_use_url,
             0,
             true,
         )
 
         @JvmStatic
         val BUYING_DENIED = GdprConsent2Source(
-            StringResources.SR_INFORMATION_GOOGLE_TERMS_OF_USE_TITLE,
-            StringResources.SR_INFORMATION_GOOGLE_TERMS_OF_USE_URL,
+            R.string.gdpr_google_terms_of_use_title,
+            R.string.gdpr_google_terms_of_use_url,
             0,
             false,
         )
