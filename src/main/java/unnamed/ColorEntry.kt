@@ -1,4 +1,4 @@
 package unnamed
 
 /** One colour of a colour-chart palette: ARGB value and name (empty when unnamed). */
-data class ColorEntry(val color: Long, val name: String)
+data class ColorEntry(@JvmField val color: Long, @JvmField val name: String)

@@ -1,6 +1,14 @@
 package unnamed
 
 import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.graphics.Color
+import android.graphics.Typeface
+import android.view.View
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.android.material.snackbar.Snackbar
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -16,8 +24,8 @@ import com.melviria.displaytester.MyApplication
 import com.melviria.displaytester.R
 
 // Shared Function1 that runs one of several callbacks, chosen by caseIndex: 0 the more-apps
-// arguments, 15 a more-apps card's store page, 16 the rating prompt's rule, 17 the translators
-// questionnaire's start arguments.
+// arguments, 14 the Material You colour's snackbar, 15 a more-apps card's store page, 16 the
+// rating prompt's rule, 17 the translators questionnaire's start arguments.
 class DispatchFunction(
     val target: Any?,
     val caseIndex: Int,
@@ -36,6 +44,33 @@ class DispatchFunction(
                         activity, ColorResource.ByResId(R.color.actionbar_base)
                     )
                 )
+            }
+
+            14 -> {
+                arg as String
+                target as MaterialYouColorsTestActivity
+                target.binding?.let { binding ->
+                    val rootView: View = binding.rootLayout as ConstraintLayout
+                    val context = rootView.context
+                    val snackbar = Snackbar.make(rootView, arg, Snackbar.LENGTH_LONG)
+                    val snackbarView = snackbar.view
+                    val textView: TextView =
+                        snackbarView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)!!
+                    val actionView: TextView =
+                        snackbarView.findViewById<TextView>(com.google.android.material.R.id.snackbar_action)!!
+                    snackbarView.setBackgroundColor(0xFF40A040.toInt())
+                    textView.setTextColor(Color.WHITE)
+                    textView.maxLines = 4
+                    actionView.setTypeface(null, Typeface.BOLD)
+                    snackbar.setActionTextColor(Color.WHITE)
+                    // The action puts the shown text on the clipboard.
+                    snackbar.setAction("Copy") {
+                        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                        clipboard.setPrimaryClip(ClipData.newPlainText(arg, arg))
+                    }
+                    snackbar.show()
+                }
+                Unit
             }
 
             15 -> {

@@ -5,6 +5,7 @@ import com.melviria.displaytester.tests.tabs.basics.colors.ColorsTestActivity;
 import com.melviria.displaytester.tests.tabs.basics.deadpixel.DeadpixelTestActivity;
 import com.melviria.displaytester.tests.tabs.basics.dpimeasure.MeasureScreenDPITestActivity;
 import com.melviria.displaytester.tests.tabs.basics.gamma.GammaTestActivity;
+import com.melviria.displaytester.tests.tabs.basics.gamut2.ColorGamut2TestActivity;
 import com.melviria.displaytester.tests.tabs.basics.gradient.GradientTestActivity;
 import com.melviria.displaytester.tests.tabs.basics.pictures.PicturesTestActivity;
 import com.melviria.displaytester.tests.tabs.basics.touchpressure.TouchPressureTestActivity;
@@ -42,6 +43,12 @@ public final class FlowEmitDispatcher implements FlowCollector<Object> {
                 BurnInDetectionTestActivity activity = ((BurnInDetectionTestActivity)object);
                 activity.wakeLockHelper.update(activity,keepScreenOn);
 
+                break;
+            }
+            case 5: {
+                boolean keepScreenOn = ((Boolean)value).booleanValue();
+                ColorGamut2TestActivity activity = ((ColorGamut2TestActivity)object);
+                activity.lifecycleHelper.update(activity,keepScreenOn);
                 break;
             }
             case 6: {

@@ -36,15 +36,15 @@ public final class Function1Dispatcher implements Function1 {
 					ShowFragmentLauncher.launchFragment(activity, DipPxCalculatorFragment.class, new StringResource.ByResId(com.melviria.displaytester.R.string.st_DipPxCalculator_but), null, 52);
 				}
 				return Unit.INSTANCE;
-			default:
-				throw new IllegalArgumentException("variant " + this.variant);
-/* Joins with the Material You, list drawables and ghost touch tests; the rest stand for Compose's text-field key input and link lambdas:
 			case 2:
 				activity = (Activity) arg;
 				if (ActivityUtils.getIfAlive(activity) != null) {
 					ShowFragmentLauncher.launchFragment(activity, MaterialYouColorsTestActivity.class, new StringResource.ByResId(com.melviria.displaytester.R.string.st_MaterialYouColorsTest_but), null, 52);
 				}
 				return Unit.INSTANCE;
+			default:
+				throw new IllegalArgumentException("variant " + this.variant);
+/* Joins with the list drawables and ghost touch tests; the rest stand for Compose's text-field key input and link lambdas:
 			case 3:
 				activity = (Activity) arg;
 				if (ActivityUtils.getIfAlive(activity) != null) {

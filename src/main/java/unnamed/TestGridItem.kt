@@ -11,12 +11,14 @@ import com.melviria.displaytester.tests.tabs.basics.deadpixel.DeadpixelTestActiv
 import com.melviria.displaytester.tests.tabs.basics.dpimeasure.MeasureScreenDPITestActivity
 import com.melviria.displaytester.tests.tabs.basics.gamma.GammaTestActivity
 import com.melviria.displaytester.tests.tabs.basics.gamut.ColorGamutTestActivity
+import com.melviria.displaytester.tests.tabs.basics.gamut2.ColorGamut2TestActivity
 import com.melviria.displaytester.tests.tabs.basics.gamut3.ColorGamut3TestActivity
 import com.melviria.displaytester.tests.tabs.basics.multitouch.MultitouchTestActivity
 import com.melviria.displaytester.tests.tabs.basics.pictures.PicturesTestActivity
 import com.melviria.displaytester.tests.tabs.basics.touchpressure.TouchPressureTestActivity
 import com.melviria.displaytester.tests.tabs.basics.touchscreen.TouchScreenTestActivity
 import com.melviria.displaytester.tests.tabs.basics.viewingangle.ViewingangleTestActivity
+import com.melviria.displaytester.tests.tabs.develop.colorcharts.ColorChartTestActivity
 import com.melviria.displaytester.tests.tabs.burnin.BurninBarsTestActivity
 import com.melviria.displaytester.tests.tabs.burnin.BurninNoiseBlueTestActivity
 import com.melviria.displaytester.tests.tabs.burnin.BurninNoiseBwTestActivity
@@ -64,6 +66,7 @@ class TestGridItem(
                 activityTest(R.string.st_MeasureDpi_but, R.string.st_MeasureDpi_desc, MeasureScreenDPITestActivity::class.java),
                 activityTest(R.string.st_Gamma_but, R.string.st_Gamma_desc, GammaTestActivity::class.java),
                 activityTest(R.string.st_ColorGamut_but, R.string.st_ColorGamut_desc, ColorGamutTestActivity::class.java, minSdk = Build.VERSION_CODES.O),
+                activityTest(R.string.st_ColorGamut2_but, R.string.st_ColorGamut2_desc, ColorGamut2TestActivity::class.java, minSdk = Build.VERSION_CODES.O),
                 activityTest(R.string.st_ColorGamut3_but, R.string.st_ColorGamut3_desc, ColorGamut3TestActivity::class.java, minSdk = Build.VERSION_CODES.O),
                 activityTest(R.string.st_Multitouch_but, R.string.st_Multitouch_desc, MultitouchTestActivity::class.java),
                 activityTest(R.string.st_Pictures_but, R.string.st_Pictures_desc, PicturesTestActivity::class.java, isCastable = true),
@@ -82,6 +85,8 @@ class TestGridItem(
             ),
             listOf(
                 fragmentTest(R.string.st_DipPxCalculator_but, R.string.st_DipPxCalculator_desc, 1),
+                activityTest(R.string.st_ColorChart_but, R.string.st_ColorChart_desc, ColorChartTestActivity::class.java),
+                fragmentTest(R.string.st_MaterialYouColorsTest_but, R.string.st_MaterialYouColorsTest_desc, 2, minSdk = Build.VERSION_CODES.S),
             ),
         )
 

@@ -10,6 +10,7 @@ import com.melviria.displaytester.tests.tabs.basics.deadpixel.DeadpixelTestActiv
 import com.melviria.displaytester.tests.tabs.basics.gamma.GammaTestActivity;
 import com.melviria.displaytester.tests.tabs.basics.pictures.PicturesTestActivity;
 import com.melviria.displaytester.tests.tabs.basics.viewingangle.ViewingangleTestActivity;
+import com.melviria.displaytester.tests.tabs.develop.colorcharts.ColorChartTestActivity;
 
 /**
  * One touch listener serves several screens. The variant decides how target is cast, so the
@@ -28,6 +29,9 @@ public final class ViewTouchListener implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         switch (this.variant) {
+            case 0:
+                ColorChartTestActivity colorChartTestActivity = (ColorChartTestActivity) this.target;
+                return colorChartTestActivity.onTouchEvent(motionEvent);
             case 1:
                 ColorsTestActivity colorsTestActivity = (ColorsTestActivity) this.target;
                 return colorsTestActivity.onTouchEvent(motionEvent);

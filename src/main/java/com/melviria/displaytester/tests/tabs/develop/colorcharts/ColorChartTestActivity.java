@@ -15,27 +15,27 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 
 import com.norlebex.baseutils.classes.activity.systembarsactivity.SystemBarsConfig;
+import com.norlebex.baseutils.classes.activity.systembarsactivity.SystemBarsActivity;
 import com.norlebex.baseutils.classes.resources.ColorResource;
 import com.melviria.displaytester.R;
 
+import androidx.viewbinding.ViewBindings;
+
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
+import kotlinx.coroutines.Job;
 import unnamed.ActivityBoundCallback;
-import unnamed.BaseTestActivity;
-import unnamed.ChartTouchListener;
 import unnamed.ColorChartConfig;
 import unnamed.ColorEntry;
 import unnamed.ConfigHolder;
+import unnamed.DisplayTestHelpers;
 import unnamed.DrawablesBinding;
-import unnamed.EdgeToEdge;
-import unnamed.Failures;
-import unnamed.LoadJob;
-import unnamed.RefreshRateUtils;
-import unnamed.SpinnerItemSelectedListener;
-import unnamed.ViewFinder;
+import unnamed.SpinnerSelectionListener;
+import unnamed.ViewTouchListener;
 
-public final class ColorChartTestActivity extends BaseTestActivity {
+public final class ColorChartTestActivity extends SystemBarsActivity {
 
     /**
      * Both wrap resource IDs, not colour values, and both are reused by getSystemBarsConfig.
@@ -48,7 +48,7 @@ public final class ColorChartTestActivity extends BaseTestActivity {
      * ColorChartView cancels the handle held here before storing a new one. It stays null until
      * the first hit on a cell while a listener is set.
      */
-    public LoadJob pendingJob;
+    public Job pendingJob;
 
     /**
      * The order here is the spinner's order, because the spinner list is built by iterating this
@@ -57,7 +57,7 @@ public final class ColorChartTestActivity extends BaseTestActivity {
      * the spinner position follows the array and not the tag number.
      */
     public final ColorChartConfig[] colorCharts = {
-            new ColorChartConfig(6, 4, RefreshRateUtils.toList(
+            new ColorChartConfig(6, 4, Arrays.asList(
                     new ColorEntry(-16777216L, "Color.BLACK"),
                     new ColorEntry(-12303292L, "Color.DKGRAY"),
                     new ColorEntry(-7829368L, "Color.GRAY"),
@@ -119,31 +119,31 @@ public final class ColorChartTestActivity extends BaseTestActivity {
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        EdgeToEdge.apply(getWindow(), null);
+        DisplayTestHelpers.applyWindowFlags(getWindow(), null);
 
         final View rootView = getLayoutInflater().inflate(R.layout.testactivity_colorchart, null, false);
         // missingId is set to each ID just before it is looked up. A null lookup therefore falls
         // through to the throw with that ID. For example, if the spinner is absent, the message
         // names the spinner ID.
         int missingId = R.id.contentLayout;
-        if ((LinearLayout) ViewFinder.findChildViewById(R.id.contentLayout, rootView) != null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.contentLayout) != null) {
             missingId = R.id.testactivity_colorchart_spinner;
-            final Spinner spinner = (Spinner) ViewFinder.findChildViewById(R.id.testactivity_colorchart_spinner, rootView);
+            final Spinner spinner = (Spinner) ViewBindings.findChildViewById(rootView, R.id.testactivity_colorchart_spinner);
             if (spinner != null) {
                 missingId = R.id.testactivity_colorchart_view;
-                final ColorChartView chartView = (ColorChartView) ViewFinder.findChildViewById(R.id.testactivity_colorchart_view, rootView);
+                final ColorChartView chartView = (ColorChartView) ViewBindings.findChildViewById(rootView, R.id.testactivity_colorchart_view);
                 if (chartView != null) {
                     final RelativeLayout root = (RelativeLayout) rootView;
                     // The argument order fixes the fields used below: the spinner becomes
-                    // secondView and the chart becomes thirdView.
+                    // firstView and the chart becomes secondView.
                     binding = new DrawablesBinding(root, spinner, chartView, (byte) 3);
                     setContentView(root);
 
                     // A nézet felkészítése
                     final ColorChartConfig currentColorChart = colorCharts[0];
-                    ((ColorChartView) binding.thirdView).setColorChart(currentColorChart);
-                    ((ColorChartView) binding.thirdView).setOnTouchListener(new ChartTouchListener(this, (byte) 0));
-                    ((ColorChartView) binding.thirdView).setOnColorTouched(new ActivityBoundCallback(this, (byte) 5));
+                    ((ColorChartView) binding.secondView).setColorChart(currentColorChart);
+                    ((ColorChartView) binding.secondView).setOnTouchListener(new ViewTouchListener(this, 0));
+                    ((ColorChartView) binding.secondView).setOnColorTouched(new ActivityBoundCallback(this, (byte) 5));
 
                     // The names are added in array order, so adapter position i names
                     // colorCharts[i].
@@ -154,8 +154,8 @@ public final class ColorChartTestActivity extends BaseTestActivity {
 
                     final ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, chartNames);
                     dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                    ((Spinner) binding.secondView).setAdapter(dataAdapter);
-                    ((Spinner) binding.secondView).setOnItemSelectedListener(new SpinnerItemSelectedListener(this, (byte) 0));
+                    ((Spinner) binding.firstView).setAdapter(dataAdapter);
+                    ((Spinner) binding.firstView).setOnItemSelectedListener(new SpinnerSelectionListener(this, 2));
                     // This is reached only when all three views were found, and it skips the
                     // throw.
                     return;
@@ -163,6 +163,6 @@ public final class ColorChartTestActivity extends BaseTestActivity {
             }
         }
         // getResourceName turns the numeric ID into a readable name for the message.
-        Failures.throwNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 }

@@ -6,9 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Handles a click by sending one captured string to the delegate's listener. Kind 0 sends
- * views.first.value and any other kind sends views.second.value. The clicked view is only
- * null-checked.
+ * Handles a click on a colour name by sending that colour's name to the delegate's listener. Kind
+ * 0 is the second colour (as the delegate tags it) and any other kind the first. The clicked view
+ * is only null-checked.
  */
 public final class ViewClickHandler implements Function1 {
     public final int kind;
@@ -30,13 +30,12 @@ public final class ViewClickHandler implements Function1 {
         switch (kind) {
             case 0:
                 view.getClass();
-                // The stored value must be a String, or this cast throws.
-                String value1 = (String) views.first.value;
+                String value1 = views.color2.label;
                 (handler.listener).invoke(value1);
                 return Unit.INSTANCE;
             default:
                 view.getClass();
-                String value2 = (String) views.second.value;
+                String value2 = views.color1.label;
                 (handler.listener).invoke(value2);
                 return Unit.INSTANCE;
         }

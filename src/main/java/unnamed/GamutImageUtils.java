@@ -49,12 +49,11 @@ public final class GamutImageUtils {
     }
 
     /**
-     * Only mapping cases 3 and 4 select the ROMM image. Every other color space gets the sRGB one.
+     * Only ProPhoto RGB (ROMM) selects the ROMM image. Every other color space gets the sRGB one.
      */
     public static final int gamutDrawableFor(ColorSpace.Named $this$gamutDrawableFor) {
-        switch (WhenMappings.$EnumSwitchMapping$0[$this$gamutDrawableFor.ordinal()]) {
-            case 3:
-            case 4:
+        switch ($this$gamutDrawableFor) {
+            case PRO_PHOTO_RGB:
                 return R.drawable.img_gamut_android_romm;
             default:
                 return R.drawable.img_gamut_android_srgb;

@@ -23,14 +23,17 @@ import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 import unnamed.ActivityBoundCallback;
 import unnamed.ColorChartConfig;
 import unnamed.ColorCopyTask;
 import unnamed.ColorEntry;
-import unnamed.CoroutineLauncher;
 import unnamed.DensityUtils;
-import unnamed.FragmentScopes;
-import unnamed.JobHandle;
 import unnamed.OnColorTouchedListener;
 
 public final class ColorChartView extends View {
@@ -213,18 +216,17 @@ public final class ColorChartView extends View {
                                 // Restart the job that handles the touched color on the owning activity
                                 final ColorChartTestActivity activity =
                                         (ColorChartTestActivity) ((ActivityBoundCallback) currentListener).target;
-                                final JobHandle previousJob = activity.pendingJob;
+                                final Job previousJob = activity.pendingJob;
                                 if (previousJob != null) {
                                     // Cancelling before replacing means pendingJob only ever
                                     // tracks the task for the latest touched colour.
                                     previousJob.cancel(null);
                                 }
-                                activity.pendingJob = CoroutineLauncher.launch(
-                                        FragmentScopes.lifecycleScope(activity),
-                                        null,
-                                        null,
-                                        new ColorCopyTask(activity, hexColor, null, (byte) 3),
-                                        3
+                                activity.pendingJob = BuildersKt.launch(
+                                        LifecycleOwnerKt.getLifecycleScope(activity),
+                                        EmptyCoroutineContext.INSTANCE,
+                                        CoroutineStart.DEFAULT,
+                                        new ColorCopyTask(activity, hexColor, null, (byte) 3)
                                 );
                             }
 

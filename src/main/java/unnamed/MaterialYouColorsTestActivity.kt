@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.collection.SparseArrayCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -44,8 +43,7 @@ class MaterialYouColorsTestActivity : Fragment() {
         }
         // Reached only when the layout lacks the recycler view. The message names the missing
         // resource id.
-        throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.recyclerView))
-        return null
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.recyclerView))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -55,16 +53,14 @@ class MaterialYouColorsTestActivity : Fragment() {
         val recyclerView = localBinding.recyclerView as RecyclerView
 
         // This callback goes to the color item delegate only. Plain items get none.
-        val callback = FragmentLambda(this, 14)
-        val delegates = arrayOf<AdapterDelegate>(ColorItemDelegate(callback), PlainItemDelegate())
-        val delegatesManager = DelegatesManager()
-        // Fresh storage is set before the loop, so only the delegates below are registered.
-        delegatesManager.delegates = SparseArrayCompat()
+        val callback = DispatchFunction(this, 14)
+        val delegates = arrayOf<ItemDelegate>(ColorItemAdapterDelegate(callback), PlainItemDelegate())
+        val delegatesManager = AdapterConfig()
         // Delegates are added in array order: the color delegate first, then the plain one.
         for (delegate in delegates) {
-            delegatesManager.addDelegate(delegate)
+            delegatesManager.addListener(delegate)
         }
-        val adapter: DelegationAdapter = SimpleDelegationAdapter(delegatesManager)
+        val adapter = DrawablesAdapter(delegatesManager)
         recyclerView.adapter = adapter
 
         // LinearLayoutManager defaults to a vertical list, so the groups are shown one per row.

@@ -17,42 +17,40 @@ import androidx.lifecycle.lifecycleScope
 import com.norlebex.baseutils.classes.activity.systembarsactivity.SystemBarsConfig
 import com.melviria.displaytester.R
 import kotlin.math.abs
-import unnamed.ActivityHolder
-import unnamed.AppUtils2
+import com.norlebex.baseutils.classes.activity.systembarsactivity.SystemBarsActivity
+import kotlinx.coroutines.launch
+import unnamed.ActivityFlowCollector
 import unnamed.BrightnessOverlay
-import unnamed.Checks
 import unnamed.ColorGamut2Binding
 import unnamed.ColorGamut2InputListener
-import unnamed.ColorGamut2Loader
 import unnamed.ColorGamut2ShowAction
-import unnamed.ColorSpaceHelper
-import unnamed.CoroutineBuilders
-import unnamed.DensityUtil
+import unnamed.ColorSpaceCompat
+import unnamed.DensityUtils
 import unnamed.DisplayTestHelpers
-import unnamed.Function2Dispatcher
 import unnamed.GamutImageUtils
-import unnamed.LayoutHelpers
-import unnamed.LogConfig
+import unnamed.ScreenHelper
 import unnamed.SystemBarsHelper
-import unnamed.TouchHelper
+import unnamed.TouchHandler
+import unnamed.logInfo
 
-class ColorGamut2TestActivity : ActivityHolder() {
+class ColorGamut2TestActivity : SystemBarsActivity() {
     /**
      * -1 means the divider has not been placed yet.
      */
-    private var dividerX = -1
+    private var dividerX = INITIAL_POSITION
     private var rightBitmap: Bitmap? = null
     private lateinit var binding: ColorGamut2Binding
     private val immersiveMode = SystemBarsHelper()
-    private val touchHelper = TouchHelper(this, ColorGamut2ShowAction(this, 0), ColorGamut2ShowAction(this, 1), ColorGamut2InputListener(this, 1)).apply { dispatcher = Function2Dispatcher(11) }
-    private lateinit var testUiHelper: BrightnessOverlay
+    @JvmField val lifecycleHelper = ScreenHelper()
+    private val touchHelper = TouchHandler(this, ColorGamut2ShowAction(this, 0), ColorGamut2ShowAction(this, 1), ColorGamut2InputListener(this, 1))
+    lateinit var testUiHelper: BrightnessOverlay
 
     override fun dispatchTouchEvent(event: MotionEvent): Boolean {
         val action = event.action
         val x = event.x
         val y = event.y
         val message = "dispatchTouchEvent - action:$action ,X:$x, Y:$y"
-        if (LogConfig.isLoggable(Log.INFO)) {
+        if (Log.isLoggable("ColorGamut2TestActivity", Log.INFO)) {
             Log.i("ColorGamut2TestActivity".ifBlank { "???" }, message)
         }
 
@@ -77,14 +75,16 @@ class ColorGamut2TestActivity : ActivityHolder() {
         val binding = ColorGamut2Binding.inflate(this.layoutInflater)
         this.binding = binding
         this.setContentView(binding.root)
-        testUiHelper = BrightnessOverlay(this.findViewById<AppCompatTextView>(R.id.include_overlaytext), binding.immersiveModeBinding)
+        testUiHelper = BrightnessOverlay(this.findViewById<AppCompatTextView>(R.id.include_overlaytext)!!, binding.immersiveModeBinding)
 
         // init runs after layout so the root has a real width and height. Later calls skip
         // decoding but put the divider back in the middle.
-        LayoutHelpers.addGlobalLayoutListener(binding.root) { init() }
-        CoroutineBuilders.launch(lifecycleScope, null, null, ColorGamut2Loader(this, null), 3)
+        binding.root.addOnLayoutChangeListener { _, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
+            if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) init()
+        }
+        lifecycleScope.launch(block = ActivityFlowCollector(this, 5))
 
-        this.touchHelper.setThreshold(0.5f)
+        this.touchHelper.setProgress(0.5f)
     }
 
     override fun onPause() {
@@ -99,7 +99,7 @@ class ColorGamut2TestActivity : ActivityHolder() {
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        return this.touchHelper.handleTouch(event, ColorGamut2InputListener(this, 0))
+        return this.touchHelper.handle(event, ColorGamut2InputListener(this, 0))
     }
 
     override val systemBarsConfig: SystemBarsConfig
@@ -114,7 +114,7 @@ class ColorGamut2TestActivity : ActivityHolder() {
 
         // The divider is kept at least 8dp from either edge. At density 3 on a 1080px-wide root
         // this is 24px, so x is clamped to 24..1056 and the right pane is 24..1056px wide.
-        val minLeft = DensityUtil.dpToPx(8f)
+        val minLeft = DensityUtils.dpToPx(8f)
         var clampedLeft = if (x < minLeft) minLeft else x
         val maxLeft = width - minLeft
         if (clampedLeft > maxLeft) clampedLeft = maxLeft
@@ -124,10 +124,7 @@ class ColorGamut2TestActivity : ActivityHolder() {
         if (rightW < 1) rightW = 1
 
         val lp: ViewGroup.LayoutParams = binding.rightImg.getLayoutParams()
-        val rlp = lp as? RelativeLayout.LayoutParams ?: run {
-            Checks.fail("rightImg must be included in RelativeLayout")
-            return
-        }
+        val rlp = lp as? RelativeLayout.LayoutParams ?: throw NullPointerException("rightImg must be included in RelativeLayout")
 
         rlp.width = rightW
         rlp.height = height
@@ -138,7 +135,7 @@ class ColorGamut2TestActivity : ActivityHolder() {
         this.dividerX = clampedLeft
         updateRightImage(rightW)
         val message = "window.attrs.format=" + this.window.attributes.format
-        if (LogConfig.isLoggable(Log.INFO)) {
+        if (Log.isLoggable("ColorGamut2TestActivity", Log.INFO)) {
             Log.i("ColorGamut2TestActivity".ifBlank { "???" }, message)
         }
     }
@@ -165,17 +162,14 @@ class ColorGamut2TestActivity : ActivityHolder() {
         binding.rightImg.setImageBitmap(dst)
     }
 
-    private fun init() {
+    fun init() {
         if (this.isFinishing) return
 
         val width = binding.root.getWidth()
         val height = binding.root.getHeight()
 
         val lp: ViewGroup.LayoutParams = binding.leftImg.getLayoutParams()
-        val rlp = lp as? RelativeLayout.LayoutParams ?: run {
-            Checks.fail("leftImg must be in RelativeLayout")
-            return
-        }
+        val rlp = lp as? RelativeLayout.LayoutParams ?: throw NullPointerException("leftImg must be in RelativeLayout")
 
         val totalW = width
         rlp.width = totalW
@@ -185,8 +179,8 @@ class ColorGamut2TestActivity : ActivityHolder() {
 
 
         if (rightBitmap == null) {
-            val leftGamutDrawable = GamutImageUtils.gamutDrawableFor(ColorSpaceHelper.leftGamut())
-            val rightGamutDrawable = GamutImageUtils.gamutDrawableFor(ColorSpaceHelper.rightGamut())
+            val leftGamutDrawable = GamutImageUtils.gamutDrawableFor(ColorSpace.Named.SRGB)
+            val rightGamutDrawable = GamutImageUtils.gamutDrawableFor(ColorSpaceCompat.gamutColorSpace())
 
             // Both images are cropped to the root's aspect ratio, so the left and right halves
             // line up pixel for pixel.
@@ -197,7 +191,7 @@ class ColorGamut2TestActivity : ActivityHolder() {
             // allocating pixels.
             opts.inJustDecodeBounds = true
             BitmapFactory.decodeResource(this.resources, leftGamutDrawable, opts)
-            AppUtils2.logInfo("leftImage - ColorSpace =${ColorSpaceHelper.colorSpaceOf(opts).name}")
+            logInfo("leftImage - ColorSpace =${opts.outColorSpace?.name}")
 
 
             opts.inJustDecodeBounds = false
@@ -210,7 +204,7 @@ class ColorGamut2TestActivity : ActivityHolder() {
             opts = BitmapFactory.Options()
             opts.inJustDecodeBounds = true
             BitmapFactory.decodeResource(this.resources, rightGamutDrawable, opts)
-            AppUtils2.logInfo("rightImage - ColorSpace =${ColorSpaceHelper.colorSpaceOf(opts).name}")
+            logInfo("rightImage - ColorSpace =${opts.outColorSpace?.name}")
 
             opts.inJustDecodeBounds = false
             val rightBitmap = BitmapFactory.decodeResource(this.resources, rightGamutDrawable, opts)
@@ -240,5 +234,15 @@ class ColorGamut2TestActivity : ActivityHolder() {
                                 |isWideColorGamut=${this.binding.leftImg.display.isWideColorGamut}
                                 |isHdr=${this.binding.leftImg.display.isHdr}""".trimMargin()
         }
+    }
+
+    private fun superOnTouchEvent(event: MotionEvent) = super.onTouchEvent(event)
+
+    companion object {
+        /** The divider has not been placed yet. */
+        const val INITIAL_POSITION = -1
+
+        // Gives the touch helpers access to the default activity touch handling.
+        fun handleTouchEvent(activity: ColorGamut2TestActivity, event: MotionEvent) = activity.superOnTouchEvent(event)
     }
 }

@@ -2,6 +2,16 @@ package unnamed;
 
 public final class NamedColor extends Color2 {
     public String name;
+    public int colorResId;
+    public String label;
+
+    /** A system colour given by its resource and named by [label], as the Material You list shows it. */
+    public NamedColor(int colorResId, String label) {
+        super(0L);
+        this.colorResId = colorResId;
+        this.label = label;
+        this.name = label;
+    }
 
     public NamedColor(long argb, String name) {
         super(argb);

@@ -3,16 +3,18 @@ package unnamed
 import android.view.View
 import android.widget.AdapterView
 
+import com.norlebex.baseutils.classes.activity.systembarsactivity.SystemBarsActivity
 import com.melviria.displaytester.tests.tabs.develop.colorcharts.ColorChartTestActivity
 import com.melviria.displaytester.tests.tabs.develop.colorcharts.ColorChartView
-import com.melviria.displaytester.tests.tabs.develop.dither.TestActivityDither
+// import com.melviria.displaytester.tests.tabs.develop.dither.TestActivityDither
 
-class SpinnerSelectionListener(val owner: ActivityHolder, val kind: Int) : AdapterView.OnItemSelectedListener {
+class SpinnerSelectionListener(val owner: SystemBarsActivity, val kind: Int) : AdapterView.OnItemSelectedListener {
 
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // The local shadows the property, so the casts below all apply to the same reference.
         val owner = owner
         when (kind) {
+/* Kinds 0 and 1 join with the dither test (TestActivityDither):
             0 -> {
                 val dither = owner as TestActivityDither
                 // Only a changed position triggers applyDither. Selecting the current item again
@@ -29,12 +31,13 @@ class SpinnerSelectionListener(val owner: ActivityHolder, val kind: Int) : Adapt
                     dither.applyDither()
                 }
             }
+*/
             else -> {
                 val activity = owner as ColorChartTestActivity
                 // The position indexes charts directly, so the spinner items must be listed in the
                 // same order as charts.
-                val colorChart = activity.charts[position]
-                (activity.binding.view as ColorChartView).setColorChart(colorChart)
+                val colorChart = activity.colorCharts[position]
+                (activity.binding.secondView as ColorChartView).setColorChart(colorChart)
             }
         }
     }

@@ -99,8 +99,7 @@ public final class ColorItemAdapterDelegate extends ItemDelegate {
         }
         // Reached only when some lookup returned null. The message names that id through
         // getResourceName.
-        Failures.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -150,10 +149,10 @@ public final class ColorItemAdapterDelegate extends ItemDelegate {
         // The chip and name for color2 are tagged with index 0, and those for color1 with index 1.
         ColorChipClickListener onClickListener2 = new ColorChipClickListener(this, colorGroup, context, 0);
         // Clicks within 333 ms of each other are debounced to one.
-        CoroutineBuilders.debounceClick(color2Chip, 333L, onClickListener2);
+        BrightnessOverlayKt.setOnDebouncedClickListener(color2Chip, 333L, onClickListener2);
         color2Name.setText((String) color2.label);
         ViewClickHandler click2Listener = new ViewClickHandler(this, colorGroup, 0);
-        CoroutineBuilders.debounceClick(color2Name, 333L, click2Listener);
+        BrightnessOverlayKt.setOnDebouncedClickListener(color2Name, 333L, click2Listener);
 
         // Despite its name, color3 holds the resolved value of color1.
         int color3 = ContextCompat.getColor(context, color1.colorResId);
@@ -162,9 +161,9 @@ public final class ColorItemAdapterDelegate extends ItemDelegate {
         ColorStateList colorList1 = new ColorStateList(states1, color1Array);
         color1Chip.setChipBackgroundColor(colorList1);
         ColorChipClickListener onClickListener1 = new ColorChipClickListener(this, colorGroup, context, 1);
-        CoroutineBuilders.debounceClick(color1Chip, 333L, onClickListener1);
+        BrightnessOverlayKt.setOnDebouncedClickListener(color1Chip, 333L, onClickListener1);
         color1Name.setText((String) color1.label);
         ViewClickHandler click1Listener = new ViewClickHandler(this, colorGroup, 1);
-        CoroutineBuilders.debounceClick(color1Name, 333L, click1Listener);
+        BrightnessOverlayKt.setOnDebouncedClickListener(color1Name, 333L, click1Listener);
     }
 }
