@@ -162,7 +162,7 @@ class ColorGamut2TestActivity : SystemBarsActivity() {
         binding.rightImg.setImageBitmap(dst)
     }
 
-    fun init() {
+    private fun init() {
         if (this.isFinishing) return
 
         val width = binding.root.getWidth()
