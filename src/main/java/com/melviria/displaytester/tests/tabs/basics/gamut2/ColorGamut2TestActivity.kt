@@ -13,6 +13,7 @@ import android.view.MotionEvent
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.view.doOnLayout
 import androidx.lifecycle.lifecycleScope
 import com.norlebex.baseutils.classes.activity.systembarsactivity.SystemBarsConfig
 import com.melviria.displaytester.R
@@ -22,27 +23,25 @@ import kotlinx.coroutines.launch
 import unnamed.ActivityFlowCollector
 import unnamed.BrightnessOverlay
 import unnamed.ColorGamut2Binding
-import unnamed.ColorGamut2InputListener
 import unnamed.ColorGamut2ShowAction
-import unnamed.ColorSpaceCompat
+import unnamed.ColorSpaceHelper
 import unnamed.DensityUtils
 import unnamed.DisplayTestHelpers
 import unnamed.GamutImageUtils
 import unnamed.ScreenHelper
 import unnamed.SystemBarsHelper
 import unnamed.TouchHandler
-import unnamed.logInfo
 
 class ColorGamut2TestActivity : SystemBarsActivity() {
     /**
      * -1 means the divider has not been placed yet.
      */
-    private var dividerX = INITIAL_POSITION
+    private var dividerX = -1
     private var rightBitmap: Bitmap? = null
     private lateinit var binding: ColorGamut2Binding
     private val immersiveMode = SystemBarsHelper()
     @JvmField val lifecycleHelper = ScreenHelper()
-    private val touchHelper = TouchHandler(this, ColorGamut2ShowAction(this, 0), ColorGamut2ShowAction(this, 1), ColorGamut2InputListener(this, 1))
+    private val touchHelper = TouchHandler(this, ColorGamut2ShowAction(this, 0), ColorGamut2ShowAction(this, 1)) { b -> testUiHelper.setBrightness(window, b) }
     lateinit var testUiHelper: BrightnessOverlay
 
     override fun dispatchTouchEvent(event: MotionEvent): Boolean {
@@ -77,11 +76,10 @@ class ColorGamut2TestActivity : SystemBarsActivity() {
         this.setContentView(binding.root)
         testUiHelper = BrightnessOverlay(this.findViewById<AppCompatTextView>(R.id.include_overlaytext)!!, binding.immersiveModeBinding)
 
-        // init runs after layout so the root has a real width and height. Later calls skip
-        // decoding but put the divider back in the middle.
-        binding.root.addOnLayoutChangeListener { _, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
-            if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) init()
-        }
+        // init runs after layout so the root has a real width and height. A later call would skip
+        // decoding but put the divider back in the middle; it runs once, as init itself requests
+        // a new layout.
+        binding.root.doOnLayout { init() }
         lifecycleScope.launch(block = ActivityFlowCollector(this, 5))
 
         this.touchHelper.setProgress(0.5f)
@@ -99,7 +97,7 @@ class ColorGamut2TestActivity : SystemBarsActivity() {
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        return this.touchHelper.handle(event, ColorGamut2InputListener(this, 0))
+        return this.touchHelper.handle(event) { super.onTouchEvent(it) }
     }
 
     override val systemBarsConfig: SystemBarsConfig
@@ -124,7 +122,7 @@ class ColorGamut2TestActivity : SystemBarsActivity() {
         if (rightW < 1) rightW = 1
 
         val lp: ViewGroup.LayoutParams = binding.rightImg.getLayoutParams()
-        val rlp = lp as? RelativeLayout.LayoutParams ?: throw NullPointerException("rightImg must be included in RelativeLayout")
+        val rlp = lp as? RelativeLayout.LayoutParams ?: throw IllegalStateException("rightImg must be included in RelativeLayout")
 
         rlp.width = rightW
         rlp.height = height
@@ -169,7 +167,7 @@ class ColorGamut2TestActivity : SystemBarsActivity() {
         val height = binding.root.getHeight()
 
         val lp: ViewGroup.LayoutParams = binding.leftImg.getLayoutParams()
-        val rlp = lp as? RelativeLayout.LayoutParams ?: throw NullPointerException("leftImg must be in RelativeLayout")
+        val rlp = lp as? RelativeLayout.LayoutParams ?: throw IllegalStateException("leftImg must be in RelativeLayout")
 
         val totalW = width
         rlp.width = totalW
@@ -179,8 +177,8 @@ class ColorGamut2TestActivity : SystemBarsActivity() {
 
 
         if (rightBitmap == null) {
-            val leftGamutDrawable = GamutImageUtils.gamutDrawableFor(ColorSpace.Named.SRGB)
-            val rightGamutDrawable = GamutImageUtils.gamutDrawableFor(ColorSpaceCompat.gamutColorSpace())
+            val leftGamutDrawable = GamutImageUtils.gamutDrawableFor(ColorSpaceHelper.leftGamut())
+            val rightGamutDrawable = GamutImageUtils.gamutDrawableFor(ColorSpaceHelper.rightGamut())
 
             // Both images are cropped to the root's aspect ratio, so the left and right halves
             // line up pixel for pixel.
@@ -191,7 +189,7 @@ class ColorGamut2TestActivity : SystemBarsActivity() {
             // allocating pixels.
             opts.inJustDecodeBounds = true
             BitmapFactory.decodeResource(this.resources, leftGamutDrawable, opts)
-            logInfo("leftImage - ColorSpace =${opts.outColorSpace?.name}")
+            Log.i("ColorGamut2TestActivity", "leftImage - ColorSpace =${ColorSpaceHelper.colorSpaceOf(opts).name}")
 
 
             opts.inJustDecodeBounds = false
@@ -204,7 +202,7 @@ class ColorGamut2TestActivity : SystemBarsActivity() {
             opts = BitmapFactory.Options()
             opts.inJustDecodeBounds = true
             BitmapFactory.decodeResource(this.resources, rightGamutDrawable, opts)
-            logInfo("rightImage - ColorSpace =${opts.outColorSpace?.name}")
+            Log.i("ColorGamut2TestActivity", "rightImage - ColorSpace =${ColorSpaceHelper.colorSpaceOf(opts).name}")
 
             opts.inJustDecodeBounds = false
             val rightBitmap = BitmapFactory.decodeResource(this.resources, rightGamutDrawable, opts)
@@ -234,15 +232,5 @@ class ColorGamut2TestActivity : SystemBarsActivity() {
                                 |isWideColorGamut=${this.binding.leftImg.display.isWideColorGamut}
                                 |isHdr=${this.binding.leftImg.display.isHdr}""".trimMargin()
         }
-    }
-
-    private fun superOnTouchEvent(event: MotionEvent) = super.onTouchEvent(event)
-
-    companion object {
-        /** The divider has not been placed yet. */
-        const val INITIAL_POSITION = -1
-
-        // Gives the touch helpers access to the default activity touch handling.
-        fun handleTouchEvent(activity: ColorGamut2TestActivity, event: MotionEvent) = activity.superOnTouchEvent(event)
     }
 }
