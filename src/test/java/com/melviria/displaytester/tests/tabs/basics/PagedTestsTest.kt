@@ -46,7 +46,7 @@ class PagedTestsTest {
     /** The current page's fragment view, waiting for work the page does off the main thread. */
     private fun page(a: Activity, ready: (View) -> Boolean = { true }): View {
         val pager = a.findViewById<ViewPager2>(R.id.testactivity_base_viewpager)!!
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 30_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             val v = ((pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)

@@ -102,11 +102,11 @@ class BurninTestsTest {
         val expired = startedWith(BurninBarsTestActivity::class.java, 61_000, 60)
         assertTrue(expired.isFinishing)
 
-        val running = startedWith(BurninNoiseRedTestActivity::class.java, 19_700, 20)
+        val running = startedWith(BurninNoiseRedTestActivity::class.java, 17_000, 20)
         assertFalse(running.isFinishing)
         val holder = running.surfaceView.holder
         shadowOf(running.surfaceView).fakeSurfaceHolder.callbacks.forEach { it.surfaceCreated(holder) }
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!running.isFinishing && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

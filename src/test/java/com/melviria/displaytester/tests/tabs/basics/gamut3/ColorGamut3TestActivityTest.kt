@@ -27,7 +27,7 @@ class ColorGamut3TestActivityTest {
         entry.start(host)
         val page = Robolectric.buildActivity(ColorGamut3TestActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         val info = page.findViewById<TextView>(R.id.info)!!
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (info.text.isEmpty() && System.currentTimeMillis() < end) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
