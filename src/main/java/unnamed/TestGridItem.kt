@@ -19,6 +19,7 @@ import com.melviria.displaytester.tests.tabs.basics.pictures.PicturesTestActivit
 import com.melviria.displaytester.tests.tabs.basics.touchpressure.TouchPressureTestActivity
 import com.melviria.displaytester.tests.tabs.basics.touchscreen.TouchScreenTestActivity
 import com.melviria.displaytester.tests.tabs.basics.viewingangle.ViewingangleTestActivity
+import com.melviria.displaytester.tests.tabs.develop.colorcharts.ColorChartTestActivity
 import com.melviria.displaytester.tests.tabs.burnin.BurninBarsTestActivity
 import com.melviria.displaytester.tests.tabs.burnin.BurninNoiseBlueTestActivity
 import com.melviria.displaytester.tests.tabs.burnin.BurninNoiseBwTestActivity
@@ -95,6 +96,8 @@ class TestGridItem(
                 activityTest(R.string.st_Performance2_but, R.string.st_Performance_desc, TestActivity_PerformanceSurfaceView::class.java),
                 fragmentTest(R.string.st_DipPxCalculator_but, R.string.st_DipPxCalculator_desc, 1),
                 fragmentTest(R.string.st_ListDrawablesTest_but, R.string.st_ListDrawablesTest_desc, 3),
+                activityTest(R.string.st_ColorChart_but, R.string.st_ColorChart_desc, ColorChartTestActivity::class.java),
+                fragmentTest(R.string.st_MaterialYouColorsTest_but, R.string.st_MaterialYouColorsTest_desc, 2, minSdk = Build.VERSION_CODES.S),
             ),
         )
 

@@ -1,0 +1,46 @@
+package unnamed
+
+import android.view.View
+import android.widget.AdapterView
+
+import com.norlebex.baseutils.classes.activity.systembarsactivity.SystemBarsActivity
+import com.melviria.displaytester.tests.tabs.develop.colorcharts.ColorChartTestActivity
+import com.melviria.displaytester.tests.tabs.develop.colorcharts.ColorChartView
+// import com.melviria.displaytester.tests.tabs.develop.dither.TestActivityDither
+
+class SpinnerSelectionListener(val owner: SystemBarsActivity, val kind: Int) : AdapterView.OnItemSelectedListener {
+
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+        // The local shadows the property, so the casts below all apply to the same reference.
+        val owner = owner
+        when (kind) {
+/* Kinds 0 and 1 join with the dither test (TestActivityDither):
+            0 -> {
+                val dither = owner as TestActivityDither
+                // Only a changed position triggers applyDither. Selecting the current item again
+                // does no rendering work.
+                if (dither.ditherMode != position) {
+                    dither.ditherMode = position
+                    dither.applyDither()
+                }
+            }
+            1 -> {
+                val dither = owner as TestActivityDither
+                if (dither.bitDepth != position) {
+                    dither.bitDepth = position
+                    dither.applyDither()
+                }
+            }
+*/
+            else -> {
+                val activity = owner as ColorChartTestActivity
+                // The position indexes charts directly, so the spinner items must be listed in the
+                // same order as charts.
+                val colorChart = activity.colorCharts[position]
+                (activity.binding.secondView as ColorChartView).setColorChart(colorChart)
+            }
+        }
+    }
+
+    override fun onNothingSelected(parent: AdapterView<*>?) = Unit
+}
