@@ -42,19 +42,19 @@ public final class Function1Dispatcher implements Function1 {
 					ShowFragmentLauncher.launchFragment(activity, ListDrawablesFragment.class, new StringResource.ByResId(com.melviria.displaytester.R.string.st_ListDrawablesTest_but), null, 52);
 				}
 				return Unit.INSTANCE;
-			default:
-				throw new IllegalArgumentException("variant " + this.variant);
-/* Joins with the Material You and ghost touch tests; the rest stand for Compose's text-field key input and link lambdas:
-			case 2:
-				activity = (Activity) arg;
-				if (ActivityUtils.getIfAlive(activity) != null) {
-					ShowFragmentLauncher.launchFragment(activity, MaterialYouColorsTestActivity.class, new StringResource.ByResId(com.melviria.displaytester.R.string.st_MaterialYouColorsTest_but), null, 52);
-				}
-				return Unit.INSTANCE;
 			case 4:
 				Activity activity2 = (Activity) arg;
 				if (ActivityUtils.getIfAlive(activity2) != null) {
 					ShowFragmentLauncher.launchFragment(activity2, GhostTouchTabsFragment.class, new StringResource.ByResId(com.melviria.displaytester.R.string.st_GhostTouchTest_but), null, 52);
+				}
+				return Unit.INSTANCE;
+			default:
+				throw new IllegalArgumentException("variant " + this.variant);
+/* Joins with the Material You test; the rest stand for Compose's text-field key input and link lambdas:
+			case 2:
+				activity = (Activity) arg;
+				if (ActivityUtils.getIfAlive(activity) != null) {
+					ShowFragmentLauncher.launchFragment(activity, MaterialYouColorsTestActivity.class, new StringResource.ByResId(com.melviria.displaytester.R.string.st_MaterialYouColorsTest_but), null, 52);
 				}
 				return Unit.INSTANCE;
 			case 5:

@@ -95,6 +95,7 @@ class TestGridItem(
                 activityTest(R.string.st_Performance2_but, R.string.st_Performance_desc, TestActivity_PerformanceSurfaceView::class.java),
                 fragmentTest(R.string.st_DipPxCalculator_but, R.string.st_DipPxCalculator_desc, 1),
                 fragmentTest(R.string.st_ListDrawablesTest_but, R.string.st_ListDrawablesTest_desc, 3),
+                fragmentTest(R.string.st_GhostTouchTest_but, R.string.st_GhostTouchTest_desc, 4),
             ),
         )
 

@@ -12,6 +12,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBindings
 import com.melviria.displaytester.R
 
 /**
@@ -44,47 +45,47 @@ class GhostTouchTestFragment : Fragment() {
 
         // Every required child view is looked up in turn; missingId holds the id being checked.
         var missingId = R.id.help1
-        if ((ViewLookup.findById(R.id.help1, inflatedView) as TextView?) != null) {
+        if ((ViewBindings.findChildViewById<View>(inflatedView, R.id.help1) as TextView?) != null) {
             missingId = R.id.indicator1
-            val indicator1 = ViewLookup.findById(R.id.indicator1, inflatedView) as ImageView?
+            val indicator1 = ViewBindings.findChildViewById<View>(inflatedView, R.id.indicator1) as ImageView?
             if (indicator1 != null) {
                 missingId = R.id.indicator2
-                val indicator2 = ViewLookup.findById(R.id.indicator2, inflatedView) as ImageView?
+                val indicator2 = ViewBindings.findChildViewById<View>(inflatedView, R.id.indicator2) as ImageView?
                 if (indicator2 != null) {
                     missingId = R.id.indicator3
-                    val indicator3 = ViewLookup.findById(R.id.indicator3, inflatedView) as ImageView?
+                    val indicator3 = ViewBindings.findChildViewById<View>(inflatedView, R.id.indicator3) as ImageView?
                     if (indicator3 != null) {
                         missingId = R.id.indicator4
-                        val indicator4 = ViewLookup.findById(R.id.indicator4, inflatedView) as ImageView?
+                        val indicator4 = ViewBindings.findChildViewById<View>(inflatedView, R.id.indicator4) as ImageView?
                         if (indicator4 != null) {
                             missingId = R.id.info1
-                            val info1 = ViewLookup.findById(R.id.info1, inflatedView) as RelativeLayout?
+                            val info1 = ViewBindings.findChildViewById<View>(inflatedView, R.id.info1) as RelativeLayout?
                             if (info1 != null) {
                                 missingId = R.id.info1text
-                                val info1Text = ViewLookup.findById(R.id.info1text, inflatedView) as TextView?
+                                val info1Text = ViewBindings.findChildViewById<View>(inflatedView, R.id.info1text) as TextView?
                                 if (info1Text != null) {
                                     missingId = R.id.info2
-                                    val info2 = ViewLookup.findById(R.id.info2, inflatedView) as RelativeLayout?
+                                    val info2 = ViewBindings.findChildViewById<View>(inflatedView, R.id.info2) as RelativeLayout?
                                     if (info2 != null) {
                                         missingId = R.id.info2text
-                                        val info2Text = ViewLookup.findById(R.id.info2text, inflatedView) as TextView?
+                                        val info2Text = ViewBindings.findChildViewById<View>(inflatedView, R.id.info2text) as TextView?
                                         if (info2Text != null) {
                                             missingId = R.id.info3
-                                            val info3 = ViewLookup.findById(R.id.info3, inflatedView) as RelativeLayout?
+                                            val info3 = ViewBindings.findChildViewById<View>(inflatedView, R.id.info3) as RelativeLayout?
                                             if (info3 != null) {
                                                 missingId = R.id.info3text
-                                                val info3Text = ViewLookup.findById(R.id.info3text, inflatedView) as TextView?
+                                                val info3Text = ViewBindings.findChildViewById<View>(inflatedView, R.id.info3text) as TextView?
                                                 if (info3Text != null) {
                                                     missingId = R.id.info4
-                                                    val info4 = ViewLookup.findById(R.id.info4, inflatedView) as RelativeLayout?
+                                                    val info4 = ViewBindings.findChildViewById<View>(inflatedView, R.id.info4) as RelativeLayout?
                                                     if (info4 != null) {
                                                         missingId = R.id.info4text
-                                                        val info4Text = ViewLookup.findById(R.id.info4text, inflatedView) as TextView?
+                                                        val info4Text = ViewBindings.findChildViewById<View>(inflatedView, R.id.info4text) as TextView?
                                                         if (info4Text != null) {
                                                             missingId = R.id.title
-                                                            if ((ViewLookup.findById(R.id.title, inflatedView) as TextView?) != null) {
+                                                            if ((ViewBindings.findChildViewById<View>(inflatedView, R.id.title) as TextView?) != null) {
                                                                 missingId = R.id.warning
-                                                                if ((ViewLookup.findById(R.id.warning, inflatedView) as TextView?) != null) {
+                                                                if ((ViewBindings.findChildViewById<View>(inflatedView, R.id.warning) as TextView?) != null) {
                                                                     // Throws a cast error if the layout root is not a
                                                                     // NestedScrollView. help1, title and warning must
                                                                     // exist but are not kept in the binding.
@@ -112,8 +113,7 @@ class GhostTouchTestFragment : Fragment() {
         }
         // Reached only after a lookup returned null. Because missingId is set just before each
         // lookup, it names the first absent view, e.g. info2 when info1 and info1text were found.
-        Errors.raise("Missing required view with ID: " + inflatedView.resources.getResourceName(missingId))
-        return null
+        throw NullPointerException("Missing required view with ID: " + inflatedView.resources.getResourceName(missingId))
     }
 
     override fun onDestroyView() {

@@ -16,12 +16,24 @@ class GhostTouchFragment : Fragment() {
     /**
      * Built on first access and kept for the fragment's whole life, not just the view's.
      */
-    private val pages by lazy(SwitchingThunk(this, 26))
+    private val pages by lazy {
+        val res = mutableListOf<PatternItem>()
+        // A header item with an empty title and value 0 always comes first.
+        res += PatternItem("", 0, PatternViewType.HEADER)
+        // Pattern labels are the pattern string followed by a 1-based index. The first
+        // pattern gets "1" appended.
+        getString(R.string.test_ghosttouch_pattern).let { s ->
+            GhostTouchPatterns.patterns.forEachIndexed { index, pat ->
+                res += PatternItem(s + (index + 1), pat, PatternViewType.PATTERN)
+            }
+        }
+        res
+    }
 
     /**
      * Non-null only between a successful onCreateView and onDestroyView.
      */
-    private var binding: GammaBinding? = null
+    private var binding: RecyclerView? = null
 
     override fun onCreateView(
         layoutInflater: LayoutInflater,
@@ -33,11 +45,10 @@ class GhostTouchFragment : Fragment() {
         val recyclerView = ViewBindings.findChildViewById(view, com.melviria.displaytester.R.id.recyclerview) as? RecyclerView
         return if (recyclerView != null) {
             val layout = view as RelativeLayout
-            binding = GammaBinding(layout, recyclerView, 4)
+            binding = recyclerView
             layout
         } else {
-            MissingViewError.raise("Missing required view with ID: ${view.resources.getResourceName(id)}")
-            null
+            throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
         }
     }
 
@@ -50,8 +61,8 @@ class GhostTouchFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // If onCreateView found no recycler view, binding is null and no list is set up.
         binding?.apply {
-            (recyclerView as RecyclerView).setHasFixedSize(true)
-            (recyclerView as RecyclerView).apply {
+            setHasFixedSize(true)
+            apply {
                 // Portrait uses two columns. Every other orientation, square and undefined
                 // included, uses three. Each span lookup is paired with its own column count.
                 val layoutManager = if (this@GhostTouchFragment.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
@@ -61,7 +72,7 @@ class GhostTouchFragment : Fragment() {
                 }
                 this.layoutManager = layoutManager
                 // Adds 4dp of spacing around grid items, converted at the default density.
-                SpacingItemDecoration(DENSITY_DEFAULT.dpToPx(4f)).let { addItemDecoration(it) }
+                SpacingItemDecoration(DensityUtils.dpToPx(4f)).let { addItemDecoration(it) }
                 adapter = PatternListAdapter(pages)
             }
         }

@@ -12,14 +12,14 @@ import com.melviria.displaytester.databinding.TestactivityGhosttouchShowpatternB
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ActivityHolder
+import com.norlebex.baseutils.classes.activity.systembarsactivity.SystemBarsActivity
 import unnamed.ImageDefaults
-import unnamed.applyWindowFlags
+import unnamed.DisplayTestHelpers
 
 /**
  * Pattern display screen; the pattern number comes from the "key_pattern_number" intent extra.
  */
-class ShowPatternActivity : ActivityHolder() {
+class ShowPatternActivity : SystemBarsActivity() {
 
 
     companion object {
@@ -30,7 +30,7 @@ class ShowPatternActivity : ActivityHolder() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        window.applyWindowFlags(null)
+        DisplayTestHelpers.applyWindowFlags(window, null)
 
         // A restored instance closes itself instead of rebuilding, so a rotation or process
         // recreation ends the pattern screen; finishing before setContentView leaves nothing to
@@ -53,7 +53,7 @@ class ShowPatternActivity : ActivityHolder() {
         // Without the extra, pattern 0 is shown.
         val patternToShow = intent.getIntExtra("key_pattern_number", 0)
         lifecycleScope.launch(Dispatchers.Main) {
-            findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
+            findViewById<ProgressBar>(R.id.progressBar)!!.visibility = View.GONE
             // Decoding runs off the main thread; the launch on Main brings the result back there
             // for the view calls.
             val image = withContext(Dispatchers.Default) {
@@ -62,7 +62,7 @@ class ShowPatternActivity : ActivityHolder() {
                     patternToShow = patternToShow,
                 )
             }
-            findViewById<AppCompatImageView>(R.id.imageview1).apply {
+            findViewById<AppCompatImageView>(R.id.imageview1)!!.apply {
                 setImageBitmap(image)
                 visibility = View.VISIBLE
             }
@@ -71,19 +71,18 @@ class ShowPatternActivity : ActivityHolder() {
 
 
 
-    override fun getSystemBarsConfig() : SystemBarsConfig? {
-        return SystemBarsConfig(
-            isOnlyOrPartOfApp = true,
-            statusBarBackgroundColor = blackColor,
-            navigationbarBackgroundColor = transparentColor,
-            ignoreAndDrawStatusbar = true,
-            roundedcornersBackgroundColor = blackColor,
-            appbarBackgroundColor = blackColor,
-            contentViewBackgroundColor = blackColor,
-            instantApplyNavBarChanges = false,
-            instantApplyRoundedCorners = false,
-            isSystemBackButtonOverrided = false,
+    override val systemBarsConfig: SystemBarsConfig
+        get() = SystemBarsConfig(
+            true,
+            blackColor,
+            transparentColor,
+            true,
+            blackColor,
+            blackColor,
+            blackColor,
+            false,
+            false,
+            false,
         )
-    }
 
 }

@@ -37,7 +37,7 @@ public final class PatternListAdapter extends RecyclerView.Adapter {
                 Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), ((PatternItem)this.items.get(position)).imageRes);
                 int oldW = bitmap.getWidth();
                 int oldH = bitmap.getHeight();
-                float wantedW = DensityUtil.dpToPx(60.0F);
+                float wantedW = DensityUtils.dpToPx(60.0F);
                 // The copy has the same size but with ARGB_8888 pixels, so a grey fill can sit
                 // behind the pattern.
                 Bitmap background = Bitmap.createBitmap(oldW, oldH, Bitmap.Config.ARGB_8888);

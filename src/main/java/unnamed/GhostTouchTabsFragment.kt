@@ -34,21 +34,22 @@ class GhostTouchTabsFragment : Fragment() {
                 return constraintLayout
             }
         }
-        ErrorReporter.throwNullPointer("Missing required view with ID: " + testactivity_ghosttouch.resources.getResourceName(i))
-        return null
+        throw NullPointerException("Missing required view with ID: " + testactivity_ghosttouch.resources.getResourceName(i))
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
-        AppHelpers.logEvent(Analytics.getInstance(), "extraAction", "GhostTouchTestFragment.onCreate")
+        AppContext.eventTracker().track("extraAction", "GhostTouchTestFragment.onCreate")
         val binding = this._binding
         // The analytics event above is logged even when there is no binding.
         if (binding == null) {
             return
         }
-        val viewPager2 = binding.viewpager as ViewPager2
+        val viewPager2 = binding.view as ViewPager2
         viewPager2.adapter = TabPagerAdapter(this)
         // The adapter must be set before attach(). TabLayoutMediator throws IllegalStateException
         // if ViewPager2 has no adapter.
-        TabLayoutMediator(binding.tabs as TabLayout, viewPager2, DispatchLambda(this, 12)).attach()
+        TabLayoutMediator(binding.content as TabLayout, viewPager2) { tab, i ->
+            tab.text = getString(if (i == 0) R.string.test_ghosttouch_tab_howto else R.string.test_ghosttouch_tab_pattern)
+        }.attach()
     }
 }

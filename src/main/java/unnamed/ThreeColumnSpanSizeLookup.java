@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+/**
+ * Position 0 takes three spans and every other position takes one.
+ */
+public final class ThreeColumnSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
+    @Override
+    public final int getSpanSize(int i) {
+        return i != 0 ? 1 : 3;
+    }
+}
