@@ -26,6 +26,7 @@ import com.melviria.displaytester.tests.tabs.burnin.BurninNoiseGrayTestActivity
 import com.melviria.displaytester.tests.tabs.burnin.BurninNoiseGreenTestActivity
 import com.melviria.displaytester.tests.tabs.burnin.BurninNoiseRedTestActivity
 import com.melviria.displaytester.tests.tabs.burnin.BurninNoiseWhiteTestActivity
+import com.melviria.displaytester.tests.tabs.develop.dither.TestActivityDither
 import com.melviria.displaytester.tests.tabs.develop.fontsizes.FontSizesTestActivity
 import com.melviria.displaytester.tests.tabs.develop.fontstyles.FontStylesTestActivity
 import com.melviria.displaytester.tests.tabs.develop.performance.TestActivity_PerformanceSurfaceView
@@ -96,6 +97,7 @@ class TestGridItem(
                 fragmentTest(R.string.st_DipPxCalculator_but, R.string.st_DipPxCalculator_desc, 1),
                 fragmentTest(R.string.st_ListDrawablesTest_but, R.string.st_ListDrawablesTest_desc, 3),
                 fragmentTest(R.string.st_GhostTouchTest_but, R.string.st_GhostTouchTest_desc, 4),
+                activityTest(R.string.st_Dither_but, R.string.st_Dither_desc, TestActivityDither::class.java),
             ),
         )
 

@@ -3,11 +3,9 @@ package unnamed
 import android.view.View
 import android.widget.AdapterView
 
-import com.melviria.displaytester.tests.tabs.develop.colorcharts.ColorChartTestActivity
-import com.melviria.displaytester.tests.tabs.develop.colorcharts.ColorChartView
 import com.melviria.displaytester.tests.tabs.develop.dither.TestActivityDither
 
-class SpinnerSelectionListener(val owner: ActivityHolder, val kind: Int) : AdapterView.OnItemSelectedListener {
+class SpinnerSelectionListener(val owner: Any, val kind: Int) : AdapterView.OnItemSelectedListener {
 
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // The local shadows the property, so the casts below all apply to the same reference.
@@ -15,20 +13,21 @@ class SpinnerSelectionListener(val owner: ActivityHolder, val kind: Int) : Adapt
         when (kind) {
             0 -> {
                 val dither = owner as TestActivityDither
-                // Only a changed position triggers applyDither. Selecting the current item again
+                // Only a changed position triggers reloadImage. Selecting the current item again
                 // does no rendering work.
-                if (dither.ditherMode != position) {
-                    dither.ditherMode = position
-                    dither.applyDither()
+                if (dither.pixelFormatMode != position) {
+                    dither.pixelFormatMode = position
+                    dither.reloadImage()
                 }
             }
             1 -> {
                 val dither = owner as TestActivityDither
-                if (dither.bitDepth != position) {
-                    dither.bitDepth = position
-                    dither.applyDither()
+                if (dither.bitmapConfigMode != position) {
+                    dither.bitmapConfigMode = position
+                    dither.reloadImage()
                 }
             }
+/* The colour-chart branch joins with ColorChartTestActivity:
             else -> {
                 val activity = owner as ColorChartTestActivity
                 // The position indexes charts directly, so the spinner items must be listed in the
@@ -36,6 +35,7 @@ class SpinnerSelectionListener(val owner: ActivityHolder, val kind: Int) : Adapt
                 val colorChart = activity.charts[position]
                 (activity.binding.view as ColorChartView).setColorChart(colorChart)
             }
+*/
         }
     }
 

@@ -29,37 +29,34 @@ import android.widget.TableLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.norlebex.baseutils.classes.activity.systembarsactivity.SystemBarsConfig;
-import com.melviria.displaytester.MyApplication;
 import com.melviria.displaytester.R;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 
-import unnamed.ActivityAction;
-import unnamed.ActivityCallback;
-import unnamed.AppContext;
-import unnamed.BaseTestActivity;
-import unnamed.BrightnessOverlayController;
-import unnamed.ClickUtils;
-import unnamed.CoroutineLauncher;
-import unnamed.DitherCheckListener;
-import unnamed.DitherSpinnerListener;
-import unnamed.DrawablesBinding;
-import unnamed.EdgeToEdge;
-import unnamed.Failures;
-import unnamed.FragmentScopes;
-import unnamed.GestureHelper;
-import unnamed.ImageLoader;
-import unnamed.ImmersiveModeHelper;
-import unnamed.LoadImageTask;
-import unnamed.ResultCallback;
-import unnamed.SampleSizeCalculator;
-import unnamed.StringUtils;
-import unnamed.SystemBarsConfigBuilder;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-public final class TestActivityDither extends BaseTestActivity {
+import com.norlebex.baseutils.classes.activity.systembarsactivity.SystemBarsActivity;
+
+import kotlin.Unit;
+
+import unnamed.BrightnessOverlay;
+import unnamed.CheckedToggleListener;
+import unnamed.ClickThrottle;
+import unnamed.DisplayTestHelpers;
+import unnamed.DitherCallbacks;
+import unnamed.PhotoPickerLauncher;
+import unnamed.PickerHolder;
+import unnamed.SampleSizeCalculator;
+import unnamed.ScreenHelper;
+import unnamed.ScreenUtils;
+import unnamed.SpinnerSelectionListener;
+import unnamed.SystemBarsConfigBuilder;
+import unnamed.TestActivityBaseViewpagerBinding;
+import unnamed.TouchHandler;
+
+public final class TestActivityDither extends SystemBarsActivity {
     /**
      * This is the starting value for both mode fields, which reloadImage maps to window format 0
      * and ARGB_8888.
@@ -85,8 +82,8 @@ public final class TestActivityDither extends BaseTestActivity {
      * Set in onCreate after the content view is attached, and used in onResume to refresh the
      * overlay.
      */
-    public BrightnessOverlayController testUiHelper;
-    public final ImmersiveModeHelper immersiveModeHelper = new ImmersiveModeHelper();
+    public BrightnessOverlay testUiHelper;
+    public final ScreenHelper immersiveModeHelper = new ScreenHelper();
 
     /**
      * When imageUri is set, imageWidth and imageHeight are compared with the screen size to choose
@@ -95,16 +92,16 @@ public final class TestActivityDither extends BaseTestActivity {
     public Uri imageUri;
     public int imageHeight;
     public int imageWidth;
-    public ImageLoader imageLoader;
+    public PhotoPickerLauncher imageLoader;
     /**
      * Built during field initialisation, before onCreate, from this activity and three tagged
      * callbacks.
      */
-    public final GestureHelper gestureHelper = new GestureHelper(
+    public final TouchHandler gestureHelper = new TouchHandler(
             this,
-            new ActivityCallback(this, (byte) 0),
-            new ActivityCallback(this, (byte) 1),
-            new ActivityAction(this, (byte) 5)
+            () -> { showControls(); return Unit.INSTANCE; },
+            () -> { this.testUiHelper.updateImmersiveInfo(true); return Unit.INSTANCE; },
+            new DitherCallbacks(this, 5)
     );
 
     public boolean isFirstLaunch = true;
@@ -116,8 +113,8 @@ public final class TestActivityDither extends BaseTestActivity {
 
     @Override
     public final SystemBarsConfig getSystemBarsConfig() {
-        final SystemBarsConfigBuilder builder = super.getSystemBarsConfig().newBuilder();
-        builder.fullscreen = true;
+        final SystemBarsConfigBuilder builder = super.getSystemBarsConfig().toSnapshot();
+        builder.edgeToEdge = true;
         return builder.build();
     }
 
@@ -182,8 +179,7 @@ public final class TestActivityDither extends BaseTestActivity {
         if (uri != null) {
             final int imgHeight = imageHeight;
             final int imgWidth = imageWidth;
-            final MyApplication app = MyApplication.instance;
-            final Point screenSize = AppContext.get(this).screenSize;
+            final Point screenSize = ScreenUtils.measureScreen(this).getSizePx();
             final int displayHeight = screenSize.y;
             final int displayWidth = screenSize.x;
 
@@ -240,50 +236,48 @@ public final class TestActivityDither extends BaseTestActivity {
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        EdgeToEdge.apply(getWindow(), null);
+        DisplayTestHelpers.applyWindowFlags(getWindow(), null);
 
         final View rootView = getLayoutInflater().inflate(R.layout.testactivity_dither, null, false);
         final RelativeLayout root = (RelativeLayout) rootView;
         // missingId holds the ID about to be looked up, so the final throw names the first view
         // that was missing.
         int missingId = R.id.include_immersivemode_root;
-        final View immersiveModeRootView = ViewFinder.findChildViewById(R.id.include_immersivemode_root, rootView);
+        final View immersiveModeRootView = ViewBindings.findChildViewById(rootView, R.id.include_immersivemode_root);
         if (immersiveModeRootView != null) {
             // The included immersive-mode block gets its own binding, which is later handed to
             // BrightnessOverlayController.
-            final DrawablesBinding immersiveModeBinding = DrawablesBinding.bind(immersiveModeRootView);
+            final TestActivityBaseViewpagerBinding immersiveModeBinding = TestActivityBaseViewpagerBinding.bind(immersiveModeRootView);
             missingId = R.id.testactivity_dither_button_hide;
-            final Button hideButton = (Button) ViewFinder.findChildViewById(R.id.testactivity_dither_button_hide, rootView);
+            final Button hideButton = (Button) ViewBindings.findChildViewById(rootView, R.id.testactivity_dither_button_hide);
             if (hideButton != null) {
                 missingId = R.id.testactivity_dither_button_loadimage;
-                final Button loadImageButton = (Button) ViewFinder.findChildViewById(R.id.testactivity_dither_button_loadimage,
-                        rootView);
+                final Button loadImageButton = (Button) ViewBindings.findChildViewById(rootView, R.id.testactivity_dither_button_loadimage);
                 if (loadImageButton != null) {
                     missingId = R.id.testactivity_dither_button_resetimage;
-                    final Button resetImageButton = (Button) ViewFinder.findChildViewById(R.id.testactivity_dither_button_resetimage,
-                            rootView);
+                    final Button resetImageButton = (Button) ViewBindings.findChildViewById(rootView, R.id.testactivity_dither_button_resetimage);
                     if (resetImageButton != null) {
                         missingId = R.id.testactivity_dither_dialog_root;
                         // The dialog root and the image view are only checked for presence;
                         // reloadImage looks the image view up again by ID.
-                        if ((TableLayout) ViewFinder.findChildViewById(R.id.testactivity_dither_dialog_root, rootView) != null) {
+                        if ((TableLayout) ViewBindings.findChildViewById(rootView, R.id.testactivity_dither_dialog_root) != null) {
                             missingId = R.id.testactivity_dither_display_checkbox;
-                            final CompoundButton displayCheckBox = (CheckBox) ViewFinder.findChildViewById(
-                                    R.id.testactivity_dither_display_checkbox, rootView);
+                            final CompoundButton displayCheckBox = (CheckBox) ViewBindings.findChildViewById(
+                                    rootView, R.id.testactivity_dither_display_checkbox);
                             if (displayCheckBox != null) {
                                 missingId = R.id.testactivity_dither_display_spinner;
-                                final AdapterView<?> displaySpinner = (Spinner) ViewFinder.findChildViewById(
-                                        R.id.testactivity_dither_display_spinner, rootView);
+                                final AdapterView<?> displaySpinner = (Spinner) ViewBindings.findChildViewById(
+                                        rootView, R.id.testactivity_dither_display_spinner);
                                 if (displaySpinner != null) {
                                     missingId = R.id.testactivity_dither_image;
-                                    if ((ImageView) ViewFinder.findChildViewById(R.id.testactivity_dither_image, rootView) != null) {
+                                    if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.testactivity_dither_image) != null) {
                                         missingId = R.id.testactivity_dither_image_checkbox;
-                                        final CompoundButton imageCheckBox = (CheckBox) ViewFinder.findChildViewById(
-                                                R.id.testactivity_dither_image_checkbox, rootView);
+                                        final CompoundButton imageCheckBox = (CheckBox) ViewBindings.findChildViewById(
+                                                rootView, R.id.testactivity_dither_image_checkbox);
                                         if (imageCheckBox != null) {
                                             missingId = R.id.testactivity_dither_image_spinner;
-                                            final AdapterView<?> imageSpinner = (Spinner) ViewFinder.findChildViewById(
-                                                    R.id.testactivity_dither_image_spinner, rootView);
+                                            final AdapterView<?> imageSpinner = (Spinner) ViewBindings.findChildViewById(
+                                                    rootView, R.id.testactivity_dither_image_spinner);
                                             if (imageSpinner != null) {
                                                 setContentView(root);
 
@@ -292,43 +286,29 @@ public final class TestActivityDither extends BaseTestActivity {
                                                 // hierarchy that findViewById searches.
                                                 final View overlayView = findViewById(R.id.include_overlaytext);
                                                 final AppCompatTextView overlayTextView = (AppCompatTextView) overlayView;
-                                                testUiHelper = new BrightnessOverlayController(overlayTextView, immersiveModeBinding);
-                                                final ResultCallback resultCallback = new ResultCallback(this, (byte) 6);
-                                                // The authority is the package name followed by
-                                                // ".fileprovider". It is passed to ImageLoader
-                                                // together with result callback 6 and action tag 1.
-                                                final String authority = StringUtils.concat(getPackageName(), ".fileprovider");
-                                                final ActivityAction imageLoaderAction = new ActivityAction(this, (byte) 1);
-                                                imageLoader = new ImageLoader(this, resultCallback, authority, imageLoaderAction);
+                                                testUiHelper = new BrightnessOverlay(overlayTextView, immersiveModeBinding);
+                                                // A picked image goes to action 1; a cancelled pick
+                                                // changes nothing.
+                                                final DitherCallbacks imageLoaderAction = new DitherCallbacks(this, 1);
+                                                imageLoader = new PhotoPickerLauncher(this, new PickerHolder(uri -> { imageLoaderAction.invoke(uri); return Unit.INSTANCE; }, () -> Unit.INSTANCE));
 
                                                 // The tags do not pair up by control group. The
                                                 // image spinner uses tag 1 but the image check box
                                                 // uses tag 0, and the display controls are the
                                                 // reverse.
-                                                imageSpinner.setOnItemSelectedListener(new DitherSpinnerListener(this, (byte) 1));
-                                                displaySpinner.setOnItemSelectedListener(new DitherSpinnerListener(this, (byte) 0));
-                                                imageCheckBox.setOnCheckedChangeListener(new DitherCheckListener(this, (byte) 0));
-                                                displayCheckBox.setOnCheckedChangeListener(new DitherCheckListener(this, (byte) 1));
+                                                imageSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(this, 1));
+                                                displaySpinner.setOnItemSelectedListener(new SpinnerSelectionListener(this, 0));
+                                                imageCheckBox.setOnCheckedChangeListener(new CheckedToggleListener(this, 0));
+                                                displayCheckBox.setOnCheckedChangeListener(new CheckedToggleListener(this, 1));
 
                                                 // Each button has a 333 ms throttle interval. Action
                                                 // tags 2, 3 and 4 go to hide, load image and reset
                                                 // image.
-                                                ClickUtils.setOnThrottledClickListener(hideButton, 333L, new ActivityAction(this, (byte) 2));
-                                                ClickUtils.setOnThrottledClickListener(loadImageButton, 333L, new ActivityAction(this, (byte) 3));
-                                                ClickUtils.setOnThrottledClickListener(resetImageButton, 333L, new ActivityAction(this, (byte) 4));
+                                                ClickThrottle.setListener(hideButton, 333L, new DitherCallbacks(this, 2));
+                                                ClickThrottle.setListener(loadImageButton, 333L, new DitherCallbacks(this, 3));
+                                                ClickThrottle.setListener(resetImageButton, 333L, new DitherCallbacks(this, 4));
 
-                                                // The task is launched in this activity's lifecycle
-                                                // scope, and it is started before the synchronous
-                                                // first reload below.
-                                                CoroutineLauncher.launch(
-                                                        FragmentScopes.lifecycleScope(this),
-                                                        null,
-                                                        null,
-                                                        new LoadImageTask(this, null, (byte) 1),
-                                                        3
-                                                );
-
-                                                gestureHelper.setSensitivity(0.5f);
+                                                gestureHelper.setProgress(0.5f);
 
                                                 // This is the first render with the default modes.
                                                 // Unless imageUri has been set by this point, the
@@ -346,7 +326,7 @@ public final class TestActivityDither extends BaseTestActivity {
             }
         }
         // This is reached only when one of the lookups above returned null.
-        Failures.throwNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -372,7 +352,12 @@ public final class TestActivityDither extends BaseTestActivity {
     public final boolean onTouchEvent(final MotionEvent e) {
         // Every touch is routed to the gesture helper, and its return value becomes this method's
         // result.
-        return gestureHelper.handleTouch(e, new ActivityAction(this, (byte) 0));
+        return gestureHelper.handle(e, new DitherCallbacks(this, 0));
+    }
+
+    /** A tap brings back the controls that the hide button took away. */
+    public final void showControls() {
+        findViewById(R.id.testactivity_dither_dialog_root).setVisibility(View.VISIBLE);
     }
 
     /**

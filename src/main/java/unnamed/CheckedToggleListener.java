@@ -5,8 +5,8 @@ import android.widget.CompoundButton;
 import com.melviria.displaytester.tests.tabs.develop.dither.TestActivityDither;
 
 /**
- * Index 0 drives firstToggleChecked, and any other index drives secondToggleChecked. Each change
- * redraws the dither view at once.
+ * Index 0 drives imageDither, and any other index drives ditherEnabled. Each change
+ * reloads the image at once.
  */
 public final class CheckedToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final int index;
@@ -23,12 +23,12 @@ public final class CheckedToggleListener implements CompoundButton.OnCheckedChan
         TestActivityDither activity = this.ditherActivity;
         switch (index) {
             case 0:
-                activity.firstToggleChecked = isChecked;
-                activity.updateDitherView();
+                activity.imageDither = isChecked;
+                activity.reloadImage();
                 return;
             default:
-                activity.secondToggleChecked = isChecked;
-                activity.updateDitherView();
+                activity.ditherEnabled = isChecked;
+                activity.reloadImage();
                 return;
         }
     }

@@ -21,7 +21,7 @@ class DitherCallbacks(
         when (kind) {
             0 -> {
                 val e = value as MotionEvent
-                return TestActivityDither.handleTouch(this.activity, e)
+                return TestActivityDither.callSuperOnTouchEvent(this.activity, e)
             }
             1 -> {
                 val uri = value as Uri?
@@ -41,7 +41,7 @@ class DitherCallbacks(
                             this.activity.imageWidth = width
                             this.activity.imageHeight = height
                             this.activity.imageUri = uri
-                            this.activity.refresh()
+                            this.activity.reloadImage()
                         }
                     } catch (e: IOException) {
                         Log.e("TestActivityDither", e.message, e)
@@ -51,19 +51,18 @@ class DitherCallbacks(
             2 -> {
                 val v = value as View
                 (this.activity.findViewById<View>(R.id.testactivity_dither_dialog_root) as TableLayout).visibility = 8
-                this.activity.dialogShown = false
-                this.activity.refresh()
+                this.activity.reloadImage()
             }
             3 -> {
                 val v = value as View
-                // Stopping happens only if a dither task exists.
-                this.activity.ditherTask?.let { it.controller.stop() }
+                // Opens the photo picker; a picked image comes back through kind 1.
+                this.activity.imageLoader.launchImagePicker()
             }
             4 -> {
                 val v = value as View
                 // Clearing the uri before refresh drops the loaded image.
                 this.activity.imageUri = null
-                this.activity.refresh()
+                this.activity.reloadImage()
             }
             else -> {
                 val f = value as Float

@@ -3,19 +3,16 @@ package unnamed
 import android.net.Uri
 
 import androidx.activity.result.ActivityResultCallback
-import androidx.core.content.FileProvider
-
-import java.io.File
 
 class PickerResultCallback(
 	val holder: PickerHolder,
 	val type: Int
-) : ActivityResultCallback<Any?>
+) : ActivityResultCallback<Uri?>
 {
-	override fun onActivityResult(result: Any?)
+	override fun onActivityResult(result: Uri?)
 	{
 		// A null result means the picker was cancelled.
-		val uri = result as Uri?
+		val uri = result
 		when (type)
 		{
 			0 ->
@@ -29,6 +26,7 @@ class PickerResultCallback(
 					holder.onCancelled.invoke()
 				}
 			}
+/* Type 1 (persisted permission, FileProvider URI for a file) joins with a picker that asks for it:
 			else ->
 			{
 				if (uri != null)
@@ -83,6 +81,7 @@ class PickerResultCallback(
 					holder.onCancelled.invoke()
 				}
 			}
+*/
 		}
 	}
 }
