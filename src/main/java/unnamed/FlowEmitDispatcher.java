@@ -11,6 +11,7 @@ import com.melviria.displaytester.tests.tabs.basics.pictures.PicturesTestActivit
 import com.melviria.displaytester.tests.tabs.basics.touchpressure.TouchPressureTestActivity;
 import com.melviria.displaytester.tests.tabs.basics.touchscreen.TouchScreenTestActivity;
 import com.melviria.displaytester.tests.tabs.basics.viewingangle.ViewingangleTestActivity;
+import com.melviria.displaytester.tests.tabs.develop.dither.TestActivityDither;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -85,6 +86,12 @@ public final class FlowEmitDispatcher implements FlowCollector<Object> {
                 boolean keepScreenOn = ((Boolean)value).booleanValue();
                 PicturesTestActivity activity = ((PicturesTestActivity)object);
                 activity.lifecycleHelper.update(activity,keepScreenOn);
+                break;
+            }
+            case 16: {
+                boolean keepScreenOn = ((Boolean)value).booleanValue();
+                TestActivityDither activity = ((TestActivityDither)object);
+                activity.immersiveModeHelper.update(activity,keepScreenOn);
                 break;
             }
             case 17: {

@@ -1,11 +1,11 @@
 /*
  * Shows a test image so that window pixel format, the window dither flag, the bitmap decode config
  * and decode-time dithering can be compared. Spinners and check boxes are wired to listener
- * objects tagged with bytes. Buttons are wired to throttled ActivityAction handlers. reloadImage
+ * objects tagged with numbers. Buttons are wired to throttled DitherCallbacks handlers. reloadImage
  * applies the current mode fields to the window, then decodes either the chosen image URI,
  * downsampled when it is larger than the screen, or a bundled drawable, and displays the result.
- * onCreate validates the layout, builds the overlay controller and image loader, starts a
- * LoadImageTask and performs a first reload, while touches go to a GestureHelper.
+ * onCreate validates the layout, builds the overlay controller and photo picker, starts collecting
+ * the system bars' visibility and performs a first reload, while touches go to a TouchHandler.
  */
 package com.melviria.displaytester.tests.tabs.develop.dither;
 
@@ -40,7 +40,12 @@ import androidx.viewbinding.ViewBindings;
 import com.norlebex.baseutils.classes.activity.systembarsactivity.SystemBarsActivity;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
 
+import unnamed.ActivityFlowCollector;
 import unnamed.BrightnessOverlay;
 import unnamed.CheckedToggleListener;
 import unnamed.ClickThrottle;
@@ -307,6 +312,11 @@ public final class TestActivityDither extends SystemBarsActivity {
                                                 ClickThrottle.setListener(hideButton, 333L, new DitherCallbacks(this, 2));
                                                 ClickThrottle.setListener(loadImageButton, 333L, new DitherCallbacks(this, 3));
                                                 ClickThrottle.setListener(resetImageButton, 333L, new DitherCallbacks(this, 4));
+
+                                                // Whether the system bars show is collected in this
+                                                // activity's lifecycle scope, and it is started
+                                                // before the synchronous first reload below.
+                                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityFlowCollector(this, (byte) 16));
 
                                                 gestureHelper.setProgress(0.5f);
 
