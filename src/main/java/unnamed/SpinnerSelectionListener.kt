@@ -3,9 +3,12 @@ package unnamed
 import android.view.View
 import android.widget.AdapterView
 
+import com.norlebex.baseutils.classes.activity.systembarsactivity.SystemBarsActivity
+import com.melviria.displaytester.tests.tabs.develop.colorcharts.ColorChartTestActivity
+import com.melviria.displaytester.tests.tabs.develop.colorcharts.ColorChartView
 import com.melviria.displaytester.tests.tabs.develop.dither.TestActivityDither
 
-class SpinnerSelectionListener(val owner: Any, val kind: Int) : AdapterView.OnItemSelectedListener {
+class SpinnerSelectionListener(val owner: SystemBarsActivity, val kind: Int) : AdapterView.OnItemSelectedListener {
 
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // The local shadows the property, so the casts below all apply to the same reference.
@@ -27,15 +30,13 @@ class SpinnerSelectionListener(val owner: Any, val kind: Int) : AdapterView.OnIt
                     dither.reloadImage()
                 }
             }
-/* The colour-chart branch joins with ColorChartTestActivity:
             else -> {
                 val activity = owner as ColorChartTestActivity
                 // The position indexes charts directly, so the spinner items must be listed in the
                 // same order as charts.
-                val colorChart = activity.charts[position]
-                (activity.binding.view as ColorChartView).setColorChart(colorChart)
+                val colorChart = activity.colorCharts[position]
+                (activity.binding.secondView as ColorChartView).setColorChart(colorChart)
             }
-*/
         }
     }
 
