@@ -251,7 +251,7 @@ public final class TestActivityDither extends SystemBarsActivity {
         final View immersiveModeRootView = ViewBindings.findChildViewById(rootView, R.id.include_immersivemode_root);
         if (immersiveModeRootView != null) {
             // The included immersive-mode block gets its own binding, which is later handed to
-            // BrightnessOverlayController.
+            // BrightnessOverlay.
             final TestActivityBaseViewpagerBinding immersiveModeBinding = TestActivityBaseViewpagerBinding.bind(immersiveModeRootView);
             missingId = R.id.testactivity_dither_button_hide;
             final Button hideButton = (Button) ViewBindings.findChildViewById(rootView, R.id.testactivity_dither_button_hide);
