@@ -6,7 +6,7 @@ import android.widget.AdapterView
 import com.norlebex.baseutils.classes.activity.systembarsactivity.SystemBarsActivity
 import com.melviria.displaytester.tests.tabs.develop.colorcharts.ColorChartTestActivity
 import com.melviria.displaytester.tests.tabs.develop.colorcharts.ColorChartView
-// import com.melviria.displaytester.tests.tabs.develop.dither.TestActivityDither
+import com.melviria.displaytester.tests.tabs.develop.dither.TestActivityDither
 
 class SpinnerSelectionListener(val owner: SystemBarsActivity, val kind: Int) : AdapterView.OnItemSelectedListener {
 
@@ -14,24 +14,22 @@ class SpinnerSelectionListener(val owner: SystemBarsActivity, val kind: Int) : A
         // The local shadows the property, so the casts below all apply to the same reference.
         val owner = owner
         when (kind) {
-/* Kinds 0 and 1 join with the dither test (TestActivityDither):
             0 -> {
                 val dither = owner as TestActivityDither
-                // Only a changed position triggers applyDither. Selecting the current item again
+                // Only a changed position triggers reloadImage. Selecting the current item again
                 // does no rendering work.
-                if (dither.ditherMode != position) {
-                    dither.ditherMode = position
-                    dither.applyDither()
+                if (dither.pixelFormatMode != position) {
+                    dither.pixelFormatMode = position
+                    dither.reloadImage()
                 }
             }
             1 -> {
                 val dither = owner as TestActivityDither
-                if (dither.bitDepth != position) {
-                    dither.bitDepth = position
-                    dither.applyDither()
+                if (dither.bitmapConfigMode != position) {
+                    dither.bitmapConfigMode = position
+                    dither.reloadImage()
                 }
             }
-*/
             else -> {
                 val activity = owner as ColorChartTestActivity
                 // The position indexes charts directly, so the spinner items must be listed in the
