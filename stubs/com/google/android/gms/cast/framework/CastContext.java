@@ -21,8 +21,9 @@ public final class CastContext {
         this.sessionManager = new SessionManager(this);
     }
 
+    /** One instance per application (a process has one; each Robolectric test has its own). */
     public static synchronized CastContext getSharedInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new CastContext(context);
         }
         return instance;
