@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
 import com.melviria.displaytester.MyApplication
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
@@ -14,7 +15,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-class NetworkMonitor(private val app: MyApplication, private val dispatcher: CoroutineTarget, private val scope: CoroutineScope) {
+class NetworkMonitor(private val app: MyApplication, private val dispatcher: CoroutineDispatcher, private val scope: CoroutineScope) {
     /**
      * This is a nullable cast: if the service is absent, every status reads DISCONNECTED.
      */

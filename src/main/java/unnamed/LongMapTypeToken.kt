@@ -1,0 +1,8 @@
+package unnamed
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Token typu dla HashMap<String, Long>
+ */
+class LongMapTypeToken: TypeToken<HashMap<String, Long>>()
