@@ -6,8 +6,8 @@ class ThemeModeFilter : suspend (NetworkStatus, Boolean?) -> Boolean {
         return when {
             enabled != null -> {
                 when (themeMode) {
-                    NetworkStatus.Connected -> true
-                    NetworkStatus.Disconnected -> false
+                    NetworkStatus.CONNECTED, NetworkStatus.AVAILABLE -> true
+                    NetworkStatus.DISCONNECTED, NetworkStatus.LOST -> false
                 }
             }
             else -> false
