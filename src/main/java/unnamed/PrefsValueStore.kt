@@ -3,7 +3,6 @@ package unnamed
 import android.content.SharedPreferences
 import android.util.Log
 import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
 
 /**
  * Base storage class with values per key, used to determine whether something should be shown or not
@@ -18,7 +17,7 @@ abstract class PrefsValueStore protected constructor(
      * Each assignment to this property writes the whole map back to the preferences.
      */
     private var prefsValues: HashMap<String, Long>
-        get() = prefs.getString("prefsValues", null)?.let { Gson().fromJson<HashMap<String, Long>>(it, object : TypeToken<HashMap<String, Long>>() {}.type) } ?: HashMap()
+        get() = prefs.getString("prefsValues", null)?.let { Gson().fromJson<HashMap<String, Long>>(it, LongMapTypeToken().type) } ?: HashMap()
         set(value) { prefs.edit().putString("prefsValues", Gson().toJson(value)).apply() }
 
     /**
