@@ -326,10 +326,10 @@ class DisplayTestHelpers(
       val castConfig = createScaleSpec()
 
       // A missing drawable returns EmptyBitmapContent instead of throwing, so callers must handle
-      // that result. The converted bitmap is handed over with doRecycle true, because only this
-      // method holds it.
+      // that result. toBitmap may give the resource's shared cached bitmap, so a copy of it is
+      // handed over with doRecycle true, because only this method holds the copy.
       val drawable = ContextCompat.getDrawable(context, resId) ?: return EmptyDrawableResult
-      return scaleBitmap(drawable.toBitmap(), true, castConfig)
+      return scaleBitmap(drawable.toBitmap().copy(Bitmap.Config.ARGB_8888, false), true, castConfig)
     }
 
 /* Library helpers (Okio-style path parsing, a debug switch, safe toString for the logging below):

@@ -66,7 +66,7 @@ class TestGridItem(
         @JvmField
         val groups: List<List<TestGridItem>> = listOf(
             listOf(
-                activityTest(R.string.st_BurnInDetection_but, R.string.st_BurnInDetection_desc, BurnInDetectionTestActivity::class.java, isCastable = true),
+                activityTest(R.string.st_BurnInDetection_but, R.string.st_BurnInDetection_desc, BurnInDetectionTestActivity::class.java),
                 activityTest(R.string.st_Colors_but, R.string.st_Colors_desc, ColorsTestActivity::class.java, isCastable = true),
                 activityTest(R.string.st_DeadPixel_but, R.string.st_DeadPixel_desc, DeadpixelTestActivity::class.java, isCastable = true),
                 activityTest(R.string.st_MeasureDpi_but, R.string.st_MeasureDpi_desc, MeasureScreenDPITestActivity::class.java),

@@ -10,7 +10,13 @@ import android.net.LinkAddress
 import android.net.LinkProperties
 import android.os.Looper
 import androidx.preference.PreferenceManager
+import androidx.test.core.app.ActivityScenario
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.gms.cast.framework.media.RemoteMediaClient
 import com.melviria.displaytester.MyApplication
+import com.melviria.displaytester.R
+import com.melviria.displaytester.mainactivity.MainActivity
+import com.melviria.displaytester.tests.tabs.basics.colors.ColorsTestActivity
 import com.melviria.displaytester.tests.tabs.basics.deadpixel.DeadpixelTestActivity
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -44,13 +50,27 @@ class CastControllerTest {
 
     private fun near(a: Int, b: Int) = listOf(Color::red, Color::green, Color::blue).all { Math.abs(it(a) - it(b)) < 24 }
 
-    @Test
-    fun castableTestPagesReachTheReceiverThroughTheServerAndEndingTheSessionStopsIt() {
-        // The device's site-local address is only data: the image is fetched over loopback.
+    /** The device's site-local address is only data: images are fetched over loopback. */
+    private fun giveTheDeviceASiteLocalAddress() {
         val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val linkProperties = LinkProperties()
         linkProperties.addLinkAddress(LinkAddress(InetAddress.getByName("192.168.7.23"), 24))
         shadowOf(connectivity).setLinkProperties(connectivity.activeNetwork, linkProperties)
+    }
+
+    /** Waits for the receiver to be handed an image other than [previous], and fetches it. */
+    private fun awaitServed(receiver: RemoteMediaClient, previous: String?): Bitmap {
+        awaitMain { receiver.mediaInfo != null && receiver.mediaInfo!!.contentId != previous }
+        val url = URL(receiver.mediaInfo!!.contentId.replace("192.168.7.23", "127.0.0.1"))
+        val jpeg = url.openStream().use { it.readBytes() }
+        return BitmapFactory.decodeByteArray(jpeg, 0, jpeg.size)
+    }
+
+    private fun colourOf(resId: Int) = BitmapFactory.decodeResource(app.resources, resId).getPixel(0, 0)
+
+    @Test
+    fun castableTestPagesReachTheReceiverThroughTheServerAndEndingTheSessionStopsIt() {
+        giveTheDeviceASiteLocalAddress()
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("prefCastImgQuality", "4").commit()
 
         val controller = MyApplication.castController
@@ -83,6 +103,37 @@ class CastControllerTest {
             URL("http://127.0.0.1:${match.groupValues[1]}/image.jpg").openConnection().getInputStream().close()
             fail("server still answers")
         } catch (expected: IOException) {
+        }
+    }
+
+    @Test
+    fun aColoursPageLoadedAgainIsServedAgain() {
+        giveTheDeviceASiteLocalAddress()
+        val sessionManager = MyApplication.castController.castContext!!.sessionManager
+        sessionManager.startSession(Intent())
+        val a = Robolectric.buildActivity(ColorsTestActivity::class.java).setup().get()
+        val receiver = sessionManager.currentCastSession!!.remoteMediaClient!!
+        // page 0 is loaded at the start (twice), then again after a swipe to page 1 and back
+        var served = awaitServed(receiver, null)
+        assertTrue(near(colourOf(TestPagerAdapter.imageTests[0].imgRes), served.getPixel(2, 2)))
+        for (page in listOf(1, 0)) {
+            val previous = receiver.mediaInfo!!.contentId
+            a.findViewById<ViewPager2>(R.id.testactivity_base_viewpager)!!.setCurrentItem(page, false)
+            served = awaitServed(receiver, previous)
+            assertTrue("page $page", near(colourOf(TestPagerAdapter.imageTests[page].imgRes), served.getPixel(2, 2)))
+        }
+    }
+
+    @Test
+    fun aSessionConnectedOnTheMainScreenIsServedTheMonoscope() {
+        giveTheDeviceASiteLocalAddress()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        ActivityScenario.launch<MainActivity>(launch).use {
+            shadowOf(Looper.getMainLooper()).idle()
+            val sessionManager = MyApplication.castController.castContext!!.sessionManager
+            sessionManager.startSession(Intent())
+            val served = awaitServed(sessionManager.currentCastSession!!.remoteMediaClient!!, null)
+            assertTrue(near(colourOf(R.drawable.img_cast_monoscope), served.getPixel(2, 2)))
         }
     }
 }

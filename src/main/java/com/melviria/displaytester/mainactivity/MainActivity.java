@@ -699,9 +699,14 @@ public final class MainActivity extends BaseActivity {
         MyApplication app = MyApplication.instance;
         CastController castController = (CastController) AppContext.castController();
 
-        // The current image is reset to empty first, so it stays empty without a connected cast
-        // session.
+        // The main screen's current image is the monoscope test image, kept even without a
+        // connected cast session, so that a session connecting here is served it too. A null
+        // drawable leaves the result empty and nothing is shown.
         DrawableResult drawableTarget = EmptyDrawableResult.INSTANCE;
+        Drawable drawable = castController.resources.getDrawable(R.drawable.img_cast_monoscope);
+        if (drawable != null) {
+            drawableTarget = ConfigHolder.wrap(DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null));
+        }
         castController.currentImage = drawableTarget;
 
         CastContext controller = castController.castContext;
@@ -718,13 +723,7 @@ public final class MainActivity extends BaseActivity {
             return;
         }
 
-        // Only a connected session gets the monoscope test image. A null drawable leaves the
-        // result empty and nothing is shown.
-        Drawable drawable = castController.resources.getDrawable(R.drawable.img_cast_monoscope);
-        if (drawable != null) {
-            drawableTarget = ConfigHolder.wrap(DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null));
-        }
-
+        // Only a connected session is sent the image now.
         if (drawableTarget instanceof EmptyDrawableResult) {
             return;
         }
