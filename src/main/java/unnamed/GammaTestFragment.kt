@@ -131,7 +131,8 @@ class GammaTestFragment : Fragment() {
         val ctx = view.context
         // Missing arguments or a missing key select the first item.
         val cfg = ColorPagerAdapter.configs[arguments?.getInt(KEY_POSITION) ?: 0]
-        val screenSize = Point(ctx.resources.displayMetrics.widthPixels, ctx.resources.displayMetrics.heightPixels)
+        // x is the window's height and y its width, as PatternBitmapJob reads them
+        val screenSize = Point(ctx.resources.displayMetrics.heightPixels, ctx.resources.displayMetrics.widthPixels)
 
         // Work launched in this scope is cancelled when the view is destroyed.
         val scope = if (this.view != null) viewLifecycleOwner.lifecycleScope else null

@@ -25,7 +25,8 @@ abstract class NoiseActivity : AbstractBurninTestBaseActivity() {
         // If the size lookup or the allocation fails, the activity finishes instead of running
         // without a bitmap.
         runCatching {
-            val size = Point(resources.displayMetrics.widthPixels, resources.displayMetrics.heightPixels)
+            // x is the window's height and y its width, as the lines below read them
+            val size = Point(resources.displayMetrics.heightPixels, resources.displayMetrics.widthPixels)
             Bitmap.createBitmap(size.y, size.x, Bitmap.Config.ARGB_8888)
         }.getOrNull()
             ?.also { bitmap = it } ?: finish()

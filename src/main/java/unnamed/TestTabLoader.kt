@@ -47,8 +47,8 @@ class TestTabLoader public constructor(
                 val state = spilledState as ViewingAngleFragment
                 val point = target as Point
                 val data = ViewingAnglePagerAdapter.items[argument]
-                // The grid is built on Dispatchers.Default, with height (y) passed before width
-                // (x).
+                // The grid is built on Dispatchers.Default; the point holds the window's height
+                // (x) and width (y), so y is passed as the width.
                 val result = withContext(Dispatchers.Default, GridDrawingLambda(point.y, point.x, data.pattern))
                 // If binding is null, no bitmap is set.
                 state.binding?.let{ (it.content as ImageView).setImageBitmap(result as Bitmap) }

@@ -52,7 +52,8 @@ class ViewingAngleFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val context = view.context
         // The screen size is read once, when the view is created.
-        val screenSize = Point(context.resources.displayMetrics.widthPixels, context.resources.displayMetrics.heightPixels)
+        // x is the window's height and y its width, as TestTabLoader reads them
+        val screenSize = Point(context.resources.displayMetrics.heightPixels, context.resources.displayMetrics.widthPixels)
         // Falls back to 0 both when there are no arguments and when the key is absent.
         val position = arguments?.getInt("KEY_POSITION") ?: 0
         binding?.let {

@@ -113,7 +113,8 @@ public final class BurninBarsTestActivity extends AbstractBurninTestBaseActivity
         super.onCreate(bundle);
         Object result;
         try {
-            Point screenSize = new Point(getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().heightPixels);
+            // x is the window's height and y its width, as the lines below read them
+            Point screenSize = new Point(getResources().getDisplayMetrics().heightPixels, getResources().getDisplayMetrics().widthPixels);
             int screenSizeHeight = screenSize.y;
             int screenSizeWidth = screenSize.x;
             Bitmap.Config config = Bitmap.Config.ARGB_8888;

@@ -113,6 +113,8 @@ class PagedTestsTest {
     fun viewingAngleStripesAlternateEveryTwoPixels() {
         val a = start(ViewingangleTestActivity::class.java)
         val horizontal = stripes(a)
+        // the pattern has the window's size, so its 1 px lines are not stretched
+        assertEquals(listOf(a.resources.displayMetrics.widthPixels, a.resources.displayMetrics.heightPixels), listOf(horizontal.width, horizontal.height))
         assertEquals(listOf(0xffbaff00, 0xffba00ff, 0xffbaff00, 0xffba00ff).map { it.toInt() },
             (0..3).map { horizontal.getPixel(5, it) })
         assertEquals(horizontal.getPixel(0, 2), horizontal.getPixel(7, 2))

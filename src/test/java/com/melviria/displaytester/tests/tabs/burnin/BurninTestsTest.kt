@@ -46,6 +46,7 @@ class BurninTestsTest {
             val a = Robolectric.buildActivity(cls).setup().get()
             assertTrue(a.advanceFrame(0))
             val b = a.bitmap
+            assertEquals(cls.simpleName, listOf(a.resources.displayMetrics.widthPixels, a.resources.displayMetrics.heightPixels), listOf(b.width, b.height))
             val pixels = IntArray(b.width * b.height).also { b.getPixels(it, 0, b.width, 0, 0, b.width, b.height) }
             assertTrue(cls.simpleName, check(pixels.toSet()))
         }
@@ -55,6 +56,9 @@ class BurninTestsTest {
     fun barsShiftEveryFifthFrameAndFlipAfterEightShifts() {
         val a = Robolectric.buildActivity(BurninBarsTestActivity::class.java).setup().get()
         val bar = BurninBarsTestActivity.BAR_SIZE
+        // the window's size and two bars more, for the shift
+        assertEquals(listOf(a.resources.displayMetrics.widthPixels + 2 * bar, a.resources.displayMetrics.heightPixels + 2 * bar),
+            listOf(a.patternBitmap.width, a.patternBitmap.height))
         assertEquals(Color.WHITE, a.patternBitmap.getPixel(bar * 2 + 1, 0))
         assertEquals(Color.BLACK, a.patternBitmap.getPixel(0, bar))
         for (frame in 0L until 35L) {
