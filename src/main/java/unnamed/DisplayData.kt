@@ -1,6 +1,9 @@
 package unnamed
 
-/** The gradient test's four corner colours and the corner whose colour the seek bars edit. */
+/**
+ * The gradient test's four corner colours, clockwise from the upper left (lowerLeft is the
+ * bottom-right corner), and the corner whose colour the seek bars edit.
+ */
 class DisplayData(
     @JvmField var upperLeft: ColorValue = ColorValue(0xFFFF0000L),
     @JvmField var upperRight: ColorValue = ColorValue(0xFFFF00FFL),

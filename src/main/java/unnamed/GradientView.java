@@ -48,8 +48,11 @@ public final class GradientView extends View {
         postInvalidate();
     }
 
-    /** Shows the four corner colours of the data. */
+    /**
+     * Shows the four corner colours of the data. Its corners go clockwise, as applyOrientation
+     * rotates them: lowerLeft is the bottom-right corner and lowerRight the bottom-left one.
+     */
     public final void setDisplData(DisplayData data) {
-        setColors((int) data.upperLeft.packed, (int) data.upperRight.packed, (int) data.lowerLeft.packed, (int) data.lowerRight.packed);
+        setColors((int) data.upperLeft.packed, (int) data.upperRight.packed, (int) data.lowerRight.packed, (int) data.lowerLeft.packed);
     }
 }

@@ -25,7 +25,7 @@ class ViewAction(private val activity: GradientTestActivity, private val kind: B
                 }
                 activity.applyOrientation(activity.currentOrientation)
             }
-            // The bottom buttons are paired crosswise, as applyOrientation marks them.
+            // The corners go clockwise, as applyOrientation marks them: LOWER_RIGHT is bottom left.
             1 -> select(Corner.LOWER_RIGHT)
             2 -> select(Corner.LOWER_LEFT)
             6 -> select(Corner.UPPER_LEFT)

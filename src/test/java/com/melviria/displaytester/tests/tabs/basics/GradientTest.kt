@@ -6,6 +6,7 @@ import android.os.Looper
 import android.widget.FrameLayout
 import com.melviria.displaytester.tests.tabs.basics.gradient.GradientTestActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,12 +21,14 @@ import unnamed.ScreenOrientation
 @RunWith(RobolectricTestRunner::class)
 class GradientTest {
 
+    /** The corners as the frame draws its gradient view: top left, top right, bottom left, bottom right. */
     private fun cornerPixels(a: GradientTestActivity): List<Int> {
-        val view = (a.binding.testactivityGradientFrame as FrameLayout).getChildAt(0) as GradientView
-        val w = a.resources.displayMetrics.widthPixels - 1
-        val h = a.resources.displayMetrics.heightPixels - 1
+        val frame = a.binding.testactivityGradientFrame as FrameLayout
+        assertTrue(frame.getChildAt(0) is GradientView)
+        val w = frame.width - 1
+        val h = frame.height - 1
         val bitmap = Bitmap.createBitmap(w + 1, h + 1, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
+        frame.draw(Canvas(bitmap))
         return listOf(bitmap.getPixel(0, 0), bitmap.getPixel(w, 0), bitmap.getPixel(0, h), bitmap.getPixel(w, h))
     }
 
@@ -38,19 +41,22 @@ class GradientTest {
         assertEquals(0xFF120000L, a.displayData.upperLeft.packed)
         assertEquals("12", a.binding.txtRed.text.toString())
 
+        // the bottom-left square selects the bottom-left corner: black there, not bottom right
+        a.binding.blButton.performClick()
+        listOf(a.binding.redSeekbar, a.binding.greenSeekbar, a.binding.blueSeekbar).forEach { it.progress = 0 }
         a.binding.urButton.performClick()
         assertEquals(Corner.UPPER_RIGHT, a.displayData.corner)
         assertEquals("FF", a.binding.txtRed.text.toString())
         a.binding.greenSeekbar.progress = 0x34
         assertEquals(0xFFFF34FFL, a.displayData.upperRight.packed)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf(0xFF120000, 0xFFFF34FF, 0xFF00FFFF, 0xFFFFFF00).map { it.toInt() }, cornerPixels(a))
+        assertEquals(listOf(0xFF120000, 0xFFFF34FF, 0xFF000000, 0xFF00FFFF).map { it.toInt() }, cornerPixels(a))
 
         // turned to landscape: the colours move to the corners applyOrientation gives them
         (a.orientationListener.value as OrientationChangeListener).onOrientationChanged(270)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(ScreenOrientation.LANDSCAPE_NORMAL, a.currentOrientation)
-        assertEquals(listOf(0xFFFF34FF, 0xFF00FFFF, 0xFFFFFF00, 0xFF120000).map { it.toInt() }, cornerPixels(a))
+        assertEquals(listOf(0xFFFF34FF, 0xFF00FFFF, 0xFF120000, 0xFF000000).map { it.toInt() }, cornerPixels(a))
         // the selected corner moved with its colour, so the seek bars still edit upper right
         assertEquals(0x34, a.binding.greenSeekbar.progress)
         a.binding.blueSeekbar.progress = 0x56

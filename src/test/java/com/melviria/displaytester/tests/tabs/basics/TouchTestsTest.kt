@@ -39,16 +39,19 @@ class TouchTestsTest {
     fun touchScreenCountsEachCoveredCellOnceAndShowsThePercentage() {
         val a = Robolectric.buildActivity(TouchScreenTestActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val grid = a.findViewById<ViewGroup>(R.id.testactivity_burnin_frame)!!.getChildAt(0) as TouchGridView
+        val frame = a.findViewById<ViewGroup>(R.id.testactivity_burnin_frame)!!
+        val grid = frame.getChildAt(0) as TouchGridView
+        // laid out over the whole frame at the first start, and touched through the frame
+        assertEquals(listOf(frame.width, frame.height), listOf(grid.width, grid.height))
         val cells = grid.cells
         val total = cells.size * cells[0].size
         assertTrue(cells.size > 5 && cells[0].size > 5)
         val first = cells[0][0].rect
         val second = cells[1][0].rect
-        grid.onTouchEvent(event(MotionEvent.ACTION_DOWN, first.exactCenterX() to first.exactCenterY()))
-        grid.onTouchEvent(event(MotionEvent.ACTION_MOVE, second.exactCenterX() to second.exactCenterY()))
-        grid.onTouchEvent(event(MotionEvent.ACTION_MOVE, first.exactCenterX() to first.exactCenterY()))
-        grid.onTouchEvent(event(MotionEvent.ACTION_UP, first.exactCenterX() to first.exactCenterY()))
+        frame.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, first.exactCenterX() to first.exactCenterY()))
+        frame.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, second.exactCenterX() to second.exactCenterY()))
+        frame.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, first.exactCenterX() to first.exactCenterY()))
+        frame.dispatchTouchEvent(event(MotionEvent.ACTION_UP, first.exactCenterX() to first.exactCenterY()))
         assertEquals(2, grid.touchedCount)
         assertTrue(cells[0][0].touched && cells[1][0].touched && !cells[2][0].touched)
         assertEquals(java.text.DecimalFormat("#.#").format(200.0 / total) + "%", grid.percentText())

@@ -185,8 +185,8 @@ public final class GradientTestActivity extends SystemBarsActivity {
       tester.setDisplData(data);
     }
 
-    // The bottom buttons are paired crosswise: bl shows lowerRight and br shows lowerLeft. The
-    // selection switch at the end uses the same pairing, so change both together.
+    // The corners go clockwise, so bl shows lowerRight, the bottom-left corner, and br shows
+    // lowerLeft, the bottom-right one. The selection switch at the end uses the same pairing.
     this.binding.ulButton.setTextColor((int) data.upperLeft.packed);
     this.binding.urButton.setTextColor((int) data.upperRight.packed);
     this.binding.blButton.setTextColor((int) data.lowerRight.packed);
@@ -349,12 +349,13 @@ public final class GradientTestActivity extends SystemBarsActivity {
                                   this.currentOrientation = orientationSetting;
                                   this.targetOrientation = orientationSetting;
 
-                                  // The gradient view is added once the frame has its size.
+                                  // The gradient view is added once the frame has its size, after
+                                  // the layout pass, so that it is laid out too.
                                   this.binding.testactivityGradientFrame.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                                       @Override
                                       public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                                           v.removeOnLayoutChangeListener(this);
-                                          new LambdaSwitch(GradientTestActivity.this, 7).invoke(v, right - left, bottom - top);
+                                          v.post(() -> new LambdaSwitch(GradientTestActivity.this, 7).invoke(v, right - left, bottom - top));
                                       }
                                   });
 

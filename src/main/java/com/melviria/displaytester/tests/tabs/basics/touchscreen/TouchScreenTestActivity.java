@@ -62,9 +62,10 @@ public final class TouchScreenTestActivity extends SystemBarsActivity {
             testUiHelper = new BrightnessOverlay(overlayTextView, binding.includeImmersivemodeRoot);
             binding = this.binding;
             if (binding != null) {
-                // Attaches the screen callback to the observed view from the binding.
+                // Attaches the screen callback to the observed view from the binding. It runs
+                // posted, after the layout pass, so that the grid it adds is laid out too.
                 binding.testactivityBurninFrame.addOnLayoutChangeListener((view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) ->
-                        new LambdaSwitch(this, 20).invoke(view, right - left, bottom - top));
+                        view.post(() -> new LambdaSwitch(this, 20).invoke(view, right - left, bottom - top)));
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityFlowCollector(this, (byte) 18));
                 BrightnessOverlay uiHelper = testUiHelper;
                 if (uiHelper == null) {
