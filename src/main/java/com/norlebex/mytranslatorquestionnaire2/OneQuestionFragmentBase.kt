@@ -59,7 +59,8 @@ abstract class OneQuestionFragmentBase<T : ViewBinding> : Fragment() {
         parentFrag.childFragmentManager.executePendingTransactions()
     }
 
-    // Closes the hosting dialog, or pops the questionnaire when it is not hosted in one.
+    // Closes the hosting dialog, or pops the questionnaire when it is not hosted in one; with no
+    // back-stack entry to pop (ShowFragmentActivity adds it without one), its activity finishes.
     fun popBackOrDismiss() {
         val parentFrag = parentFragment as? TranslatorQuestionnaireFragment ?: return
         val parentParentFragment = parentFrag.parentFragment as? DialogFragment
@@ -68,7 +69,11 @@ abstract class OneQuestionFragmentBase<T : ViewBinding> : Fragment() {
         } else {
             // The pop is skipped unless the parent is at least STARTED.
             if (parentFrag.lifecycle.currentState >= Lifecycle.State.STARTED) {
-                parentFrag.parentFragmentManager.popBackStack()
+                if (parentFrag.parentFragmentManager.backStackEntryCount > 0) {
+                    parentFrag.parentFragmentManager.popBackStack()
+                } else {
+                    parentFrag.requireActivity().finish()
+                }
             }
         }
     }

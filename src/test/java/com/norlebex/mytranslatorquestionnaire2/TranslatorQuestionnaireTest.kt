@@ -67,10 +67,10 @@ class TranslatorQuestionnaireTest {
         val mail = shadowOf(screen).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, mail.action)
         assertEquals(screen.getString(R.string.norlebex_email), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!![0])
-        val text = mail.getStringExtra(Intent.EXTRA_TEXT)!!
+        val lines = mail.getStringExtra(Intent.EXTRA_TEXT)!!.lines()
         listOf(R.string.tr_question1_answer1, R.string.tr_question2_answer2, R.string.tr_question3_answer1)
-            .forEach { assertTrue(text.contains(screen.getString(it))) }
-        assertTrue(text.contains("German, de_DE"))
+            .forEachIndexed { i, answer -> assertTrue(lines.contains("${i + 1}: " + screen.getString(answer))) }
+        assertTrue(lines.contains("4: German, de_DE"))
     }
 
     @Test
@@ -81,5 +81,8 @@ class TranslatorQuestionnaireTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(dialog.isShowing)
         assertEquals(null, screen.findViewById<Button>(R.id.submitButton))
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.isFinishing)
     }
 }
