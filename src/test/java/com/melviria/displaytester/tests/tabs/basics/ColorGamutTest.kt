@@ -38,10 +38,10 @@ class ColorGamutTest {
         assertEquals(margin, right.layoutParams.width)
         a.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, root.width.toFloat(), 200f, 0))
 
-        val srgb = ColorSpace.get(ColorSpace.Named.SRGB).name
-        for (label in listOf(R.id.leftTxt, R.id.rightTxt)) {
+        val names = listOf(ColorSpace.Named.SRGB, ColorSpace.Named.PRO_PHOTO_RGB).map { ColorSpace.get(it).name }
+        for ((label, name) in listOf(R.id.leftTxt, R.id.rightTxt).zip(names)) {
             val lines = a.findViewById<TextView>(label)!!.text.toString().lines()
-            assertEquals(srgb, lines[0])
+            assertEquals(name, lines[0])
             assertEquals("ARGB_8888", lines[1])
             assertTrue(lines[2], lines[2].startsWith("isWideColorGamut="))
             assertTrue(lines[3], lines[3].startsWith("isHdr="))

@@ -96,15 +96,26 @@ class PagedTestsTest {
     @Test
     fun gammaPatchesHaveTheTableLevelForTheirStepAndDither() {
         val a = start(GammaTestActivity::class.java)
+        // the background's pixels in a 10 px tile that have the full colour; the others are black
+        fun lit(color: Int): Int {
+            fun bg(v: View) = v.findViewById<ImageView>(R.id.testfragment_gamma_bgimg)!!.drawable as? BitmapDrawable
+            val bitmap = bg(page(a) { bg(it) != null })!!.bitmap
+            val tile = (0 until 100).map { bitmap.getPixel(it % 10, it / 10) }
+            assertEquals(100, tile.count { it == color || it == Color.BLACK })
+            return tile.count { it == color }
+        }
         // page 0: gray at 50 %, gamma 2.2 -> mid level 186 in all channels
+        assertEquals(50, lit(Color.WHITE))
         val gray = page(a).findViewById<View>(R.id.testfragment_gamma_txtGamma2_2)!!
         assertEquals(Color.rgb(186, 186, 186), (gray.background as ColorDrawable).color)
         // page 4: red at 25 %, gamma 1.0 -> low level 64 in red only
         swipeTo(a, 4)
+        assertEquals(25, lit(Color.RED))
         val red = page(a).findViewById<View>(R.id.testfragment_gamma_txtGamma1_0)!!
         assertEquals(Color.rgb(64, 0, 0), (red.background as ColorDrawable).color)
         // page 20: magenta at 75 %, gamma 3.0 -> high level 232 in red and blue
         swipeTo(a, 20)
+        assertEquals(75, lit(Color.MAGENTA))
         val magenta = page(a).findViewById<View>(R.id.testfragment_gamma_txtGamma3_0)!!
         assertEquals(Color.rgb(232, 0, 232), (magenta.background as ColorDrawable).color)
     }
