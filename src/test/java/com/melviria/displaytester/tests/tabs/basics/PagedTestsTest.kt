@@ -100,6 +100,7 @@ class PagedTestsTest {
         fun lit(color: Int): Int {
             fun bg(v: View) = v.findViewById<ImageView>(R.id.testfragment_gamma_bgimg)!!.drawable as? BitmapDrawable
             val bitmap = bg(page(a) { bg(it) != null })!!.bitmap
+            assertEquals(listOf(a.resources.displayMetrics.widthPixels, a.resources.displayMetrics.heightPixels), listOf(bitmap.width, bitmap.height))
             val tile = (0 until 100).map { bitmap.getPixel(it % 10, it / 10) }
             assertEquals(100, tile.count { it == color || it == Color.BLACK })
             return tile.count { it == color }
