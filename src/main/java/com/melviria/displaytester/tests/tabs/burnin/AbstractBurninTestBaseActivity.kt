@@ -19,6 +19,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.runBlocking
 import kotlinx.parcelize.Parcelize
 import androidx.core.os.BundleCompat
 import unnamed.ActivityBurninBinding
@@ -202,7 +204,7 @@ abstract class AbstractBurninTestBaseActivity() : SystemBarsActivity() {
     }
 
     private fun stopDrawLoop() {
-        drawJob?.cancel()
+        drawJob?.let { job -> runBlocking { job.cancelAndJoin() } }
         drawJob = null
     }
 }
