@@ -8,6 +8,7 @@ import android.text.Spanned
 import android.view.WindowManager
 import android.text.style.ForegroundColorSpan
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -84,6 +85,8 @@ class SettingsScreensTest {
     @Test
     fun settingsListsItsEntriesAndKeepScreenOnReachesATestWindow() {
         openSettings { activity, fragment ->
+            // the toolbar shows the screen's title
+            assertEquals(activity.getString(R.string.pref_category_settings), activity.findViewById<Toolbar>(R.id.toolbar)!!.title)
             val keepScreenOn = fragment.findPreference<CheckBoxPreference>("prefKeepScreenOn")!!
             assertEquals(activity.getString(R.string.pref_keepscreenon_title), keepScreenOn.title)
             assertFalse(keepScreenOn.isChecked)

@@ -208,7 +208,7 @@ class ShowFragmentActivity : AppCompatActivity() {
 
                 supportActionBar?.apply {
                     fragmentData.title?.let { setTitle(it.resolveString(this@ShowFragmentActivity)) }
-                    setDisplayShowTitleEnabled(false)
+                    setDisplayShowTitleEnabled(true)
                     setDisplayShowHomeEnabled(false)
                     setDisplayHomeAsUpEnabled(true)
 
