@@ -37,7 +37,8 @@ open class SystemBarsActivity : AppCompatActivity() {
             insetsController.hide(WindowInsetsCompat.Type.systemBars())
         }
         ViewCompat.setOnApplyWindowInsetsListener(window.decorView) { view, insets ->
-            systemBarsController.visible.value = insets.isVisible(WindowInsetsCompat.Type.systemBars())
+            systemBarsController.visible.value = insets.isVisible(WindowInsetsCompat.Type.statusBars()) ||
+                insets.isVisible(WindowInsetsCompat.Type.navigationBars())
             ViewCompat.onApplyWindowInsets(view, insets)
         }
     }
