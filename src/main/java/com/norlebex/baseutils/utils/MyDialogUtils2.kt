@@ -170,6 +170,6 @@ object MyDialogUtils2 {
     @UiThread
     @JvmStatic
     fun showSimpleMessage(context: Context, message: CharSequence, onClosedBlock: (() -> Unit)?) : AlertDialog =
-        showMessageDialogWithButton(context, message, onClickedBlock = onClosedBlock, onDismissedBlock = onClosedBlock)
+        showMessageDialogWithButton(context, message, onDismissedBlock = onClosedBlock)
 
 }
