@@ -354,6 +354,7 @@ public class OutlTextView extends View {
 		int color = textColorStates.getColorForState(drawableState, 0);
 		if (color != textColor) {
 			textColor = color;
+			paint.setColor(textColor);
 			updatePaints();
 			invalidate();
 		}
@@ -392,7 +393,7 @@ public class OutlTextView extends View {
 		measureCache.createOrReuse(
 				text,
 				horizontalPadding,
-				w,
+				wmode == MeasureSpec.UNSPECIFIED ? Integer.MAX_VALUE : w,
 				paint,
 				singleLine
 		);
@@ -448,9 +449,9 @@ public class OutlTextView extends View {
 		int Bottom = getPaddingBottom();
 
 		canvas.getClipBounds(clipBounds);
-		// The clip bounds act as the drawing area.
-		final int cvasWidth = clipBounds.right - clipBounds.left;
-		final int cvasHeight = clipBounds.bottom - clipBounds.top;
+		// The view bounds act as the drawing area.
+		final int cvasWidth = getWidth();
+		final int cvasHeight = getHeight();
 
 		int textHeight = (int) Math.ceil(lines.size() * lineHeight);
 		float targetDrawY = getPaddingTop() + ascent;
@@ -544,6 +545,7 @@ public class OutlTextView extends View {
 		int lineCount;
 		String text;
 		float textWidth;
+		boolean singleLine;
 
 		MeasureCache() {
 			this.availableWidth = -1;
@@ -584,6 +586,11 @@ public class OutlTextView extends View {
 
 			if (text.compareTo(this.text) != 0) {
 				this.text = text;
+				needCalculate = true;
+			}
+
+			if (this.singleLine != singleLine) {
+				this.singleLine = singleLine;
 				needCalculate = true;
 			}
 
