@@ -1,6 +1,7 @@
 package com.norlebex.baseutils.views;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
@@ -50,7 +51,7 @@ public class OutlinedTextView extends AppCompatTextView {
     public final void drawOutlined(Canvas canvas) {
         // Clears any shadow left by the glow mode before the outline passes.
         super.setShadowLayer(0f, 0f, 0f, 0);
-        int textColor = getTextColors().getDefaultColor();
+        ColorStateList textColor = getTextColors();
         Paint.Join join = getPaint().getStrokeJoin();
         // Stroke widths up to 0.01 skip the outline pass and draw only the fill.
         if (this.strokeSize > .01f) {
