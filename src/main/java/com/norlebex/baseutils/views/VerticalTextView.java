@@ -50,6 +50,8 @@ public final class VerticalTextView extends AppCompatTextView {
         // Padding is applied after rotation, so it is measured in the rotated frame. Only the text
         // layout is drawn.
         canvas.translate((float) getCompoundPaddingLeft(), (float) getExtendedPaddingTop());
+        getPaint().setColor(getCurrentTextColor());
+        getPaint().drawableState = getDrawableState();
         Layout layout = super.getLayout();
         if (layout != null) {
             layout.draw(canvas);
