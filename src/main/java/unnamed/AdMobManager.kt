@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
@@ -45,7 +46,7 @@ class AdMobManager {
     fun buildRequest(): AdRequest {
         val builder = AdRequest.Builder()
         if (config?.adIdTypeEnum == AdIdType.EEA_GDPR_NON_PERSONALIZED) {
-            builder.addNetworkExtras(Bundle().apply { putString("npa", "1") })
+            builder.addNetworkExtrasBundle(AdMobAdapter::class.java, Bundle().apply { putString("npa", "1") })
         }
         return builder.build()
     }

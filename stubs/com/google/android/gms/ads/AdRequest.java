@@ -16,8 +16,8 @@ public class AdRequest {
     public static class Builder {
         private final Bundle extras = new Bundle();
 
-        public Builder addNetworkExtras(Bundle bundle) {
-            extras.putAll(bundle);
+        public Builder addNetworkExtrasBundle(Class<?> adapterClass, Bundle networkExtras) {
+            extras.putBundle(adapterClass.getName(), networkExtras);
             return this;
         }
 
