@@ -37,7 +37,7 @@ public abstract class AndroidVersionTable {
                 new AndroidVersions.AndroidVersionEntry(18, 2013, "JELLY_BEAN_MR2", "Jelly Bean", "4.3.x", "4.3.x"),
                 new AndroidVersions.AndroidVersionEntry(19, 2013, "KITKAT", "KitKat", "4.4 - 4.4.4", "4.4.x"),
                 new AndroidVersions.AndroidVersionEntry(20, 2014, "KITKAT_WATCH", "KitKat for Android Wear", "4.4W", "4.4W"),
-                new AndroidVersions.AndroidVersionEntry(21, 2014, "LOLLIPOP ", "Lollipop", "5.0", "5.0"),
+                new AndroidVersions.AndroidVersionEntry(21, 2014, "LOLLIPOP", "Lollipop", "5.0", "5.0"),
                 new AndroidVersions.AndroidVersionEntry(22, 2015, "LOLLIPOP_MR1", "Lollipop", "5.1", "5.1"),
                 new AndroidVersions.AndroidVersionEntry(23, 2015, "M", "Marshmallow", "6.0", "6.0"),
                 new AndroidVersions.AndroidVersionEntry(24, 2016, "N", "Nougat", "7.0", "7.0"),
