@@ -9,8 +9,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun colorSpaceInfoCoroutine(activity: ColorGamut3TestActivity) {
-    // Below P the color space is always reported as null.
-    val colorSpace: ColorSpace? = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+    // Below Q the color space is always reported as null.
+    val colorSpace: ColorSpace? = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
         null
     } else {
         val imageView = activity.binding.firstView as AppCompatImageView
