@@ -52,4 +52,9 @@ class GhostTouchTabsFragment : Fragment() {
             tab.text = getString(if (i == 0) R.string.test_ghosttouch_tab_howto else R.string.test_ghosttouch_tab_pattern)
         }.attach()
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        this._binding = null
+    }
 }
