@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import com.google.android.gms.common.GoogleApiAvailability
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -24,6 +25,8 @@ class GpsHelper {
                 )
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: RuntimeException) {
         Status.ERROR
     }
