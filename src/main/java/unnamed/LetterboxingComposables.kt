@@ -32,7 +32,7 @@ fun LetterboxingBox(
     Box(
         modifier = modifier
             .fillMaxSize()
-            .then(modifier.requiredWidthIn(max = resolvedWidth)),
+            .then(Modifier.requiredWidthIn(max = resolvedWidth)),
         contentAlignment = Alignment.TopCenter,
         content = content,
     )
