@@ -94,7 +94,7 @@ public final class MeasuredPiView extends View {
       canvas.drawColor(-9404256);
       ClosedRange xRange = (ClosedRange)RangesKt.rangeTo(0.0F, (float)px_width);
       // pixels between ticks: a tenth of an inch, or a millimetre
-      float pxPerDim = this.dpiY * this.scaleX / (10.0F * (this.inchMode ? 1.0F : 2.54F));
+      float pxPerDim = this.dpiX * this.scaleX / (10.0F * (this.inchMode ? 1.0F : 2.54F));
       float xPixelsPerUnit = 0.0F;
       float yPixelsPerUnit = 0.0F;
       int marker = 0;
@@ -131,7 +131,7 @@ public final class MeasuredPiView extends View {
       }
 
       xRange = (ClosedRange)RangesKt.rangeTo(0.0F, (float)px_height);
-      pxPerDim = this.dpiX * this.scaleY / (10.0F * (this.inchMode ? 1.0F : 2.54F));
+      pxPerDim = this.dpiY * this.scaleY / (10.0F * (this.inchMode ? 1.0F : 2.54F));
       marker = 0;
 
       for(float y1 = ((Number)xRange.getStart()).floatValue(); y1 <= ((Number)xRange.getEndInclusive()).floatValue(); ++marker) {

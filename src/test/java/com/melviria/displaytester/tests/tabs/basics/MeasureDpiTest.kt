@@ -1,5 +1,6 @@
 package com.melviria.displaytester.tests.tabs.basics
 
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -7,6 +8,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.CheckBox
+import androidx.test.core.app.ApplicationProvider
 import com.melviria.displaytester.R
 import com.melviria.displaytester.tests.tabs.basics.dpimeasure.MeasureScreenDPITestActivity
 import org.junit.Assert.assertEquals
@@ -52,6 +54,15 @@ class MeasureDpiTest {
         view.onTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, 5000f, -5000f, 0))
         assertEquals(1.5f, view.scaleX, 1e-6f)
         assertEquals(0.5f, view.scaleY, 1e-6f)
+    }
+
+    @Test
+    fun eachAxisIsMeasuredWithItsOwnDensity() {
+        ApplicationProvider.getApplicationContext<Context>().resources.displayMetrics.apply { xdpi = 240f; ydpi = 120f }
+        val a = Robolectric.buildActivity(MeasureScreenDPITestActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val texts = printed(a)
+        assertTrue(texts.toString(), texts.containsAll(listOf("dpi X: 240", "dpi Y: 120")))
     }
 
     @Test
