@@ -81,7 +81,7 @@ fun MoreAppsScreen(
     val promoAppsCopy = promoApps.toList()
 
     LazyColumn(
-        modifier = Modifier.fillMaxSize(),
+        modifier = modifier.fillMaxSize(),
         contentPadding = PaddingValues(horizontal = 16.dp, vertical = 16.dp)
     ) {
         // The enum value is the key, so the list must not hold the same app twice; duplicate keys
