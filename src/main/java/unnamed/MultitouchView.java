@@ -147,10 +147,12 @@ public final class MultitouchView extends View {
                 pointY[pointerId] = (int) motionEvent.getY(i);
             }
 
-            // Only the pointer named by the action index changes its down flag. On a move,
-            // that is the pointer at index 0.
+            // Only the pointer named by the action index changes its down flag, except on a
+            // cancel, which clears every flag. On a move, that is the pointer at index 0.
             switch (actionCode) {
                 case MotionEvent.ACTION_CANCEL:
+                    java.util.Arrays.fill(pointDown, false);
+                    break;
                 case MotionEvent.ACTION_POINTER_UP:
                 case MotionEvent.ACTION_UP:
                     pointDown[id] = false;

@@ -70,6 +70,10 @@ class TouchTestsTest {
         assertEquals(MultitouchView.palette[1], bitmap.getPixel(200, 300))
         view.onTouchEvent(event(MotionEvent.ACTION_POINTER_UP or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 60f to 60f, 200f to 300f))
         assertEquals(listOf(true, false), view.pointDown.take(2))
+        // a gesture the system cancels lifts every finger
+        view.onTouchEvent(event(MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 60f to 60f, 200f to 300f))
+        view.onTouchEvent(event(MotionEvent.ACTION_CANCEL, 60f to 60f, 200f to 300f))
+        assertEquals(listOf(false, false), view.pointDown.take(2))
     }
 
     @Test
