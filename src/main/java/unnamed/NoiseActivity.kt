@@ -34,7 +34,7 @@ abstract class NoiseActivity : AbstractBurninTestBaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        bitmap.recycle()
+        if (::bitmap.isInitialized) bitmap.recycle()
     }
 
     override fun drawFrame(canvas: Canvas) = canvas.drawBitmap(bitmap, 0f, 0f, null)
