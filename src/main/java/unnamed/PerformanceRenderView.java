@@ -201,6 +201,7 @@ public final class PerformanceRenderView extends SurfaceHostBase {
         final float mpix = ((long)maxWidth*(long)maxHeight*_frameCounter*1000L) / (float)_elapsedTime;
 
         final String v = _host.getString(R.string.st_MegaPixelsPerSecond) + _megaPixelFormat.format(mpix);
+        _textPaint.setColor(Color.WHITE);
         canvas.drawText(v, _textLineHeight, _textLineHeight*2, _textPaint);
 
         if( _host.pulsing ) {
