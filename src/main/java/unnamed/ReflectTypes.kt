@@ -309,7 +309,8 @@ public object ReflectTypes {
                                 lowerBound
                             )
                         toResolve =
-                            `$Gson$Types`.supertypeOf(lowerBounds[0])
+                            if (lowerBounds.isEmpty()) `$Gson$Types`.subtypeOf(Any::class.java)
+                            else `$Gson$Types`.supertypeOf(lowerBounds[0])
                         break
                     }
                 } else if (originalUpperBound.size == 1) {
