@@ -57,7 +57,7 @@ class RepairBurnInDialogCoroutine(private val context: AbstractBurninTestBaseAct
                     // Back press and outside touch run the same cancel callback as the negative
                     // button.
                     setOnCancelListener(CancelListenerAdapter(cancelCallback, 0))
-                    setOnDismissListener { DialogHolder.instance = null }
+                    setOnDismissListener { d -> if (DialogHolder.instance === d) DialogHolder.instance = null }
 
                     // prepare view
                     val view: View =
