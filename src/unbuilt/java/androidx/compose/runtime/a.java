@@ -167,7 +167,7 @@ public final class a extends ParentContext {
     @Override
     public final void u(SlotComposer snapshot) {
         HashSet hashSet = this.d;
-        if (hashSet != null) {
+        if (hashSet != null && snapshot != null) {
             for (Set observers : (HashSet<Set>) hashSet) {
                 // The composer's key is removed from every registered set before the composer
                 // leaves e.
