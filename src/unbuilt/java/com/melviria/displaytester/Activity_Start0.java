@@ -35,7 +35,7 @@ public class Activity_Start0 extends AppCompatActivity
 				Intent intent = new Intent();
 				intent.setClass(this, Activity_Start1.class);
 				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+				intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 				startActivity(intent);
 			}
 			finish();
