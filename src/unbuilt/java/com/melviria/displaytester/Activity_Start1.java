@@ -96,7 +96,7 @@ public class Activity_Start1 extends Activity
     	
                 intent.setClass(owner,Activity_Start2.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent.setFlags(0x00010000);
+                intent.addFlags(0x00010000);
     
                 owner.startActivity(intent);
             }
