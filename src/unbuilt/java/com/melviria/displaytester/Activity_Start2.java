@@ -68,7 +68,7 @@ public class Activity_Start2 extends Activity
             
             intent.setClass(this,Activity_Start3.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            intent.setFlags(0x00010000);
+            intent.addFlags(0x00010000);
 
             startActivity(intent);
         }
