@@ -233,7 +233,7 @@ public class Activity_Start3 extends Activity
             intent.setClass(Activity_Start3.this, Activity_Main.class);
 
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            intent.setFlags(0x00010000);
+            intent.addFlags(0x00010000);
             startActivity(intent);
         }
 
