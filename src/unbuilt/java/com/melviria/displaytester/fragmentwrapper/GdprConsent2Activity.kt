@@ -39,6 +39,7 @@ class GdprConsent2Activity : FragmentWrapperActivity() {
                         )
                             ?: GdprConsent2Result.UNKNOWN
                     MyApplication.consentRepository().save(result)
+                    activity.consentGiven = result.isAdAllowed
 
                     activity.log { "fragmentResultListener - result=$result" }
                 }
