@@ -166,6 +166,7 @@ public class TestActivity_Deadpixel extends BaseTestActivity {
 		super.onResume();
 		viewPager.addOnPageChangeListener(pageChangeListener);
 		setTitleText(pagerAdapter.getPageTitle(viewPager.getCurrentItem()));
+		currentPage = viewPager.getCurrentItem();
 		applyCurrentColor();
 	}
 
