@@ -123,7 +123,13 @@ public class TestActivity_Gamma extends BaseOverlayActivity {
         }
 
         private void applyBackground(Bitmap bm, @ColorInt int c, Point screenSize, TestActivity_Gamma activity){
-            final Bitmap fillBitmap = createPatternBitmap(bm, c, screenSize.y, screenSize.x);
+            final Bitmap fillBitmap;
+            synchronized(activity.patternLock){
+                if(bm.isRecycled()){
+                    return;
+                }
+                fillBitmap = createPatternBitmap(bm, c, screenSize.y, screenSize.x);
+            }
             final ImageView img = imgRef.get();
 
             // The bitmap is handed back only if the view still exists and the activity is alive.
@@ -315,30 +321,33 @@ public class TestActivity_Gamma extends BaseOverlayActivity {
     public void onDestroy() {
         // Each cached pattern is recycled once and then set to null, so getPatternBitmap never
         // returns a recycled bitmap.
-        if(grey25Bitmap != null){
-            if(!grey25Bitmap.isRecycled()){
-                grey25Bitmap.recycle();
+        synchronized(patternLock){
+            if(grey25Bitmap != null){
+                if(!grey25Bitmap.isRecycled()){
+                    grey25Bitmap.recycle();
+                }
+                grey25Bitmap = null;
             }
-            grey25Bitmap = null;
-        }
 
-        if(grey50Bitmap != null){
-            if(!grey50Bitmap.isRecycled()){
-                grey50Bitmap.recycle();
+            if(grey50Bitmap != null){
+                if(!grey50Bitmap.isRecycled()){
+                    grey50Bitmap.recycle();
+                }
+                grey50Bitmap = null;
             }
-            grey50Bitmap = null;
-        }
 
-        if(grey75Bitmap != null){
-            if(!grey75Bitmap.isRecycled()){
-                grey75Bitmap.recycle();
+            if(grey75Bitmap != null){
+                if(!grey75Bitmap.isRecycled()){
+                    grey75Bitmap.recycle();
+                }
+                grey75Bitmap = null;
             }
-            grey75Bitmap = null;
         }
         super.onDestroy();
     }
 
     public int scrollState = ViewPager.SCROLL_STATE_IDLE;
+    private final Object patternLock = new Object();
     @Nullable
     public Bitmap grey25Bitmap = null;
     @Nullable
