@@ -106,6 +106,7 @@ public class TestActivity_MeasureScreenDPI extends BaseTestActivity {
         // Checked means inches and unchecked means centimetres. The ruler starts in inches, set in
         // onCreate.
         CheckBox unitCheckbox = (CheckBox) content.findViewById(R.id.dialog_checkbox_checkbox);
+        unitCheckbox.setChecked(this.rulerView.measureInInch);
         unitCheckbox.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 TestActivity_MeasureScreenDPI.this.rulerView.setMeasureInInch(((CheckBox) v).isChecked());
