@@ -8,6 +8,8 @@ import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 
+import java.util.Arrays;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -152,10 +154,12 @@ public class TestActivity_Multitouch extends BaseTestActivity {
                     pointY[pointerId] = (int) motionEvent.getY(i);
                 }
 
-                // Only the pointer named by the action index changes its down flag. On a move,
-                // that is the pointer at index 0.
+                // A cancel clears every down flag. Otherwise only the pointer named by the action
+                // index changes its down flag. On a move, that is the pointer at index 0.
                 switch (actionCode) {
                     case MotionEvent.ACTION_CANCEL:
+                        Arrays.fill(pointDown, false);
+                        break;
                     case MotionEvent.ACTION_POINTER_UP:
                     case MotionEvent.ACTION_UP:
                         pointDown[id] = false;
