@@ -47,7 +47,6 @@ class TestActivity_ListDrawables : AppCompatActivity() {
         res.addAll(collectDrawables(ctx, androidx.core.R.drawable::class.java))
         res.addAll(collectDrawables(ctx, com.google.android.material.R.drawable::class.java))
         res.addAll(collectDrawables(ctx, androidx.transition.R.drawable::class.java))
-        res.addAll(collectDrawables(ctx, androidx.core.R.drawable::class.java))
         res.addAll(collectDrawables(ctx, androidx.appcompat.R.drawable::class.java))
         res.addAll(collectDrawables(ctx, androidx.gridlayout.R.drawable::class.java))
         res.addAll(collectDrawables(ctx, androidx.mediarouter.R.drawable::class.java))
