@@ -249,6 +249,7 @@ public class TestActivity_PerformanceSurfaceView extends BaseTestActivity {
 			float pixelsPerMsec = (float) ((long) maxWidth * maxHeight * boxCount * 1000) / totalNanos;
 			String msg = getString(R.string.st_MegaPixelsPerSecond) + this.megaPixelFormat.format(pixelsPerMsec);
 			// Text lines sit at whole multiples of lineHeight, indented by one lineHeight.
+			textPaint.setColor(Color.WHITE);
 			canvas.drawText(msg, lineHeight, lineHeight * 2, textPaint);
 
 			if (finished) {
