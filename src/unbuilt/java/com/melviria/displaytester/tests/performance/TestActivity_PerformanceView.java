@@ -242,6 +242,7 @@ public class TestActivity_PerformanceView extends BaseTestActivity {
 			// 20,000,000 ns gives 1843.2.
 			float pixelsPerMsec = (float) ((long) maxWidth * maxHeight * boxCount * 1000) / totalNanos;
 			String msg = getString(R.string.st_MegaPixelsPerSecond) + this.megaPixelFormat.format(pixelsPerMsec);
+			textPaint.setColor(Color.WHITE);
 			canvas.drawText(msg, lineHeight, lineHeight * 2, textPaint);
 
 			if (finished) {
