@@ -45,10 +45,10 @@ class ColorsTestActivity : BaseTestActivity() {
     private var presenter : ColorsPresenter? = null
     private var scrollState = ViewPager2.SCROLL_STATE_IDLE
 
-    // Titles are taken from the pictures pager's resources
+    // Titles are taken from the colors pager's resources
     private fun getPageTitle(position : Int) : String {
-        // position must also be a valid index into PicturesPagerAdapter.pages, or this throws.
-        return getString(PicturesPagerAdapter.pages[position].textRes())
+        // position must be a valid index into ColorsPagerAdapter.pages, or this throws.
+        return getString(ColorsPagerAdapter.pages[position].textRes())
     }
 
     private fun updateOverlay() = refreshOverlay()
