@@ -69,7 +69,7 @@ public class TestActivity_Gradient extends BaseTestActivity {
         if (degrees > 225) return 3; // 225-315
         if (degrees > 135) return 2; // 135-225
         if (degrees > 45) return 4;  // 45-135
-        if (degrees > 0) return 1;   // 0-45
+        if (degrees >= 0) return 1;  // 0-45
         return -1;
     }
 
