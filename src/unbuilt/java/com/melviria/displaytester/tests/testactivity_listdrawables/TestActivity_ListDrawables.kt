@@ -104,7 +104,6 @@ class TestActivity_ListDrawables : AppCompatActivity() {
         drwList.addAll(collectDrawablesFrom(context, androidx.transition.R.drawable::class.java))
 
         //androidx
-        drwList.addAll(collectDrawablesFrom(context, androidx.core.R.drawable::class.java))
         drwList.addAll(collectDrawablesFrom(context, androidx.appcompat.R.drawable::class.java))
         drwList.addAll(collectDrawablesFrom(context, androidx.gridlayout.R.drawable::class.java))
         drwList.addAll(collectDrawablesFrom(context, androidx.mediarouter.R.drawable::class.java))
