@@ -59,9 +59,9 @@ public class Activity_MoreApps extends ActionBarActivity {
         }
 
         final MoreAppsFragment moreAppsFragment = MoreAppsFragment.newInstance(appsToDisplay);
-        getSupportFragmentManager().a() //
-                .a(R.id.content_frame, moreAppsFragment) //
-                .b();
+        getSupportFragmentManager().beginTransaction() //
+                .replace(R.id.content_frame, moreAppsFragment) //
+                .commit();
     }
 
     @Override
