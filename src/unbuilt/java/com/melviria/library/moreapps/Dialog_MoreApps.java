@@ -1,6 +1,7 @@
 package com.melviria.library.moreapps;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -78,7 +79,11 @@ public class Dialog_MoreApps extends Activity {
                 // The store package name is "com.melviria." followed by the entry's string
                 // resource, for example "com.melviria.xyz".
                 appsIntent.setData(Uri.parse("market://details?id=com.melviria." + adapter.getAppId(position)));
-                startActivity(appsIntent);
+                try {
+                    startActivity(appsIntent);
+                } catch (ActivityNotFoundException e) {
+                    // No app on the device can open the store link; nothing is opened.
+                }
                 // The dialog closes once the store page has been requested.
                 Dialog_MoreApps.this.finish();
             }
