@@ -94,6 +94,8 @@ public class OutlTextView extends View {
         String	        text;
 
         Lines             lines;
+
+        boolean           singleLine;
         
         protected LineBreaker() {
             this.availableWidth = -1;
@@ -664,15 +666,19 @@ public class OutlTextView extends View {
             int pl = getPaddingLeft();
             int pr = getPaddingRight();
 
-            int availableWidth = mMeasureSize - (pl + pr);
+            int availableWidth = mMeasureMode == MeasureSpec.UNSPECIFIED ? Integer.MAX_VALUE : mMeasureSize - (pl + pr);
 
             if (null == mText) {
                 lineBreaker.text = "";
                 lineBreaker.measuredWidth = -1;
                 lineBreaker.textWidth = 0.0f;
             } else {
-                // break the lines again only if the width, the text or its measured size changed
+                // break the lines again only if the width, the text, its measured size or the single-line flag changed
                 boolean changed = false;
+                if (lineBreaker.singleLine != singleLine) {
+                    lineBreaker.singleLine = singleLine;
+                    changed = true;
+                }
                 if (lineBreaker.availableWidth != availableWidth) {
                     lineBreaker.availableWidth = availableWidth;
                     changed = true;
@@ -788,7 +794,7 @@ public class OutlTextView extends View {
             // Or (which more frequently happens) text must be at the bottom?
             if ((mGravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.BOTTOM) {
 
-                lineY = (cbH - textH) + pt + ascentHeight;
+                lineY = (cbH - textH) - pb + ascentHeight;
             }
         }
 
