@@ -260,9 +260,10 @@ public final class BannerAds
         final BannerAdData lastShown = ((null == prefId) ? null : BannerAdsConfig.findConfigByPrefId(prefId));
         if (null != lastShown)
         {
-            // A timestamp of 1 sorts after never-shown ads (0) and before any ad shown at a real
-            // clock time.
-            lastShown.getPref(mAppContext, mBannerPrefAllPojo).setShownTimestamp(1L);
+            // A stored serve time is kept, as it is the newest one. A zero timestamp becomes 1, which
+            // sorts after never-shown ads (0).
+            final BannerPrefPojo lastShownPref = lastShown.getPref(mAppContext, mBannerPrefAllPojo);
+            lastShownPref.setShownTimestamp(Math.max(1L, lastShownPref.getShownTimestamp()));
         }
         sort();
         return this;
