@@ -235,6 +235,14 @@ class ShowFragmentActivity2 : BaseActivity() {
                 exitAnim = value
             }
 
+            fun setThemeResId(@StyleRes value: Int) = apply {
+                themeResId = value
+            }
+
+            fun setLocale(value: Locale) = apply {
+                locale = value
+            }
+
             fun build() = FragmentData(
                 clazz,
                 tag,
