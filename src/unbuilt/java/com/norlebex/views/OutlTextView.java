@@ -407,8 +407,21 @@ public class OutlTextView extends View
         if (newColor != color)
         {
             color = newColor;
+            paint.setColor(color);
             updatePaints();
             invalidate();
+        }
+    }
+
+
+    @Override
+    protected void drawableStateChanged()
+    {
+        super.drawableStateChanged();
+        // The super constructor may call this before the text color is set.
+        if (textColor != null)
+        {
+            updateTextColor();
         }
     }
 
@@ -465,7 +478,7 @@ public class OutlTextView extends View
         desiredWidth =
         breaker.calculateMaximumWidth(
                 this.text, this.paint,
-                specSizeX - paddings, this.singleLine);
+                specModeX == MeasureSpec.UNSPECIFIED ? -1 : specSizeX - paddings, this.singleLine);
 
         natureWidth = paddings + desiredWidth;
 
@@ -681,6 +694,7 @@ public class OutlTextView extends View
         int             measuredWidth = 0;
         int             availableWidth = -1;
         float           textWidth   = 0;
+        boolean         singleLine  = false;
 
         LineLayout      layout      = new LineLayout();
 
@@ -717,6 +731,13 @@ public class OutlTextView extends View
             } else
             {
                 boolean invalidate = false;
+
+                // Single line mode changed?
+                if (this.singleLine != singleLine)
+                {
+                    this.singleLine = singleLine;
+                    invalidate = true;
+                }
 
                 // Available width changed?
                 if (availableWidth != available)
@@ -766,7 +787,7 @@ public class OutlTextView extends View
                             if(available == -1)
                             {
                                 // unlimited width, take what you get
-                                layout.addLine(text, 0, textLength - 1, available, available);
+                                layout.addLine(text, 0, textLength - 1, desiredWidth, available);
                             } else
                             if(singleLine)
                             {
@@ -787,6 +808,7 @@ public class OutlTextView extends View
                                 float lineWidth = 0.0F;
                                 int lastBreakPoint = 0;
                                 int counter = 0;
+                                boolean endsInSpaces = false;
 
                                 while (counter < textLength)
                                 {
@@ -856,6 +878,7 @@ public class OutlTextView extends View
                                                 counter = lastBreakPoint + 1;
                                                 if (counter >= textLength)
                                                 {
+                                                    endsInSpaces = true;
                                                     break;
                                                 }
                                                 sourceChar = text.charAt(counter);
@@ -902,7 +925,10 @@ public class OutlTextView extends View
 
 
                                 // now add the last line
-                                layout.addLine(text, lastBreakPoint, textLength - 1, (int)Math.ceil(lineWidth), available);
+                                if (!endsInSpaces)
+                                {
+                                    layout.addLine(text, lastBreakPoint, textLength - 1, (int)Math.ceil(lineWidth), available);
+                                }
 
                                 //#endregion
                             }
