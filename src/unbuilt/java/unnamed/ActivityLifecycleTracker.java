@@ -51,9 +51,8 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         synchronized (timer.lock) {
             mark = timer.state.value;
         }
-        // The value just read is written back unchanged. Only the unregistering differs from
-        // startTracking.
-        timer.update(mark);
+        // Undoes the scaling applied in startTracking by dividing the current mark by the factor.
+        timer.update((long) (mark / scaleFactor));
     }
 
     @Override
