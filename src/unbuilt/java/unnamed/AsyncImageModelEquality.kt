@@ -2,7 +2,7 @@ package unnamed
 
 object AsyncImageModelEqualityDelegate {
     fun equalModels(o1: Any?, o2: Any?): Boolean {
-        if (this === o2) return true
+        if (o1 === o2) return true
 
         if (o1 !is ImageRequest3 ||
             o2 !is ImageRequest3
