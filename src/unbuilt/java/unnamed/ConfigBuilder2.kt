@@ -35,9 +35,9 @@ class ConfigBuilder2(val context: Context) {
         dispatcher = null
         ioContext = null
         computeContext = null
-        onSuccess = NoOpCallback.INSTANCE
-        onError = NoOpCallback.INSTANCE
-        onCancel = NoOpCallback.INSTANCE
+        onSuccess = null
+        onError = null
+        onCancel = null
         transport = null
         cache = null
         retryPolicy = null
@@ -76,7 +76,7 @@ class ConfigBuilder2(val context: Context) {
         val value = value ?: NullValue
         val origin = origin
         var extras = extras
-        if ((extras as Any) == mapCopied) {
+        if (mapCopied) {
             extras = MapUtils.immutableCopy(extras as MutableMap<String, Any?>)
         } else if (!LangUtils.isMap(extras)) {
             FailFast.unreachable()
@@ -136,7 +136,7 @@ class ConfigBuilder2(val context: Context) {
      */
     fun mutableExtras(): MutableMap<String, Any?>? {
         var extras = extras
-        if ((extras as Any) != mapCopied) {
+        if (!mapCopied) {
             if (!LangUtils.isMap(extras)) {
                 FailFast.unreachable()
                 return null
