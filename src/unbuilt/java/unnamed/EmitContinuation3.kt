@@ -23,7 +23,7 @@ class EmitContinuation3(
     var label: Int = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // The sign bit marks this as a resumption, so emit continues from the saved label instead
         // of starting over.
         this.label = this.label or Int.MIN_VALUE
