@@ -72,9 +72,9 @@ public final class FundingSerializer implements GeneratedSerializer {
             }
         }
         composite.endStructure(descriptorBase);
-        // The mask goes to Funding with the values, so fields that were never read arrive as null
-        // and are flagged by missing bits.
-        return new Funding(i, str, str2);
+        // Funding takes only the values, so fields that were never read arrive as null; the mask
+        // is not passed on.
+        return new Funding(str, str2);
     }
 
     @Override
