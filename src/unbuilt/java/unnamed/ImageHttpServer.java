@@ -308,8 +308,13 @@ public final class ImageHttpServer {
      */
     public final void start() throws IOException {
         final var socket = new ServerSocket();
+        try {
+            socket.bind(new InetSocketAddress(this.port));
+        } catch (IOException e) {
+            closeQuietly(socket);
+            throw e;
+        }
         this.serverSocket = socket;
-        socket.bind(new InetSocketAddress(this.port));
         final var listenerRunnable = new ListenerRunnable(this, (byte)12);
         Thread listener = new Thread(listenerRunnable);
         this.listenerThread = listener;
