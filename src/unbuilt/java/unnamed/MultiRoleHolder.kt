@@ -194,7 +194,7 @@ class MultiRoleHolder : ErrorSink, ServiceProvider, LockState, TypeSerializerCac
 
     override fun showBitmap(image: ErrorThrowable) {
         if (kind == 1) return
-        (secondary as ImageRowViews).imageView.setImageBitmap(ImageRequestHelper.toBitmap(image))
+        (primary as ImageRowViews).imageView.setImageBitmap(ImageRequestHelper.toBitmap(image))
     }
 
     override fun showPlaceholder(image: ErrorThrowable?) {
