@@ -74,16 +74,21 @@ public abstract class ScrollbarLayoutUtils {
                 i2 |= 4194304;
             }
         }
-        // Slot 8, for modifier2, is filled with 6 << 24 without asking the composer, so it never
-        // blocks skipping.
-        i2 |= 100663296;
+        // Slot 8, for modifier2, follows the same pattern with mask 234881024 = 14 << 24.
+        if ((234881024 & i) == 0) {
+            if (composer2.changed(modifier2)) {
+                i2 |= 67108864;
+            } else {
+                i2 |= 33554432;
+            }
+        }
         final Modifier modifier4;
         // Skip recomposition when none of the tracked parameters changed
         if ((i2 & 191739611) == 38347922 && composer2.getSkipping()) {
             composer2.skipToGroupEnd();
             modifier4 = modifier2;
         } else {
-            Modifier modifier3 = Modifier.Companion_2;
+            Modifier modifier3 = modifier2;
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-2045264936, i2, -1, "my.nanihadesuka.compose.generic.ScrollbarLayout (ScrollbarLayout.kt:20)");
             }
