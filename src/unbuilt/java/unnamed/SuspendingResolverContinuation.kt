@@ -14,8 +14,8 @@ class SuspendingResolverContinuation(
 
   public var labelBits: Int = 0
 
-  override fun invokeSuspend(action: Any?): Any? {
-    result = action
+  override fun invokeSuspend(action: Result<Any?>): Any? {
+    result = action.value
     // Setting the sign bit marks a resumption, so resolve continues from its saved state instead
     // of starting a new call.
     labelBits = labelBits or Int.MIN_VALUE
