@@ -15,8 +15,8 @@ class SuspendingSourceContinuation(
 
   public var labelBits: Int = 0
 
-  override fun invokeSuspend(action: Any?): Any? {
-    result = action
+  override fun invokeSuspend(action: Result<Any?>): Any? {
+    result = action.value
     labelBits = labelBits or Int.MIN_VALUE
     return source.load(this)
   }
