@@ -113,12 +113,12 @@ public final class SwitchingCallback implements SharedElementCallback.OnSharedEl
               } catch (InstantiationException e) {
                   throw new RuntimeException("Failed to invoke constructor '" + GsonReflection.describeConstructor((Constructor) constructor) + "' with no args", e);
               } catch (InvocationTargetException e) {
-                  // Reports the exception thrown by the constructor itself, unwrapped from the
-                  // reflective wrapper.
-                  GsonLogger.reportError("Failed to invoke constructor '" + GsonReflection.describeConstructor((Constructor) constructor) + "' with no args", e.getCause());
+                  // Rethrows with the exception thrown by the constructor itself as the cause,
+                  // unwrapped from the reflective wrapper.
+                  throw new RuntimeException("Failed to invoke constructor '" + GsonReflection.describeConstructor((Constructor) constructor) + "' with no args", e.getCause());
               } catch (IllegalAccessException e) {
                   ThemeAndPathUtils reflectionAccess = GsonReflection.helper;
-                  GsonLogger.reportError("Unexpected IllegalAccessException occurred (Gson 2.14.0). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e);
+                  throw new RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.14.0). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e);
               }
               return instance;
           }
