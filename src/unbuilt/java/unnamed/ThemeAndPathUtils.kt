@@ -65,27 +65,42 @@ abstract class ThemeAndPathUtils {
                 // always copied as they are.
                 val limit = Math.max(0, length - 2)
                 var len = 0
+                var out = buffer
+                var decoded = false
                 while (true) {
                     if (pos >= limit) {
                         // Fast path: no decoding was required.
-                        if (pos == len) return text
-                        // A buffer of length - 2 is enough. Without an escape the text is returned
+                        if (!decoded) return text
+                        // A buffer of length - 2 is enough for ASCII text; it grows for other
+                        // characters. Without an escape the text is returned
                         // before the last two characters are copied, and each escape shortens the
                         // output by two. For example, "a%20b" gives "a b" in 3 bytes.
-                        if (pos >= length) return buffer.decodeToString(0, len)
+                        if (pos >= length) return out.decodeToString(0, len)
                     } else if (text[pos] == '%') {
                         try {
-                            buffer[len] = text.substring(pos + 1, pos + 3).toInt(16).toByte()
+                            out[len] = text.substring(pos + 1, pos + 3).toInt(16).toByte()
                             len++
                             pos += 3
+                            decoded = true
                             continue
                         } catch (ignore: NumberFormatException) {
                             // not percent encoded after all
                         }
                     }
-                    buffer[len] = text[pos].code.toByte()
-                    len++
-                    pos++
+                    if (text[pos].code < 0x80) {
+                        out[len] = text[pos].code.toByte()
+                        len++
+                        pos++
+                    } else {
+                        val n = Character.charCount(text.codePointAt(pos))
+                        val bytes = text.substring(pos, pos + n).encodeToByteArray()
+                        if (len + bytes.size + length - pos > out.size) {
+                            out = out.copyOf(len + bytes.size + length - pos)
+                        }
+                        bytes.copyInto(out, len)
+                        len += bytes.size
+                        pos += n
+                    }
                 }
             }
 
