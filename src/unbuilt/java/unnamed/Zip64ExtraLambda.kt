@@ -27,11 +27,11 @@ class Zip64ExtraLambda(
         // The reads consume the source in this order, so the three assignments must not be
         // reordered.
         uncompressedSize.element =
-            if (uncompressedSize.element == 0xffff_ffffL) source.readUnsignedInt() else uncompressedSize.element
+            if (uncompressedSize.element == 0xffff_ffffL) source.readLe64() else uncompressedSize.element
         compressedSize.element =
-            if (compressedSize.element == 0xffff_ffffL) source.readUnsignedInt() else 0L
+            if (compressedSize.element == 0xffff_ffffL) source.readLe64() else 0L
         localHeaderOffset.element =
-            if (localHeaderOffset.element == 0xffff_ffffL) source.readUnsignedInt() else 0L
+            if (localHeaderOffset.element == 0xffff_ffffL) source.readLe64() else 0L
       }
       // NTFS extra data
       10 -> {
