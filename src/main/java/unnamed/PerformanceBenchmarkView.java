@@ -166,6 +166,7 @@ public final class PerformanceBenchmarkView extends View {
                 float colorBoxes = (float) ((long) width * height * boxCount * 1000L) / nanoTime;
 
                 // Draw information
+                paintC.setColor(-1);
                 canvas.drawText(activity.getString(R.string.st_MegaPixelsPerSecond) + ratioFormat.format(colorBoxes), (float) lineHeight, (float) (lineHeight * 2), paintC);
 
                 if (activity.pulsing) {
