@@ -22,7 +22,7 @@ public final class OrientationChangeListener extends OrientationEventListener {
     public final void onOrientationChanged(int degrees) {
         ScreenOrientation rotation;
         // -1 is ORIENTATION_UNKNOWN. The bounds are upper-exclusive: 300 gives LANDSCAPE_NORMAL,
-        // exactly 315 does too, and exactly 0 falls through to UNKNOWN.
+        // exactly 315 does too, and exactly 0 gives PORTRAIT_NORMAL.
         if (degrees == -1) {
             rotation = ScreenOrientation.UNKNOWN;
         } else if (degrees > 315) {
@@ -33,7 +33,7 @@ public final class OrientationChangeListener extends OrientationEventListener {
             rotation = ScreenOrientation.PORTRAIT_INVERZE;
         } else if (degrees > 45) {
             rotation = ScreenOrientation.LANDSCAPE_INVERZE;
-        } else if (degrees > 0) {
+        } else if (degrees >= 0) {
             rotation = ScreenOrientation.PORTRAIT_NORMAL;
         } else {
             rotation = ScreenOrientation.UNKNOWN;
