@@ -114,13 +114,15 @@ class GammaTestFragment : Fragment() {
         }
 
         // Each bitmap is recycled at most once, and its field is then nulled so a later view does
-        // not reuse it.
-        listOf(gradientBitmap, scratchBitmap, overlayBitmap).forEach { bitmap ->
-            bitmap?.takeIf { !it.isRecycled }?.recycle()
+        // not reuse it. The lock waits for a pattern job that is still filling from them.
+        synchronized(this) {
+            listOf(gradientBitmap, scratchBitmap, overlayBitmap).forEach { bitmap ->
+                bitmap?.takeIf { !it.isRecycled }?.recycle()
+            }
+            gradientBitmap = null
+            scratchBitmap = null
+            overlayBitmap = null
         }
-        gradientBitmap = null
-        scratchBitmap = null
-        overlayBitmap = null
         binding = null
         super.onDestroyView()
     }
@@ -137,7 +139,7 @@ class GammaTestFragment : Fragment() {
         // Work launched in this scope is cancelled when the view is destroyed.
         val scope = if (this.view != null) viewLifecycleOwner.lifecycleScope else null
         scope?.launch(Dispatchers.Main) {
-            val bitmap = withContext(Dispatchers.Default) { PatternBitmapJob(this@GammaTestFragment, cfg, ctx, screenSize).makeBitmap() }
+            val bitmap = withContext(Dispatchers.Default) { synchronized(this@GammaTestFragment) { PatternBitmapJob(this@GammaTestFragment, cfg, ctx, screenSize).makeBitmap() } }
             (binding?.bgImage as? ImageView)?.setImageBitmap(bitmap)
         }
 
