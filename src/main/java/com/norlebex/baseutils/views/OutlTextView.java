@@ -360,6 +360,15 @@ public class OutlTextView extends View {
 		}
 	}
 
+	@Override
+	protected void drawableStateChanged() {
+		super.drawableStateChanged();
+		// The super constructor may call this before the text color is set.
+		if (textColorStates != null) {
+			updateTextColor();
+		}
+	}
+
 	public void setText(String value) {
 		// Null is stored as "", so onDraw and the cache never see a null text.
 		text = value != null ? value : "";
@@ -649,6 +658,7 @@ public class OutlTextView extends View {
 								int iChar = 0;
 								// start of the current line
 								int iLineEnd = 0;
+								boolean endsInSpaces = false;
 
 								// Calculate until cursor reaches end of text.
 								while (iChar < charCount) {
@@ -698,6 +708,7 @@ public class OutlTextView extends View {
 												iChar++;
 
 												if (iChar >= charCount) {
+													endsInSpaces = true;
 													break;
 												}
 												m_tChar = this.text.charAt(iChar);
@@ -732,8 +743,11 @@ public class OutlTextView extends View {
 									iChar++;
 								}
 
-								// Whatever remains after the loop becomes the last line.
-								lineBreaker.addLine(this.text, iLineEnd, charCount - 1, (int) Math.ceil(maxLineEnd), availableWidth);
+								// Whatever remains after the loop becomes the last line, unless only the
+								// skipped spaces remain.
+								if (!endsInSpaces) {
+									lineBreaker.addLine(this.text, iLineEnd, charCount - 1, (int) Math.ceil(maxLineEnd), availableWidth);
+								}
 								w = lineBreaker.maxWidth;
 							}
 						}
