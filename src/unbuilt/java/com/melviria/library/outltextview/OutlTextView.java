@@ -152,6 +152,7 @@ public class OutlTextView extends View {
 
             int i = 0;
             int lastStart = 0;
+            boolean endsInSpaces = false;
             for (i = 0; i < strLen; ++i) {
 
                 char c  = this.text.charAt(i);
@@ -195,6 +196,7 @@ public class OutlTextView extends View {
                             c = this.text.charAt(j);
                             i = j;
                         }
+                        endsInSpaces = j >= strLen;
                         lastStart = i;
                         // the loop continues with the first non-space character
                         i = j - 1;
@@ -226,9 +228,12 @@ public class OutlTextView extends View {
                 }
             }
 
-            // Whatever follows the last break becomes the final line. Text ending in "\n"
-            // therefore adds an empty last line, and that line counts toward the measured height.
-            this.lines.addLine(this.text, lastStart, strLen-1, (int) Math.ceil(widthTotal), specWidth);
+            // Whatever follows the last break becomes the final line, unless only skipped spaces
+            // follow it. Text ending in "\n" therefore adds an empty last line, and that line counts
+            // toward the measured height.
+            if (!endsInSpaces) {
+                this.lines.addLine(this.text, lastStart, strLen-1, (int) Math.ceil(widthTotal), specWidth);
+            }
 
             return this.lines.mMaxWidth;
         }
@@ -627,8 +632,18 @@ public class OutlTextView extends View {
         int color = textColors.getColorForState(getDrawableState(), 0);
         if (color != textColor) {
             textColor = color;
+            mTextPaint.setColor(textColor);
             updatePaints();
             invalidate();
+        }
+    }
+
+    @Override
+    protected void drawableStateChanged() {
+        super.drawableStateChanged();
+        // The super constructor may call this before the text colors are set.
+        if (textColors != null) {
+            updateTextColor();
         }
     }
     public void setText(String value) {
@@ -768,10 +783,10 @@ public class OutlTextView extends View {
         int pb = getPaddingBottom();
 
 
-        // Positions are computed within the current clip rectangle, not the view's full size.
+        // Positions are computed within the view's full size; the clip rectangle only skips lines.
         canvas.getClipBounds(this.clipBounds);
-        int cbW = this.clipBounds.right  - this.clipBounds.left;
-        int cbH = this.clipBounds.bottom - this.clipBounds.top;
+        int cbW = getWidth();
+        int cbH = getHeight();
 
         // The height of the text (in total)
         int textH = (int) Math.ceil(lineHeight*lineSegments.size());
