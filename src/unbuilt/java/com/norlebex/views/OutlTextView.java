@@ -554,10 +554,10 @@ public class OutlTextView extends View
         int paddingBottom = getPaddingBottom();
 
 
-        // The clip bounds stand in for the drawable area when aligning lines.
+        // The view's size is the drawable area when aligning lines; the clip bounds only skip lines.
         canvas.getClipBounds(clipBounds);
-        int clipWidth     = clipBounds.right  - clipBounds.left;
-        int clipHeight    = clipBounds.bottom - clipBounds.top;
+        int clipWidth     = getWidth();
+        int clipHeight    = getHeight();
         int contentHeight = (int)Math.ceil(lines.size() * lineHeight);
 
         float y = getPaddingTop() + ascent;
