@@ -354,8 +354,18 @@ public class OutlTextView extends View {
 		int color = textColorStates.getColorForState(drawableState, 0);
 		if (color != textColor) {
 			textColor = color;
+			paint.setColor(textColor);
 			updatePaints();
 			invalidate();
+		}
+	}
+
+	@Override
+	protected void drawableStateChanged() {
+		super.drawableStateChanged();
+		// The super constructor may call this before the text color is set.
+		if (textColorStates != null) {
+			updateTextColor();
 		}
 	}
 
@@ -392,7 +402,7 @@ public class OutlTextView extends View {
 		measureCache.createOrReuse(
 				text,
 				horizontalPadding,
-				w,
+				wmode == MeasureSpec.UNSPECIFIED ? Integer.MAX_VALUE : w,
 				paint,
 				singleLine
 		);
@@ -448,9 +458,9 @@ public class OutlTextView extends View {
 		int Bottom = getPaddingBottom();
 
 		canvas.getClipBounds(clipBounds);
-		// The clip bounds act as the drawing area.
-		final int cvasWidth = clipBounds.right - clipBounds.left;
-		final int cvasHeight = clipBounds.bottom - clipBounds.top;
+		// The view bounds act as the drawing area.
+		final int cvasWidth = getWidth();
+		final int cvasHeight = getHeight();
 
 		int textHeight = (int) Math.ceil(lines.size() * lineHeight);
 		float targetDrawY = getPaddingTop() + ascent;
@@ -544,6 +554,7 @@ public class OutlTextView extends View {
 		int lineCount;
 		String text;
 		float textWidth;
+		boolean singleLine;
 
 		MeasureCache() {
 			this.availableWidth = -1;
@@ -584,6 +595,11 @@ public class OutlTextView extends View {
 
 			if (text.compareTo(this.text) != 0) {
 				this.text = text;
+				needCalculate = true;
+			}
+
+			if (this.singleLine != singleLine) {
+				this.singleLine = singleLine;
 				needCalculate = true;
 			}
 
@@ -642,6 +658,7 @@ public class OutlTextView extends View {
 								int iChar = 0;
 								// start of the current line
 								int iLineEnd = 0;
+								boolean endsInSpaces = false;
 
 								// Calculate until cursor reaches end of text.
 								while (iChar < charCount) {
@@ -691,6 +708,7 @@ public class OutlTextView extends View {
 												iChar++;
 
 												if (iChar >= charCount) {
+													endsInSpaces = true;
 													break;
 												}
 												m_tChar = this.text.charAt(iChar);
@@ -725,8 +743,11 @@ public class OutlTextView extends View {
 									iChar++;
 								}
 
-								// Whatever remains after the loop becomes the last line.
-								lineBreaker.addLine(this.text, iLineEnd, charCount - 1, (int) Math.ceil(maxLineEnd), availableWidth);
+								// Whatever remains after the loop becomes the last line, unless only the
+								// skipped spaces remain.
+								if (!endsInSpaces) {
+									lineBreaker.addLine(this.text, iLineEnd, charCount - 1, (int) Math.ceil(maxLineEnd), availableWidth);
+								}
 								w = lineBreaker.maxWidth;
 							}
 						}
