@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.gestures.Orientation;
 
-public abstract class OrientationSwitchMap {
+public abstract class VerticalFirstOrientationSwitchMap {
     public static final int[] $EnumSwitchMapping$0;
 
     static {

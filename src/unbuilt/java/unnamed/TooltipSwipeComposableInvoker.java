@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function3;
  * A deferred composable call. Kind 0 targets the tooltip helper and kind 1 the swipe-to-dismiss
  * helper. The same fields hold different types per kind.
  */
-public final class ComposableInvoker implements Function2 {
+public final class TooltipSwipeComposableInvoker implements Function2 {
     public final int kind;
     public final Object state;
     public final Function content;
@@ -34,7 +34,7 @@ public final class ComposableInvoker implements Function2 {
      * Kind 1: state is a SwipeToDismissBoxState, content and extra are Function3, and onEvent is a
      * Function1.
      */
-    public ComposableInvoker(SwipeToDismissBoxState swipeToDismissBoxState, Function3 content, Modifier modifier, boolean isEnabled, boolean isFocusable, boolean isVisible, Function1 onEvent, Function3 extra, int changed, int defaults) {
+    public TooltipSwipeComposableInvoker(SwipeToDismissBoxState swipeToDismissBoxState, Function3 content, Modifier modifier, boolean isEnabled, boolean isFocusable, boolean isVisible, Function1 onEvent, Function3 extra, int changed, int defaults) {
         this.kind = 1;
         this.state = swipeToDismissBoxState;
         this.content = content;
@@ -52,7 +52,7 @@ public final class ComposableInvoker implements Function2 {
      * Kind 0: state holds the PopupPositionProvider, extra holds the BasicTooltipState, and
      * onEvent is a Function2.
      */
-    public ComposableInvoker(PopupPositionProvider popupPositionProvider, Function2 content, BasicTooltipState state, Modifier modifier, boolean isEnabled, boolean isFocusable, boolean isVisible, Function2 onEvent, int changed, int defaults) {
+    public TooltipSwipeComposableInvoker(PopupPositionProvider popupPositionProvider, Function2 content, BasicTooltipState state, Modifier modifier, boolean isEnabled, boolean isFocusable, boolean isVisible, Function2 onEvent, int changed, int defaults) {
         this.kind = 0;
         this.state = popupPositionProvider;
         this.content = content;
