@@ -14,9 +14,11 @@ import android.net.NetworkCapabilities;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.ContextThemeWrapper;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 
@@ -99,10 +101,10 @@ public final class MainActivity extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        // Lifecycle logging happens only when ViewFinder.logFilter returns true for 3. A blank
-        // class name is logged as "???".
+        // Lifecycle logging happens only when ViewFinder.logFilter returns true for Log.DEBUG. A
+        // blank class name is logged as "???".
         String simpleName = this.getClass().getSimpleName();
-        if (ViewFinder.logFilter.invoke(3)) {
+        if (ViewFinder.logFilter.invoke(Log.DEBUG)) {
             boolean blank = StringsKt.isBlank(simpleName);
             if (blank) {
                 simpleName = "???";
@@ -115,10 +117,10 @@ public final class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this.getApplicationContext());
-        // Flag 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON. It is set only when
-        // "prefKeepScreenOn" is true, and the default is false.
+        // FLAG_KEEP_SCREEN_ON is set only when "prefKeepScreenOn" is true, and the default is
+        // false.
         if (sharedPreferences.getBoolean("prefKeepScreenOn", false)) {
-            this.getWindow().addFlags(128);
+            this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
 
         View view = this.getLayoutInflater().inflate(R.layout.activity_main, null, false);
@@ -257,9 +259,8 @@ public final class MainActivity extends BaseActivity {
                                                                             // read is not missed.
                                                                             final DrawerStateListener listener = new DrawerStateListener(isDrawerOpen);
                                                                             rootDrawerLayout.addDrawerListener(listener);
-                                                                            // 8388611 is Gravity.START
                                                                             // A layout without a start drawer counts as closed.
-                                                                            boolean initiallyOpen = rootDrawerLayout.isDrawerOpen(8388611);
+                                                                            boolean initiallyOpen = rootDrawerLayout.isDrawerOpen(Gravity.START);
 
                                                                             isDrawerOpen.compareAndSet(null, initiallyOpen);
 
@@ -371,12 +372,11 @@ public final class MainActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         String tag = this.getClass().getSimpleName();
-        Boolean DEBUG_VAR = ViewFinder.logFilter.invoke(3);
-        if (DEBUG_VAR) {
-            boolean isSimple = StringsKt.isBlank(tag);
-            if (isSimple) {
+        if (ViewFinder.logFilter.invoke(Log.DEBUG)) {
+            boolean blank = StringsKt.isBlank(tag);
+            if (blank) {
                 tag = "???";
-            } else if (isSimple) {
+            } else if (blank) {
                 throw new NoWhenBranchMatchedException();
             }
 
@@ -422,21 +422,20 @@ public final class MainActivity extends BaseActivity {
         navDrawer.getClass();
         int id = item.getItemId();
 
-        // Home toggles the start drawer. An open drawer closes unless lockMode is 2; otherwise the
-        // drawer opens unless lockMode is 1. With lockMode 1 the tap is still consumed.
+        // Home toggles the start drawer. An open drawer closes unless it is locked open; otherwise
+        // the drawer opens unless it is locked closed. When locked closed the tap is still consumed.
         if (id == android.R.id.home) {
             DrawerLayout drawerLayout = navDrawer0.binding.drawerLayout;
             drawerLayout.getClass();
-            // Gravity.START
-            int edgeGravity = 8388611;
+            int edgeGravity = Gravity.START;
 
             int lockMode = drawerLayout.getDrawerLockMode(edgeGravity);
             // A layout without a start drawer counts as not visible.
             boolean drawerVisible = drawerLayout.isDrawerVisible(edgeGravity);
-            if (drawerVisible && lockMode != 2) {
+            if (drawerVisible && lockMode != DrawerLayout.LOCK_MODE_LOCKED_OPEN) {
                 drawerLayout.closeDrawers();
                 return true;
-            } else if (lockMode != 1) {
+            } else if (lockMode != DrawerLayout.LOCK_MODE_LOCKED_CLOSED) {
                 // A layout without a start-gravity drawer is reported through
                 // an IllegalArgumentException rather than ignored.
                 drawerLayout.openDrawer(edgeGravity);
@@ -471,7 +470,7 @@ public final class MainActivity extends BaseActivity {
 
     @Override
     public final void onPause() {
-        if (ViewFinder.logFilter.invoke(3)) {
+        if (ViewFinder.logFilter.invoke(Log.DEBUG)) {
             Log.d(this.getClass().getSimpleName(), "--- onPause ---");
         }
         super.onPause();
@@ -497,7 +496,7 @@ public final class MainActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
 
-        if (ViewFinder.logFilter.invoke(3)) {
+        if (ViewFinder.logFilter.invoke(Log.DEBUG)) {
             Log.d(this.getClass().getSimpleName(), "--- onResume ---");
         }
 
