@@ -36,7 +36,6 @@ import androidx.preference.PreferenceManager;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.melviria.displaytester.MyApplication;
 import com.melviria.displaytester.R;
 import com.google.android.gms.cast.framework.CastButtonFactory;
 import com.google.android.gms.cast.framework.CastContext;
@@ -188,14 +187,13 @@ public final class MainActivity extends BaseActivity {
                                                     MainActivityBinding adBinding = this.binding;
 
                                                     if (adBinding != null) {
-                                                        FrameLayout adCradlePtr = (FrameLayout) adBinding.adCradle;
+                                                        FrameLayout adCradlePtr = adBinding.adCradle;
 
                                                         StateFlow<Boolean> adDismissedAtKey = LicenseChecker.adDismissedAtKey;
                                                         AdCradleDelegate adCradleDelegate = new AdCradleDelegate(this, adCradlePtr, adDismissedAtKey);
 
                                                         this.castDelegate = adCradleDelegate;
 
-                                                        MyApplication appWithAnalytics = MyApplication.instance;
                                                         // Both event names must match the set registered in
                                                         // MyApplication.onCreate.
                                                         AppContext.eventTracker().track("appStart", "MainActivity.onCreate");
@@ -208,12 +206,12 @@ public final class MainActivity extends BaseActivity {
 
                                                         MainActivityBinding bindingRef = this.binding;
                                                         if (bindingRef != null) {
-                                                            ViewPager2 viewPagerPtr = (ViewPager2) bindingRef.viewPager;
+                                                            ViewPager2 viewPagerPtr = bindingRef.viewPager;
                                                             viewPagerPtr.setAdapter(new TestPagerAdapter(this, 2));
 
                                                             MainActivityBinding toolbarBinding = this.binding;
                                                             if (toolbarBinding != null) {
-                                                                this.setSupportActionBar((Toolbar) toolbarBinding.toolbar);
+                                                                this.setSupportActionBar(toolbarBinding.toolbar);
 
                                                                 ActionBar optAB = this.getSupportActionBar();
                                                                 if (optAB != null) {
@@ -231,7 +229,7 @@ public final class MainActivity extends BaseActivity {
                                                                         new TopNavigationBinder(this, drawerBinding);
                                                                         MainActivityBinding pagerBinding = this.binding;
                                                                         if (pagerBinding != null) {
-                                                                            ViewPager2 viewPagerRef2 = (ViewPager2) pagerBinding.viewPager;
+                                                                            ViewPager2 viewPagerRef2 = pagerBinding.viewPager;
 
                                                                             int savedPos;
                                                                             if (savedInstanceState != null) {
@@ -251,8 +249,7 @@ public final class MainActivity extends BaseActivity {
                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 throw null;
                                                                             }
-                                                                            final DrawerLayout rootDrawerLayout = (DrawerLayout) binding2.drawerLayout;
-                                                                            rootDrawerLayout.getClass();
+                                                                            final DrawerLayout rootDrawerLayout = binding2.drawerLayout;
 
                                                                             // The listener is attached before the current open
                                                                             // state is read, so a drawer change right after the
@@ -344,7 +341,6 @@ public final class MainActivity extends BaseActivity {
             // contain that item.
             hostActivity.getMenuInflater().inflate(R.menu.mainmenu, menu);
             Context ctx = hostActivity.getApplicationContext();
-            ctx.getClass();
             CastButtonFactory.setUpMediaRouteButton(ctx, menu, R.id.media_route_menu_item);
             return true;
         }
@@ -384,15 +380,13 @@ public final class MainActivity extends BaseActivity {
         }
 
         // Tracker preferences are committed synchronously before the activity is torn down.
-        MyApplication instance = MyApplication.instance;
-
         EventTracker eventTracker = AppContext.eventTracker();
         eventTracker.getPreferences().edit().commit();
 
         MainActivityBinding binding2 = this.binding;
         if (binding2 != null) {
 
-            DrawerLayout rootDrawerLayout = (DrawerLayout) binding2.drawerLayout;
+            DrawerLayout rootDrawerLayout = binding2.drawerLayout;
             DrawerController navDrawer = this.navDrawerDelegate;
             if (navDrawer != null) {
                 rootDrawerLayout.removeDrawerListener(navDrawer.drawerToggle);
@@ -410,7 +404,6 @@ public final class MainActivity extends BaseActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        item.getClass();
 
         DrawerController navDrawer0 = this.navDrawerDelegate;
         if (navDrawer0 == null) {
@@ -419,14 +412,12 @@ public final class MainActivity extends BaseActivity {
         }
 
         ActionBarDrawerToggle navDrawer = navDrawer0.drawerToggle;
-        navDrawer.getClass();
         int id = item.getItemId();
 
         // Home toggles the start drawer. An open drawer closes unless it is locked open; otherwise
         // the drawer opens unless it is locked closed. When locked closed the tap is still consumed.
         if (id == android.R.id.home) {
             DrawerLayout drawerLayout = navDrawer0.binding.drawerLayout;
-            drawerLayout.getClass();
             int edgeGravity = Gravity.START;
 
             int lockMode = drawerLayout.getDrawerLockMode(edgeGravity);
@@ -695,8 +686,7 @@ public final class MainActivity extends BaseActivity {
                 throw new NoWhenBranchMatchedException();
         }
 
-        MyApplication app = MyApplication.instance;
-        CastController castController = (CastController) AppContext.castController();
+        CastController castController = AppContext.castController();
 
         // The main screen's current image is the monoscope test image, kept even without a
         // connected cast session, so that a session connecting here is served it too. A null
@@ -732,7 +722,6 @@ public final class MainActivity extends BaseActivity {
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
-        outState.getClass();
         super.onSaveInstanceState(outState);
 
         MainActivityBinding binding2 = this.binding;
@@ -743,6 +732,6 @@ public final class MainActivity extends BaseActivity {
         }
 
         // Written under the same key that onCreate reads back when restoring the page.
-        outState.putInt("KEY_CURRENT_POSITION", ((ViewPager2) binding2.viewPager).getCurrentItem());
+        outState.putInt("KEY_CURRENT_POSITION", binding2.viewPager.getCurrentItem());
     }
 }
