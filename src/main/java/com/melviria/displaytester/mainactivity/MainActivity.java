@@ -182,8 +182,7 @@ public final class MainActivity extends BaseActivity {
                                                     // can only fail if it were cleared in between.
                                                     this.setContentView(drawerLayout);
 
-                                                    CastController appInstance = AppContext.castController();
-                                                    this.castUiHelper = new CastUiHelper(this, appInstance);
+                                                    this.castUiHelper = new CastUiHelper(this, AppContext.castController());
                                                     MainActivityBinding adBinding = this.binding;
 
                                                     if (adBinding != null) {
@@ -206,19 +205,18 @@ public final class MainActivity extends BaseActivity {
 
                                                         MainActivityBinding bindingRef = this.binding;
                                                         if (bindingRef != null) {
-                                                            ViewPager2 viewPagerPtr = bindingRef.viewPager;
-                                                            viewPagerPtr.setAdapter(new TestPagerAdapter(this, 2));
+                                                            bindingRef.viewPager.setAdapter(new TestPagerAdapter(this, 2));
 
                                                             MainActivityBinding toolbarBinding = this.binding;
                                                             if (toolbarBinding != null) {
                                                                 this.setSupportActionBar(toolbarBinding.toolbar);
 
-                                                                ActionBar optAB = this.getSupportActionBar();
-                                                                if (optAB != null) {
-                                                                    optAB.setDisplayHomeAsUpEnabled(true);
-                                                                    optAB.setHomeButtonEnabled(true);
-                                                                    optAB.setDisplayShowHomeEnabled(true);
-                                                                    optAB.setDisplayShowTitleEnabled(true);
+                                                                ActionBar actionBar = this.getSupportActionBar();
+                                                                if (actionBar != null) {
+                                                                    actionBar.setDisplayHomeAsUpEnabled(true);
+                                                                    actionBar.setHomeButtonEnabled(true);
+                                                                    actionBar.setDisplayShowHomeEnabled(true);
+                                                                    actionBar.setDisplayShowTitleEnabled(true);
                                                                 }
 
                                                                 MainActivityBinding drawerBinding = this.binding;
@@ -698,11 +696,11 @@ public final class MainActivity extends BaseActivity {
         }
         castController.currentImage = drawableTarget;
 
-        CastContext controller = castController.castContext;
+        CastContext castContext = castController.castContext;
         Session session = null;
 
-        if (controller != null) {
-            SessionManager sessionManager = controller.getSessionManager();
+        if (castContext != null) {
+            SessionManager sessionManager = castContext.getSessionManager();
             if (sessionManager != null) {
                 session = sessionManager.getCurrentCastSession();
             }
