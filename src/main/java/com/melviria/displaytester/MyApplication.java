@@ -11,8 +11,11 @@ import java.util.Set;
 import coil3.ImageLoader;
 import coil3.request.ImageRequests_androidKt;
 import coil3.memory.MemoryCache;
+import kotlin.Unit;
 import kotlin.collections.SetsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
@@ -47,8 +50,7 @@ public final class MyApplication extends Application {
         instance = this;
         ViewFinder.logFilter = level -> level >= Log.INFO;
 
-        AdLoader adLoaderInstance  = new AdLoader(this, Dispatchers.getMain(), AdSettings.DEFAULT);
-        adLoader = adLoaderInstance;
+        adLoader = new AdLoader(this, Dispatchers.getMain(), AdSettings.DEFAULT);
 
         // MainActivity tracks "appStart" and "proVersion" by these same strings, so renaming an
         // event means changing both places.
@@ -61,7 +63,7 @@ public final class MyApplication extends Application {
                 (key, value, source) -> {
                     lastTimestamp += 1L;
                     Log.d("EventTracker", source + ": " + key + " = " + value);
-                    return kotlin.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         );
 
@@ -83,10 +85,10 @@ public final class MyApplication extends Application {
         // The controller is read back through AppContext. The scope is created and the timed
         // action launched only while scope is still null, so a second pass does not start another
         // one.
-        CastController castControllerInstance = (CastController) AppContext.castController();
+        CastController castControllerInstance = AppContext.castController();
         if (castControllerInstance.scope == null) {
             castControllerInstance.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate()));
-            BuildersKt.launch(castControllerInstance.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TimedActionCoroutine(castControllerInstance, null, (byte) 1));
+            BuildersKt.launch(castControllerInstance.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimedActionCoroutine(castControllerInstance, null, (byte) 1));
         }
 
         // super.onCreate() runs last, after every static field above has been set.
