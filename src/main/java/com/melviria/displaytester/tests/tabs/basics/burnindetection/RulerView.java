@@ -2,6 +2,7 @@ package com.melviria.displaytester.tests.tabs.basics.burnindetection;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
@@ -38,7 +39,7 @@ public final class RulerView extends View {
     /** White ticks of the given width. */
     private static Paint tickPaint(float strokeWidth) {
         Paint paint = new Paint();
-        paint.setColor(0xFFFFFFFF);
+        paint.setColor(Color.WHITE);
         paint.setStrokeWidth(strokeWidth);
         return paint;
     }
@@ -55,8 +56,8 @@ public final class RulerView extends View {
     public final void drawTick(Canvas canvas, float x, boolean bold) {
         float inset;
         // Bold ticks are drawn with the bold paint, normal ticks with the normal paint.
-        Paint paintNormal = bold ? getPaintBold() : getPaintNormal();
-        float strokeWidth = paintNormal.getStrokeWidth() / 2.0f;
+        Paint paint = bold ? getPaintBold() : getPaintNormal();
+        float halfStroke = paint.getStrokeWidth() / 2.0f;
         if (bold) {
             inset = 0.0f;
         } else {
@@ -64,9 +65,9 @@ public final class RulerView extends View {
         }
         // Shifting by half the stroke puts the stroke's left edge at x, so the first tick is not
         // clipped at the view edge.
-        float lineX = x + strokeWidth;
+        float lineX = x + halfStroke;
         float halfInset = inset / 2.0f;
-        canvas.drawLine(lineX, halfInset, lineX, getHeight() - halfInset, paintNormal);
+        canvas.drawLine(lineX, halfInset, lineX, getHeight() - halfInset, paint);
     }
 
     @Override
