@@ -142,9 +142,8 @@ public final class BurnInDetectionTestActivity extends SystemBarsActivity {
             loadJob.cancel((CancellationException) null);
         }
         this.toolsJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SliderAnimationTask(this, activityBinding));
-        // 0 is View.VISIBLE. A hidden tools view is revealed on a post so it runs after the
-        // current layout pass.
-        if (root.getVisibility() != 0) {
+        // A hidden tools view is revealed on a post so it runs after the current layout pass.
+        if (root.getVisibility() != View.VISIBLE) {
             root.post(() -> root.setVisibility(View.VISIBLE));
         }
     }
@@ -246,12 +245,9 @@ public final class BurnInDetectionTestActivity extends SystemBarsActivity {
                                         this.redValue = sharedPreferences.getFloat("KEY_BURN_IN_DETECTION_RED", 0.5019608f);
                                         this.greenValue = sharedPreferences.getFloat("KEY_BURN_IN_DETECTION_GREEN", 0.5019608f);
                                         this.blueValue = sharedPreferences.getFloat("KEY_BURN_IN_DETECTION_BLUE", 0.5019608f);
-                                        String stringRed = getString(R.string.str_red);
-                                        this.redName = stringRed;
-                                        String stringGreen = getString(R.string.str_green);
-                                        this.greenName = stringGreen;
-                                        String stringBlue = getString(R.string.str_blue);
-                                        this.blueName = stringBlue;
+                                        this.redName = getString(R.string.str_red);
+                                        this.greenName = getString(R.string.str_green);
+                                        this.blueName = getString(R.string.str_blue);
                                         ActivityBinding activityBinding2 = this.actBinding;
                                         if (activityBinding2 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("actBinding");
