@@ -137,9 +137,9 @@ public final class BurnInDetectionTestActivity extends SystemBarsActivity {
             root.clearAnimation();
             this.toolsAnimation = null;
         }
-        Job loadJob = this.toolsJob;
-        if (loadJob != null) {
-            loadJob.cancel((CancellationException) null);
+        Job toolsJob = this.toolsJob;
+        if (toolsJob != null) {
+            toolsJob.cancel((CancellationException) null);
         }
         this.toolsJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SliderAnimationTask(this, activityBinding));
         // A hidden tools view is revealed on a post so it runs after the current layout pass.
@@ -167,23 +167,23 @@ public final class BurnInDetectionTestActivity extends SystemBarsActivity {
             Intrinsics.throwUninitializedPropertyAccessException("testUiHelper");
             throw null;
         }
-        String string = this.redName;
-        if (string == null) {
+        String redName = this.redName;
+        if (redName == null) {
             Intrinsics.throwUninitializedPropertyAccessException("redNameStr");
             throw null;
         }
-        String color = this.greenName;
-        if (color == null) {
+        String greenName = this.greenName;
+        if (greenName == null) {
             Intrinsics.throwUninitializedPropertyAccessException("greenNameStr");
             throw null;
         }
-        String color2 = this.blueName;
-        if (color2 == null) {
+        String blueName = this.blueName;
+        if (blueName == null) {
             Intrinsics.throwUninitializedPropertyAccessException("blueNameStr");
             throw null;
         }
-        StringBuilder sb = new StringBuilder().append(string).append(": #").append(hexColorPart1).append(",  ").append(color);
-        sb.append(": #").append(hexColorPart2).append(",  ").append(color2);
+        StringBuilder sb = new StringBuilder().append(redName).append(": #").append(hexColorPart1).append(",  ").append(greenName);
+        sb.append(": #").append(hexColorPart2).append(",  ").append(blueName);
         sb.append(": #");
         sb.append(hexColorPart3);
         uiHelper.showOverlayText(sb.toString());
@@ -230,14 +230,14 @@ public final class BurnInDetectionTestActivity extends SystemBarsActivity {
                                         // findViewById below, which would otherwise not find the
                                         // overlay text.
                                         setContentView(frameLayout);
-                                        View viewFindViewById = findViewById(R.id.include_overlaytext);
+                                        View overlayText = findViewById(R.id.include_overlaytext);
                                         ActivityBinding activityBinding = this.actBinding;
                                         if (activityBinding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("actBinding");
                                             throw null;
                                         }
                                         TestActivityBaseViewpagerBinding bindImmersive = (TestActivityBaseViewpagerBinding) activityBinding.immersiveInclude;
-                                        this.testUiHelper = new BrightnessOverlay((AppCompatTextView) viewFindViewById, bindImmersive);
+                                        this.testUiHelper = new BrightnessOverlay((AppCompatTextView) overlayText, bindImmersive);
                                         // These keys and the default must match the ones written
                                         // in onStop. The default equals the field initializers, so
                                         // a first run starts the same as a fresh instance.
@@ -298,9 +298,9 @@ public final class BurnInDetectionTestActivity extends SystemBarsActivity {
     @Override
     public final void onDestroy() {
         // The tools job is cancelled here so no slider animation outlives the activity.
-        Job loadJob = this.toolsJob;
-        if (loadJob != null) {
-            loadJob.cancel((CancellationException) null);
+        Job toolsJob = this.toolsJob;
+        if (toolsJob != null) {
+            toolsJob.cancel((CancellationException) null);
         }
         super.onDestroy();
     }
