@@ -108,19 +108,19 @@ public final class ColorsTestActivity extends SystemBarsActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         DisplayTestHelpers.applyWindowFlags(getWindow(), null);
-        TestActivityBaseViewpagerBinding inflate = TestActivityBaseViewpagerBinding.inflate(getLayoutInflater());
-        this.binding = inflate;
-        setContentView((RelativeLayout) inflate.root);
+        TestActivityBaseViewpagerBinding binding = TestActivityBaseViewpagerBinding.inflate(getLayoutInflater());
+        this.binding = binding;
+        setContentView((RelativeLayout) binding.root);
 
-        AppCompatTextView findViewById = (AppCompatTextView) this.findViewById(R.id.include_overlaytext);
-        TestActivityBaseViewpagerBinding drawablesBinding = this.binding;
-        if (drawablesBinding == null) {
+        AppCompatTextView overlayText = (AppCompatTextView) this.findViewById(R.id.include_overlaytext);
+        TestActivityBaseViewpagerBinding contentBinding = this.binding;
+        if (contentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The controller needs the included overlay text view, so it is created only after
         // setContentView has made that view findable.
-        this.testUiHelper = new BrightnessOverlay(findViewById, (TestActivityBaseViewpagerBinding) drawablesBinding.content);
+        this.testUiHelper = new BrightnessOverlay(overlayText, (TestActivityBaseViewpagerBinding) contentBinding.content);
 
         TestActivityBaseViewpagerBinding pagerBinding = this.binding;
         if (pagerBinding == null) {
@@ -129,8 +129,8 @@ public final class ColorsTestActivity extends SystemBarsActivity {
         }
         ViewPager2 viewPager2 = (ViewPager2) pagerBinding.view;
         // 8 dp converted to pixels, used as the spacing value for the page transformer.
-        int dpToPx = DensityUtils.dpToPx(8.0f);
-        viewPager2.setPageTransformer(new MarginPageTransformer(dpToPx));
+        int pageMargin = DensityUtils.dpToPx(8.0f);
+        viewPager2.setPageTransformer(new MarginPageTransformer(pageMargin));
         // Keeps one page on each side of the current one alive, so a neighbouring colour page is
         // already built when a swipe starts.
         viewPager2.setOffscreenPageLimit(1);
@@ -156,30 +156,30 @@ public final class ColorsTestActivity extends SystemBarsActivity {
     public final void onPause() {
         // Pauses the screen helper and removes the page callback before the base class pauses.
         this.screenHelper.onPause(this);
-        TestActivityBaseViewpagerBinding drawablesBinding = this.binding;
-        if (drawablesBinding == null) {
+        TestActivityBaseViewpagerBinding pagerBinding = this.binding;
+        if (pagerBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ViewPager2) drawablesBinding.view).unregisterOnPageChangeCallback(this.pageChangeCallback);
+        ((ViewPager2) pagerBinding.view).unregisterOnPageChangeCallback(this.pageChangeCallback);
         super.onPause();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        TestActivityBaseViewpagerBinding keyValueBinding = this.binding;
-        if (keyValueBinding == null) {
+        TestActivityBaseViewpagerBinding pagerBinding = this.binding;
+        if (pagerBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ViewPager2) keyValueBinding.view).registerOnPageChangeCallback(this.pageChangeCallback);
-        TestActivityBaseViewpagerBinding drawablesBinding = this.binding;
-        if (drawablesBinding == null) {
+        ((ViewPager2) pagerBinding.view).registerOnPageChangeCallback(this.pageChangeCallback);
+        TestActivityBaseViewpagerBinding currentItemBinding = this.binding;
+        if (currentItemBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        int currentItem = ((ViewPager2) drawablesBinding.view).getCurrentItem();
+        int currentItem = ((ViewPager2) currentItemBinding.view).getCurrentItem();
         // The overlay title comes from the same PAGES entry that the load uses; for example,
         // current item 2 shows PAGES[2].titleRes.
         CharSequence text = getText(TestPagerAdapter.imageTests[currentItem].titleRes);

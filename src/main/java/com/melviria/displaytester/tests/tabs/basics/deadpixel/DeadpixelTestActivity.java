@@ -122,19 +122,19 @@ public final class DeadpixelTestActivity extends SystemBarsActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         DisplayTestHelpers.applyWindowFlags(getWindow(), null);
-        TestActivityBaseViewpagerBinding inflate = TestActivityBaseViewpagerBinding.inflate(getLayoutInflater());
-        this.binding = inflate;
-        setContentView((RelativeLayout) inflate.root);
+        TestActivityBaseViewpagerBinding binding = TestActivityBaseViewpagerBinding.inflate(getLayoutInflater());
+        this.binding = binding;
+        setContentView((RelativeLayout) binding.root);
 
-        AppCompatTextView findViewById = (AppCompatTextView) this.findViewById(R.id.include_overlaytext);
-        TestActivityBaseViewpagerBinding drawablesBinding = this.binding;
-        if (drawablesBinding == null) {
+        AppCompatTextView overlayText = (AppCompatTextView) this.findViewById(R.id.include_overlaytext);
+        TestActivityBaseViewpagerBinding contentBinding = this.binding;
+        if (contentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The overlay text view exists only once setContentView has run, which is why the
         // controller is built after it.
-        this.testUiHelper = new BrightnessOverlay(findViewById, (TestActivityBaseViewpagerBinding) drawablesBinding.content);
+        this.testUiHelper = new BrightnessOverlay(overlayText, (TestActivityBaseViewpagerBinding) contentBinding.content);
 
         TestActivityBaseViewpagerBinding pagerBinding = this.binding;
         if (pagerBinding == null) {
@@ -143,8 +143,8 @@ public final class DeadpixelTestActivity extends SystemBarsActivity {
         }
         ViewPager2 viewPager2 = (ViewPager2) pagerBinding.view;
         // 8 dp converted to pixels for the page transformer's spacing.
-        int dpToPx = DensityUtils.dpToPx(8.0f);
-        viewPager2.setPageTransformer(new MarginPageTransformer(dpToPx));
+        int pageMargin = DensityUtils.dpToPx(8.0f);
+        viewPager2.setPageTransformer(new MarginPageTransformer(pageMargin));
         // Keeps one neighbouring page on each side built, so a swipe shows an already prepared
         // dead-pixel page.
         viewPager2.setOffscreenPageLimit(1);
@@ -171,30 +171,30 @@ public final class DeadpixelTestActivity extends SystemBarsActivity {
     public final void onPause() {
         // Pauses the screen helper, then removes the page callback before the base class pauses.
         this.screenHelper.onPause(this);
-        TestActivityBaseViewpagerBinding drawablesBinding = this.binding;
-        if (drawablesBinding == null) {
+        TestActivityBaseViewpagerBinding pagerBinding = this.binding;
+        if (pagerBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ViewPager2) drawablesBinding.view).unregisterOnPageChangeCallback(this.pageChangeCallback);
+        ((ViewPager2) pagerBinding.view).unregisterOnPageChangeCallback(this.pageChangeCallback);
         super.onPause();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        TestActivityBaseViewpagerBinding keyValueBinding = this.binding;
-        if (keyValueBinding == null) {
+        TestActivityBaseViewpagerBinding pagerBinding = this.binding;
+        if (pagerBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ViewPager2) keyValueBinding.view).registerOnPageChangeCallback(this.pageChangeCallback);
-        TestActivityBaseViewpagerBinding drawablesBinding = this.binding;
-        if (drawablesBinding == null) {
+        ((ViewPager2) pagerBinding.view).registerOnPageChangeCallback(this.pageChangeCallback);
+        TestActivityBaseViewpagerBinding currentItemBinding = this.binding;
+        if (currentItemBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        int currentItem = ((ViewPager2) drawablesBinding.view).getCurrentItem();
+        int currentItem = ((ViewPager2) currentItemBinding.view).getCurrentItem();
         // Shows the overlay title first, then starts the load. For example, when the pager is on
         // item 1, both calls use index 1.
         showTitle(currentItem);
