@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
-import android.view.Window;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -21,7 +20,6 @@ import com.melviria.displaytester.R;
 
 import unnamed.BrightnessOverlay;
 import unnamed.ComposeLambdaSwitch;
-import unnamed.TestActivityBaseViewpagerBinding;
 import unnamed.ScreenHelper;
 import unnamed.SystemBarsConfigBuilder;
 import kotlin.jvm.internal.Intrinsics;
@@ -56,17 +54,16 @@ public final class MeasureScreenDPITestActivity extends SystemBarsActivity {
         super.onCreate(savedInstanceState);
         DisplayTestHelpers.applyWindowFlags(getWindow(), null);
 
-        ActivityBurninBinding inflate = ActivityBurninBinding.inflate(getLayoutInflater());
-        setContentView(inflate.getRoot());
+        ActivityBurninBinding binding = ActivityBurninBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
 
-        AppCompatTextView appCompatTextView = (AppCompatTextView) this.findViewById(R.id.include_overlaytext);
+        AppCompatTextView overlayText = (AppCompatTextView) this.findViewById(R.id.include_overlaytext);
 
         // Unlike the pager tests, the binding lives only in this local, so its overlay part is
         // read directly without null checks.
-        TestActivityBaseViewpagerBinding drawablesKeyValueBinding = inflate.includeImmersivemodeRoot;
-        this.testUiHelper = new BrightnessOverlay(appCompatTextView, drawablesKeyValueBinding);
+        this.testUiHelper = new BrightnessOverlay(overlayText, binding.includeImmersivemodeRoot);
 
-        ViewGroup container = inflate.testactivityBurninFrame;
+        ViewGroup container = binding.testactivityBurninFrame;
         // Adds the measuring content only when the container has no children, through a callback
         // deferred with doOnLayout, so existing children are never duplicated.
         if (container.getChildCount() == 0) {
@@ -86,10 +83,9 @@ public final class MeasureScreenDPITestActivity extends SystemBarsActivity {
             Intrinsics.throwUninitializedPropertyAccessException("testUiHelper");
             throw null;
         }
-        Window window = getWindow();
         // Sets the window brightness to 0.5 once at creation. testUiHelper was assigned just
         // above, so the null check before it cannot fail here.
-        overlayController.setBrightness(window, 0.5F);
+        overlayController.setBrightness(getWindow(), 0.5F);
     }
 
     @Override
