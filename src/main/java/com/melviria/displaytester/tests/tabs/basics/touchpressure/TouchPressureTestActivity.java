@@ -1,12 +1,10 @@
 package com.melviria.displaytester.tests.tabs.basics.touchpressure;
 
-import android.content.Context;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -16,7 +14,6 @@ import com.norlebex.baseutils.classes.activity.systembarsactivity.SystemBarsConf
 import com.melviria.displaytester.R;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 import unnamed.BrightnessOverlay;
 import unnamed.TestActivityBaseViewpagerBinding;
@@ -70,10 +67,10 @@ public final class TouchPressureTestActivity extends SystemBarsActivity {
         View inflated = getLayoutInflater().inflate(R.layout.testactivity_touchpressure, null, false);
         // Tracks the ID being looked up, so the error names the first view that is missing.
         int missingId = R.id.cradle;
-        LinearLayout cradle = (LinearLayout) ViewBindings.findChildViewById((View) inflated, R.id.cradle);
+        LinearLayout cradle = (LinearLayout) ViewBindings.findChildViewById(inflated, R.id.cradle);
         if (cradle != null) {
             missingId = R.id.include_immersivemode_root;
-            View includeImmersiveModeRoot = ViewBindings.findChildViewById((View) inflated, R.id.include_immersivemode_root);
+            View includeImmersiveModeRoot = ViewBindings.findChildViewById(inflated, R.id.include_immersivemode_root);
             if (includeImmersiveModeRoot != null) {
                 TestActivityBaseViewpagerBinding testIncludeBinding = TestActivityBaseViewpagerBinding.bind(includeImmersiveModeRoot);
                 setContentView((RelativeLayout) inflated);
@@ -100,7 +97,7 @@ public final class TouchPressureTestActivity extends SystemBarsActivity {
                     llRootParams.weight = 1.0F;
                     llRoot.setLayoutParams(llRootParams);
                     for (int i = 0; i < calc_x; i++) {
-                        PressureTextView tv = new PressureTextView((Context) Objects.requireNonNull(llRoot.getContext()));
+                        PressureTextView tv = new PressureTextView(llRoot.getContext());
                         // Zero width with weight 1, so the cells share the row's width equally.
                         LinearLayout.LayoutParams lparams = new LinearLayout.LayoutParams(0, -1);
                         lparams.weight = 1.0F;
@@ -125,8 +122,7 @@ public final class TouchPressureTestActivity extends SystemBarsActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("testUiHelper");
                     throw null;
                 }
-                Window window = getWindow();
-                uiHelper.setBrightness(window, 0.5F);
+                uiHelper.setBrightness(getWindow(), 0.5F);
                 return;
             }
         }

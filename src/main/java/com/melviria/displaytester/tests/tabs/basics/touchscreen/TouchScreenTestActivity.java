@@ -1,7 +1,6 @@
 package com.melviria.displaytester.tests.tabs.basics.touchscreen;
 
 import android.os.Bundle;
-import android.view.Window;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -72,9 +71,8 @@ public final class TouchScreenTestActivity extends SystemBarsActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("testUiHelper");
                     throw null;
                 }
-                Window window = getWindow();
                 // Applies brightness level 0.5 to this window at start.
-                uiHelper.setBrightness(window, 0.5F);
+                uiHelper.setBrightness(getWindow(), 0.5F);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");
