@@ -3,6 +3,8 @@ package com.melviria.displaytester.tests.tabs.basics.touchpressure;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -93,20 +95,19 @@ public final class TouchPressureTestActivity extends SystemBarsActivity {
                     LinearLayout llRoot = new LinearLayout(this);
                     // Full width and zero height with weight 1, so the rows share the height
                     // equally.
-                    LinearLayout.LayoutParams llRootParams = new LinearLayout.LayoutParams(-1, 0);
+                    LinearLayout.LayoutParams llRootParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0);
                     llRootParams.weight = 1.0F;
                     llRoot.setLayoutParams(llRootParams);
                     for (int i = 0; i < calc_x; i++) {
                         PressureTextView tv = new PressureTextView(llRoot.getContext());
                         // Zero width with weight 1, so the cells share the row's width equally.
-                        LinearLayout.LayoutParams lparams = new LinearLayout.LayoutParams(0, -1);
+                        LinearLayout.LayoutParams lparams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT);
                         lparams.weight = 1.0F;
                         tv.setLayoutParams(lparams);
                         tv.setStrongPalette(isColorDark);
                         isColorDark = isColorDark ^ true;
-                        // 17 is Gravity.CENTER. The text size below uses unit 1, which is dp.
-                        tv.setGravity(17);
-                        tv.setTextSize(1, 9.0F);
+                        tv.setGravity(Gravity.CENTER);
+                        tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 9.0F);
                         tv.setIncludeFontPadding(false);
                         // 0x80FFFFFF: white at half alpha.
                         tv.setTextColor(-2130706433); // whiteish
