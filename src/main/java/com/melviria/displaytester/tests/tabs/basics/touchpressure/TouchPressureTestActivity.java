@@ -86,9 +86,9 @@ public final class TouchPressureTestActivity extends SystemBarsActivity {
                 // Cells are about 32 dp square. Example: 1080x2340 px at density 2.75 gives 12.27
                 // and 26.6, which round to 12 columns and 27 rows. Adding 0.5 before truncating
                 // rounds to nearest. A side under 16 dp gives 0 and no cells.
-                int calc_x = (int) ((displayWidth / density / 32.0F) + 0.5F);
-                int calc_y = (int) ((displayHeight / density / 32.0F) + 0.5F);
-                for (int j = 0; j < calc_y; j++) {
+                int columns = (int) ((displayWidth / density / 32.0F) + 0.5F);
+                int rows = (int) ((displayHeight / density / 32.0F) + 0.5F);
+                for (int j = 0; j < rows; j++) {
                     // The first shade alternates per row and flips per cell, which makes a
                     // checkerboard.
                     boolean isColorDark = j % 2 == 0;
@@ -98,7 +98,7 @@ public final class TouchPressureTestActivity extends SystemBarsActivity {
                     LinearLayout.LayoutParams llRootParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0);
                     llRootParams.weight = 1.0F;
                     llRoot.setLayoutParams(llRootParams);
-                    for (int i = 0; i < calc_x; i++) {
+                    for (int i = 0; i < columns; i++) {
                         PressureTextView tv = new PressureTextView(llRoot.getContext());
                         // Zero width with weight 1, so the cells share the row's width equally.
                         LinearLayout.LayoutParams lparams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT);
