@@ -64,11 +64,11 @@ public final class ViewingangleTestActivity extends SystemBarsActivity {
     }
 
     /**
-     * Despite the parameter name, the value is used as an index into the adapter's shared item
-     * list; an index outside that list throws.
+     * The value is used as an index into the adapter's shared item list; an index outside that
+     * list throws.
      */
-    public final void showTitle(final int previousIndex) {
-        CharSequence text = this.getText(ViewingAnglePagerAdapter.items.get(previousIndex).textResId);
+    public final void showTitle(final int pageIndex) {
+        CharSequence text = this.getText(ViewingAnglePagerAdapter.items.get(pageIndex).textResId);
         text.getClass();
         // testUiHelper is only set in onCreate, so calling this earlier throws instead of silently
         // skipping the title.
