@@ -2,7 +2,6 @@ package com.melviria.displaytester.tests.tabs.basics.viewingangle;
 
 import android.os.Bundle;
 import android.view.MotionEvent;
-import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -69,7 +68,6 @@ public final class ViewingangleTestActivity extends SystemBarsActivity {
      */
     public final void showTitle(final int pageIndex) {
         CharSequence text = this.getText(ViewingAnglePagerAdapter.items.get(pageIndex).textResId);
-        text.getClass();
         // testUiHelper is only set in onCreate, so calling this earlier throws instead of silently
         // skipping the title.
         BrightnessOverlay helper = this.testUiHelper;
@@ -98,15 +96,13 @@ public final class ViewingangleTestActivity extends SystemBarsActivity {
         ViewPager2 pager = (ViewPager2)this.binding.view;
         // 8 dp is converted to pixels for the page transformer, so the spacing looks the same at
         // any screen density.
-        int dpToPx = DensityUtils.dpToPx(8.0f);
-        pager.setPageTransformer(new MarginPageTransformer(dpToPx));
+        pager.setPageTransformer(new MarginPageTransformer(DensityUtils.dpToPx(8.0f)));
         // Keeps one page on each side of the current one built, so a swipe shows an already
         // laid-out neighbour.
         pager.setOffscreenPageLimit(1);
         // The first child of a ViewPager2 is its inner RecyclerView, which receives the swipe
         // touches, so the listener is attached there rather than to the pager.
-        View childAt = pager.getChildAt(0);
-        childAt.setOnTouchListener(new ViewTouchListener(this, 7));
+        pager.getChildAt(0).setOnTouchListener(new ViewTouchListener(this, 7));
         pager.setAdapter(new ViewingAnglePagerAdapter(this));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityFlowCollector(this, (byte) 19));
         this.gestureHelper.setProgress(0.5f);
@@ -154,7 +150,6 @@ public final class ViewingangleTestActivity extends SystemBarsActivity {
 
     @Override
     public final boolean onTouchEvent(final MotionEvent motionEvent) {
-        motionEvent.getClass();
         return this.gestureHelper.handle(motionEvent, new ViewingangleTouchListener(this, 1));
     }
 
