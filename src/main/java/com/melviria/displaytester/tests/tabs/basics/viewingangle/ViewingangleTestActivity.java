@@ -89,9 +89,9 @@ public final class ViewingangleTestActivity extends SystemBarsActivity {
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
         DisplayTestHelpers.applyWindowFlags(this.getWindow(), null);
-        TestActivityBaseViewpagerBinding inflate = TestActivityBaseViewpagerBinding.inflate(this.getLayoutInflater());
-        this.binding = inflate;
-        this.setContentView((RelativeLayout)inflate.root);
+        TestActivityBaseViewpagerBinding binding = TestActivityBaseViewpagerBinding.inflate(this.getLayoutInflater());
+        this.binding = binding;
+        this.setContentView((RelativeLayout)binding.root);
         this.testUiHelper = new BrightnessOverlay((AppCompatTextView)this.findViewById(R.id.include_overlaytext), (TestActivityBaseViewpagerBinding)this.binding.content);
         ViewPager2 pager = (ViewPager2)this.binding.view;
         // 8 dp is converted to pixels for the page transformer, so the spacing looks the same at
