@@ -101,7 +101,7 @@ public final class PicturesTestActivity extends SystemBarsActivity {
         binding = this.binding;
         if (binding != null) {
             testUiHelper = new BrightnessOverlay(overlayTextView, (TestActivityBaseViewpagerBinding) binding.content);
-            ViewPager2 viewPager2 = (ViewPager2) findViewById(R.id.testactivity_base_viewpager);
+            ViewPager2 viewPager2 = findViewById(R.id.testactivity_base_viewpager);
             if (viewPager2 != null) {
                 final int pageMargin = DensityUtils.dpToPx(8.0F);
                 viewPager2.setPageTransformer(new MarginPageTransformer(pageMargin));
