@@ -132,8 +132,7 @@ public final class GradientTestActivity extends SystemBarsActivity {
           // When no cast session is connected, the previous job has already been cancelled and no
           // new one starts.
           if (!AppContext.castController().isConnected()) return;
-          Job launched = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new GradientUpdater(tester, null, (byte) 5));
-          this.updateJob = launched;
+          this.updateJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new GradientUpdater(tester, null, (byte) 5));
         }
       }
     }
@@ -333,11 +332,9 @@ public final class GradientTestActivity extends SystemBarsActivity {
 
                                   setContentView(rootView);
 
-                                                                    View brightnessInclude = this.findViewById(R.id.include_overlaytext);
-                                  AppCompatTextView overlayText = (AppCompatTextView) brightnessInclude;
+                                  AppCompatTextView overlayText = (AppCompatTextView) this.findViewById(R.id.include_overlaytext);
 
-                                  TestActivityBaseViewpagerBinding immBinding = this.binding.includeImmersivemodeRoot;
-                                  this.testUiHelper = new BrightnessOverlay(overlayText, immBinding);
+                                  this.testUiHelper = new BrightnessOverlay(overlayText, this.binding.includeImmersivemodeRoot);
 
                                   // Any orientation other than portrait, including undefined, is
                                   // treated as landscape.
