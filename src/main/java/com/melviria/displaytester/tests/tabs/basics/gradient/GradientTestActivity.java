@@ -203,9 +203,9 @@ public final class GradientTestActivity extends SystemBarsActivity {
     }
 
     // Two-digit hex: adding 256 keeps a leading zero that substring drops with the extra digit
-    String s = Integer.toHexString(curColor.red() + 256);
-    String hexRed = s.substring(1);
-    String upperRed = hexRed.toUpperCase(Locale.getDefault());
+    String redHex = Integer.toHexString(curColor.red() + 256);
+    String redNoPrefix = redHex.substring(1);
+    String upperRed = redNoPrefix.toUpperCase(Locale.getDefault());
     this.binding.txtRed.setText(upperRed);
 
     // For a channel in 0..255, green 10 gives 266, then "10a", then "0a", then "0A".
