@@ -169,8 +169,7 @@ class ColorGamut2TestActivity : SystemBarsActivity() {
         val lp: ViewGroup.LayoutParams = binding.leftImg.getLayoutParams()
         val rlp = lp as? RelativeLayout.LayoutParams ?: throw IllegalStateException("leftImg must be in RelativeLayout")
 
-        val totalW = width
-        rlp.width = totalW
+        rlp.width = width
         rlp.height = height
         binding.leftImg.requestLayout()
 
