@@ -150,11 +150,11 @@ class ColorGamut2TestActivity : SystemBarsActivity() {
         // The white divider line is drawn only when the sliced bitmap is mutable; otherwise the
         // image is shown without it.
         if (dst.isMutable()) {
-            val c = Canvas(dst)
-            val p = Paint()
-            p.setColor(Color.WHITE)
-            p.alpha = 255
-            c.drawLine(0f, 0f, 0f, dst.height.toFloat(), p)
+            val canvas = Canvas(dst)
+            val paint = Paint()
+            paint.setColor(Color.WHITE)
+            paint.alpha = 255
+            canvas.drawLine(0f, 0f, 0f, dst.height.toFloat(), paint)
         }
 
         binding.rightImg.setImageBitmap(dst)
