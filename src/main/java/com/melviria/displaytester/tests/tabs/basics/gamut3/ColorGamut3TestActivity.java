@@ -1,7 +1,6 @@
 package com.melviria.displaytester.tests.tabs.basics.gamut3;
 
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -39,7 +38,6 @@ public final class ColorGamut3TestActivity extends SystemBarsActivity {
 
   @Override
   public final SystemBarsConfig getSystemBarsConfig() {
-    Parcelable.Creator<SystemBarsConfig> creator = SystemBarsConfig.CREATOR;
     return new SystemBarsConfig(
         true,
         blackColor,
