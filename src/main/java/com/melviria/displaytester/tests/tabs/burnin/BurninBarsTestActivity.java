@@ -2,6 +2,7 @@ package com.melviria.displaytester.tests.tabs.burnin;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Point;
 import android.os.Bundle;
@@ -27,13 +28,12 @@ public final class BurninBarsTestActivity extends AbstractBurninTestBaseActivity
 
     public static final Paint BLACK_PAINT = new Paint(Paint.ANTI_ALIAS_FLAG);
     static {
-        // ARGB 0xFF000000, opaque black; the white paint below uses 0xFFFFFFFF.
-        BLACK_PAINT.setColor(-16777216);
+        BLACK_PAINT.setColor(Color.BLACK);
     }
 
     public static final Paint WHITE_PAINT = new Paint(Paint.ANTI_ALIAS_FLAG);
     static {
-        WHITE_PAINT.setColor(-1);
+        WHITE_PAINT.setColor(Color.WHITE);
     }
 
     public Bitmap tileBitmap;
