@@ -115,15 +115,15 @@ public final class BurninBarsTestActivity extends AbstractBurninTestBaseActivity
         try {
             // x is the window's height and y its width, as the lines below read them
             Point screenSize = new Point(getResources().getDisplayMetrics().heightPixels, getResources().getDisplayMetrics().widthPixels);
-            int screenSizeHeight = screenSize.y;
-            int screenSizeWidth = screenSize.x;
+            int screenWidth = screenSize.y;
+            int screenHeight = screenSize.x;
             Bitmap.Config config = Bitmap.Config.ARGB_8888;
             Bitmap bitmap = Bitmap.createBitmap(BurninBarsTestActivity.TILE_SIZE, BurninBarsTestActivity.TILE_SIZE, config);
             bitmap.getClass();
             // Two extra bars of size leave room for the shift in drawFrame, which reaches at most
             // 7/4 of BAR_SIZE.
             int margin = BurninBarsTestActivity.BAR_SIZE << 1;
-            Bitmap bitmap2 = Bitmap.createBitmap(screenSizeHeight + margin, screenSizeWidth + margin, config);
+            Bitmap bitmap2 = Bitmap.createBitmap(screenWidth + margin, screenHeight + margin, config);
             bitmap2.getClass();
             DisplayTestHelpers.drawStripes(this.orientation, bitmap, bitmap2);
             this.tileBitmap = bitmap;
