@@ -69,7 +69,7 @@ public final class BurninBarsTestActivity extends AbstractBurninTestBaseActivity
         // The offset runs from 0 to 7 and moves the pattern a quarter bar per step on both axes,
         // e.g. BAR_SIZE 8 and offset 7 gives -14 px.
         float n = -(BurninBarsTestActivity.BAR_SIZE / 4.0f * this.offset);
-        canvas.drawBitmap(bitmap, n, n, (Paint)null);
+        canvas.drawBitmap(bitmap, n, n, null);
     }
 
     // Shifts the pattern every fifth frame; after 8 shifts the bar orientation flips.
@@ -119,12 +119,10 @@ public final class BurninBarsTestActivity extends AbstractBurninTestBaseActivity
             int screenHeight = screenSize.x;
             Bitmap.Config config = Bitmap.Config.ARGB_8888;
             Bitmap bitmap = Bitmap.createBitmap(BurninBarsTestActivity.TILE_SIZE, BurninBarsTestActivity.TILE_SIZE, config);
-            bitmap.getClass();
             // Two extra bars of size leave room for the shift in drawFrame, which reaches at most
             // 7/4 of BAR_SIZE.
             int margin = BurninBarsTestActivity.BAR_SIZE << 1;
             Bitmap bitmap2 = Bitmap.createBitmap(screenWidth + margin, screenHeight + margin, config);
-            bitmap2.getClass();
             DisplayTestHelpers.drawStripes(this.orientation, bitmap, bitmap2);
             this.tileBitmap = bitmap;
             this.patternBitmap = bitmap2;
