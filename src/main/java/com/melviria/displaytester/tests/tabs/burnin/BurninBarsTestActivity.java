@@ -48,13 +48,13 @@ public final class BurninBarsTestActivity extends AbstractBurninTestBaseActivity
     public final void releaseResources() {
         // Both bitmaps are nulled after recycling, so drawFrame and advanceFrame stop using them
         // and a second call does nothing more.
-        Bitmap bitmap = this.tileBitmap;
-        if (bitmap != null) {
-            bitmap.recycle();
+        Bitmap tile = this.tileBitmap;
+        if (tile != null) {
+            tile.recycle();
         }
-        Bitmap bitmap2 = this.patternBitmap;
-        if (bitmap2 != null) {
-            bitmap2.recycle();
+        Bitmap pattern = this.patternBitmap;
+        if (pattern != null) {
+            pattern.recycle();
         }
         this.tileBitmap = null;
         this.patternBitmap = null;
@@ -68,20 +68,20 @@ public final class BurninBarsTestActivity extends AbstractBurninTestBaseActivity
         }
         // The offset runs from 0 to 7 and moves the pattern a quarter bar per step on both axes,
         // e.g. BAR_SIZE 8 and offset 7 gives -14 px.
-        float n = -(BurninBarsTestActivity.BAR_SIZE / 4.0f * this.offset);
-        canvas.drawBitmap(bitmap, n, n, null);
+        float shift = -(BurninBarsTestActivity.BAR_SIZE / 4.0f * this.offset);
+        canvas.drawBitmap(bitmap, shift, shift, null);
     }
 
     // Shifts the pattern every fifth frame; after 8 shifts the bar orientation flips.
     @Override
-    public final boolean advanceFrame(final long n) {
-        Bitmap bitmap = this.tileBitmap;
-        if (bitmap != null) {
-            Bitmap bitmap2 = this.patternBitmap;
-            if (bitmap2 != null) {
+    public final boolean advanceFrame(final long frame) {
+        Bitmap tile = this.tileBitmap;
+        if (tile != null) {
+            Bitmap pattern = this.patternBitmap;
+            if (pattern != null) {
                 // Returns true only on frames where the offset moved; while the bitmaps are
                 // missing it always returns false.
-                if (0L != n % 5L) {
+                if (0L != frame % 5L) {
                     return false;
                 }
                 if (++this.offset >= 8) {
@@ -100,7 +100,7 @@ public final class BurninBarsTestActivity extends AbstractBurninTestBaseActivity
                     this.orientation = orientation;
                     // Bitmaps are refilled only when the orientation flips; the smaller shifts in
                     // between come from drawFrame.
-                    DisplayTestHelpers.drawStripes(orientation, bitmap, bitmap2);
+                    DisplayTestHelpers.drawStripes(orientation, tile, pattern);
                 }
                 return true;
             }
@@ -118,14 +118,14 @@ public final class BurninBarsTestActivity extends AbstractBurninTestBaseActivity
             int screenWidth = screenSize.y;
             int screenHeight = screenSize.x;
             Bitmap.Config config = Bitmap.Config.ARGB_8888;
-            Bitmap bitmap = Bitmap.createBitmap(BurninBarsTestActivity.TILE_SIZE, BurninBarsTestActivity.TILE_SIZE, config);
+            Bitmap tile = Bitmap.createBitmap(BurninBarsTestActivity.TILE_SIZE, BurninBarsTestActivity.TILE_SIZE, config);
             // Two extra bars of size leave room for the shift in drawFrame, which reaches at most
             // 7/4 of BAR_SIZE.
             int margin = BurninBarsTestActivity.BAR_SIZE << 1;
-            Bitmap bitmap2 = Bitmap.createBitmap(screenWidth + margin, screenHeight + margin, config);
-            DisplayTestHelpers.drawStripes(this.orientation, bitmap, bitmap2);
-            this.tileBitmap = bitmap;
-            this.patternBitmap = bitmap2;
+            Bitmap pattern = Bitmap.createBitmap(screenWidth + margin, screenHeight + margin, config);
+            DisplayTestHelpers.drawStripes(this.orientation, tile, pattern);
+            this.tileBitmap = tile;
+            this.patternBitmap = pattern;
             result = Unit.INSTANCE;
         } catch (Throwable e) {
             result = e;
