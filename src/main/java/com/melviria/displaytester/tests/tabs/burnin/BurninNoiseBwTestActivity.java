@@ -1,5 +1,7 @@
 package com.melviria.displaytester.tests.tabs.burnin;
 
+import com.melviria.displaytester.NativeC;
+
 import unnamed.NoiseActivity;
 
 /**
@@ -9,7 +11,7 @@ public final class BurninNoiseBwTestActivity extends NoiseActivity {
     public final byte type;
 
     public BurninNoiseBwTestActivity() {
-        type = 2;
+        type = NativeC.NOISETYPE_BLACKANDWHITE;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.melviria.displaytester.tests.tabs.burnin;
 
+import com.melviria.displaytester.NativeC;
+
 import unnamed.NoiseActivity;
 
 /**
@@ -9,7 +11,7 @@ public final class BurninNoiseGreenTestActivity extends NoiseActivity {
     public final byte type;
 
     public BurninNoiseGreenTestActivity() {
-        type = 4;
+        type = NativeC.NOISETYPE_GREEN;
     }
 
     @Override
