@@ -194,7 +194,7 @@ abstract class AbstractBurninTestBaseActivity() : SystemBarsActivity() {
                 // took 50 ms it waits 0.
                 val remaining = (frameDurationMs - elapsed).coerceAtLeast(0)
                 delay(remaining)
-                // Counts every tick, including ticks where shouldDrawFrame skipped drawing.
+                // Counts every tick, including ticks where advanceFrame skipped drawing.
                 frameCount++
             }
         }
