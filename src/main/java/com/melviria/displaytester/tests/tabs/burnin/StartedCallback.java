@@ -15,7 +15,7 @@ public final class StartedCallback implements Function1 {
         // A null argument fails here on unboxing.
         int value = (Integer)o;
         AbstractBurninTestBaseActivity.Companion.StartedData startedData = new AbstractBurninTestBaseActivity.Companion.StartedData(System.currentTimeMillis(), value);
-        // The data is stored before onStarted runs, so onStarted can read it.
+        // The data is stored before setUpSurface runs, so setUpSurface can read it.
         this.activity.startedData=startedData;
         this.activity.setUpSurface();
         return Unit.INSTANCE;
