@@ -12,6 +12,7 @@ package com.melviria.displaytester.tests.tabs.develop.colorcharts;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.util.AttributeSet;
@@ -151,7 +152,7 @@ public final class ColorChartView extends View {
         final int rows = currentConfig.rows;
 
         // The black fill shows through the gaps between cells.
-        canvas.drawColor(0xff000000);
+        canvas.drawColor(Color.BLACK);
 
         // Entry i is paired with rectangle i. This needs cellRects to hold columns*rows
         // rectangles, which layoutCells builds for the same config.
@@ -160,9 +161,8 @@ public final class ColorChartView extends View {
             // Colours are stored as longs. The int cast keeps the low 32 bits as the ARGB value
             // that Paint takes.
             final int color = (int) currentConfig.getEntry(i).color;
-            final Paint p = paint;
-            p.setColor(color);
-            canvas.drawRect(cellRects.get(i), p);
+            paint.setColor(color);
+            canvas.drawRect(cellRects.get(i), paint);
         }
     }
 
