@@ -109,7 +109,7 @@ public final class ColorChartView extends View {
     }
 
     public final void layoutCells() {
-        int id = 0;
+        int cellIndex = 0;
         if (config == null) {
             return;
         }
@@ -134,7 +134,7 @@ public final class ColorChartView extends View {
 
                 // The float edges are truncated to int, so up to a pixel per edge can shift and
                 // the last row or column may leave a sliver uncovered.
-                cellRects.add(id++, new Rect((int) startX, (int) startY, (int) endX, (int) endY));
+                cellRects.add(cellIndex++, new Rect((int) startX, (int) startY, (int) endX, (int) endY));
             }
         }
     }
