@@ -7,6 +7,7 @@
  */
 package com.melviria.displaytester.tests.tabs.develop.colorcharts;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -58,17 +59,17 @@ public final class ColorChartTestActivity extends SystemBarsActivity {
      */
     public final ColorChartConfig[] colorCharts = {
             new ColorChartConfig(6, 4, Arrays.asList(
-                    new ColorEntry(-16777216L, "Color.BLACK"),
-                    new ColorEntry(-12303292L, "Color.DKGRAY"),
-                    new ColorEntry(-7829368L, "Color.GRAY"),
-                    new ColorEntry(-3355444L, "Color.LTGRAY"),
-                    new ColorEntry(-1L, "Color.WHITE"),
-                    new ColorEntry(-65536L, "Color.RED"),
-                    new ColorEntry(-16711936L, "Color.GREEN"),
-                    new ColorEntry(-16776961L, "Color.BLUE"),
-                    new ColorEntry(-16711681L, "Color.CYAN"),
-                    new ColorEntry(-65281L, "Color.MAGENTA"),
-                    new ColorEntry(-256L, "Color.YELLOW"),
+                    new ColorEntry(Color.BLACK, "Color.BLACK"),
+                    new ColorEntry(Color.DKGRAY, "Color.DKGRAY"),
+                    new ColorEntry(Color.GRAY, "Color.GRAY"),
+                    new ColorEntry(Color.LTGRAY, "Color.LTGRAY"),
+                    new ColorEntry(Color.WHITE, "Color.WHITE"),
+                    new ColorEntry(Color.RED, "Color.RED"),
+                    new ColorEntry(Color.GREEN, "Color.GREEN"),
+                    new ColorEntry(Color.BLUE, "Color.BLUE"),
+                    new ColorEntry(Color.CYAN, "Color.CYAN"),
+                    new ColorEntry(Color.MAGENTA, "Color.MAGENTA"),
+                    new ColorEntry(Color.YELLOW, "Color.YELLOW"),
                     new ColorEntry(4281578981L, "ICS blue"),
                     new ColorEntry(4278229452L, "ICS dark blue"),
                     new ColorEntry(4289357516L, "ICS magenta"),
