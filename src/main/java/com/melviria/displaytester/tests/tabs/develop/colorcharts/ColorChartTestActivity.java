@@ -141,8 +141,7 @@ public final class ColorChartTestActivity extends SystemBarsActivity {
                     setContentView(root);
 
                     // A nézet felkészítése
-                    final ColorChartConfig currentColorChart = colorCharts[0];
-                    ((ColorChartView) binding.secondView).setColorChart(currentColorChart);
+                    ((ColorChartView) binding.secondView).setColorChart(colorCharts[0]);
                     ((ColorChartView) binding.secondView).setOnTouchListener(new ViewTouchListener(this, 0));
                     ((ColorChartView) binding.secondView).setOnColorTouched(new ActivityBoundCallback(this, (byte) 5));
 
