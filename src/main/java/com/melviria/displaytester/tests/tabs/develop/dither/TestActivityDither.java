@@ -11,12 +11,14 @@ package com.melviria.displaytester.tests.tabs.develop.dither;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.PixelFormat;
 import android.graphics.Point;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -63,13 +65,13 @@ import unnamed.TouchHandler;
 
 public final class TestActivityDither extends SystemBarsActivity {
     /**
-     * This is the starting value for both mode fields, which reloadImage maps to window format 0
-     * and ARGB_8888.
+     * This is the starting value for both mode fields, which reloadImage maps to window format
+     * PixelFormat.UNKNOWN and ARGB_8888.
      */
     public static final int DEFAULT_INT = 0;
 
     /**
-     * In reloadImage, pixelFormatMode 1 selects window format 1 and any other value selects 0.
+     * In reloadImage, pixelFormatMode 1 selects window format RGBA_8888 and any other value UNKNOWN.
      * bitmapConfigMode 0 to 3 selects ARGB_8888, ARGB_4444, RGB_565 or ALPHA_8, and any other
      * value falls back to ARGB_8888.
      */
@@ -136,21 +138,21 @@ public final class TestActivityDither extends SystemBarsActivity {
 
         switch (pixelFormatMode) {
             case 1:
-                getWindow().setFormat(1);
+                getWindow().setFormat(PixelFormat.RGBA_8888);
                 break;
             case 0:
-                getWindow().setFormat(0);
+                getWindow().setFormat(PixelFormat.UNKNOWN);
                 break;
             default:
-                getWindow().setFormat(0);
+                getWindow().setFormat(PixelFormat.UNKNOWN);
                 break;
         }
 
-        // The value 4096 is passed as both value and mask when enabled, and cleared otherwise.
+        // FLAG_DITHER is passed as both value and mask when enabled, and cleared otherwise.
         if (ditherEnabled) {
-            getWindow().setFlags(4096, 4096);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_DITHER, WindowManager.LayoutParams.FLAG_DITHER);
         } else {
-            getWindow().clearFlags(4096);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DITHER);
         }
 
         final BitmapFactory.Options options = new BitmapFactory.Options();
