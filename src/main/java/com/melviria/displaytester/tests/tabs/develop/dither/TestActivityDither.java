@@ -194,19 +194,19 @@ public final class TestActivityDither extends SystemBarsActivity {
             if (imgWidth <= displayWidth && imgHeight <= displayHeight) {
                 options.inSampleSize = 1;
             } else {
-                int hSize = 1;
-                final float ratios;
+                int sampleSize = 1;
+                final float ratio;
                 // For a portrait image the width ratio is used, and otherwise the height ratio.
                 // Example: a 3000 by 4000 image on a 1080 by 1920 screen is portrait, so
                 // SampleSizeCalculator receives 3000/1080, about 2.78.
                 if (imgHeight > imgWidth) {
-                    ratios = (float) imgWidth / displayWidth;
-                    hSize = SampleSizeCalculator.calculate(ratios);
+                    ratio = (float) imgWidth / displayWidth;
+                    sampleSize = SampleSizeCalculator.calculate(ratio);
                 } else {
-                    ratios = (float) imgHeight / displayHeight;
-                    hSize = SampleSizeCalculator.calculate(ratios);
+                    ratio = (float) imgHeight / displayHeight;
+                    sampleSize = SampleSizeCalculator.calculate(ratio);
                 }
-                options.inSampleSize = hSize;
+                options.inSampleSize = sampleSize;
             }
 
             try {
