@@ -291,8 +291,7 @@ public final class TestActivityDither extends SystemBarsActivity {
                                                 // This lookup goes through the activity, so it must
                                                 // come after setContentView, which supplies the
                                                 // hierarchy that findViewById searches.
-                                                final View overlayView = findViewById(R.id.include_overlaytext);
-                                                final AppCompatTextView overlayTextView = (AppCompatTextView) overlayView;
+                                                final AppCompatTextView overlayTextView = (AppCompatTextView) findViewById(R.id.include_overlaytext);
                                                 testUiHelper = new BrightnessOverlay(overlayTextView, immersiveModeBinding);
                                                 // A picked image goes to action 1; a cancelled pick
                                                 // changes nothing.
