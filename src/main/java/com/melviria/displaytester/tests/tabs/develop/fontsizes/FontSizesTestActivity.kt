@@ -108,21 +108,21 @@ class FontSizesTestActivity : SystemBarsActivity() {
         )
 
         // Add start space
-        val v = FrameLayout(this)
+        val spacer = FrameLayout(this)
         // The spacer is 10 dip tall, truncated to whole pixels: at density 1.5 that is 15 px.
         val lp = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             (10f * oneDip).toInt()
         )
-        v.layoutParams = lp
-        binding.container.addView(v)
-        val lunit = getString(R.string.test_fontsizes_dip)
-        val t = " " + lunit
+        spacer.layoutParams = lp
+        binding.container.addView(spacer)
+        val unitLabel = getString(R.string.test_fontsizes_dip)
+        val unitSuffix = " " + unitLabel
 
         // Generate font sizes
-        var i = 1
+        var sizeDip = 1
         // One row per whole dip size from 1 to 75, for 75 rows in all.
-        while (i <= 75) {
+        while (sizeDip <= 75) {
             // The container is passed only so the row's layout params resolve; it is attached
             // explicitly below.
             val rowBinding = RowTestFontsizesBinding.inflate(
@@ -132,19 +132,19 @@ class FontSizesTestActivity : SystemBarsActivity() {
             )
             val layout = rowBinding.root
             val line = rowBinding.rowTestFontsizesLine
-            val tv1 = rowBinding.rowTestFontsizesTxt1
-            val tv2 = rowBinding.rowTestFontsizesTxt2
+            val sizeText = rowBinding.rowTestFontsizesTxt1
+            val sampleText = rowBinding.rowTestFontsizesTxt2
 
-            tv1.text = String.format(Locale.getDefault(), "%d%s", i, t) // size and unit label
-            tv2.setTypeface(typeface, s)
-            tv2.setTextSize(TypedValue.COMPLEX_UNIT_DIP, i.toFloat())
+            sizeText.text = String.format(Locale.getDefault(), "%d%s", sizeDip, unitSuffix) // size and unit label
+            sampleText.setTypeface(typeface, s)
+            sampleText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, sizeDip.toFloat())
 
             // The last row hides its separator so no line trails the final sample.
-            line.visibility = if (i == 75) View.GONE else View.VISIBLE
+            line.visibility = if (sizeDip == 75) View.GONE else View.VISIBLE
 
             binding.container.addView(layout)
 
-            i++
+            sizeDip++
         }
 
         binding.container.postInvalidate()
