@@ -2,6 +2,7 @@ package com.melviria.displaytester.tests.tabs.develop.fontstyles;
 
 import android.content.Intent;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -84,13 +85,13 @@ public final class FontStylesTestActivity extends SystemBarsActivity {
      */
     public static void applyBackgroundColor(int colorIndex, View view) {
         switch (colorIndex) {
-            case 1: view.setBackgroundColor(0xFF000000); break;
+            case 1: view.setBackgroundColor(Color.BLACK); break;
             case 2: view.setBackgroundColor(0xFF404040); break;
             case 3: view.setBackgroundColor(0xFF555555); break;
             case 4: view.setBackgroundColor(0xFF808080); break;
             case 5: view.setBackgroundColor(0xFFAAAAAA); break;
             case 6: view.setBackgroundColor(0xFFC0C0C0); break;
-            case 7: view.setBackgroundColor(0xFFFFFFFF); break;
+            case 7: view.setBackgroundColor(Color.WHITE); break;
             default: break;
         }
     }
