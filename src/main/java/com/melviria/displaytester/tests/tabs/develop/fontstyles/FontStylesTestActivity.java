@@ -153,28 +153,28 @@ public final class FontStylesTestActivity extends SystemBarsActivity {
         String teststring1 = getString(R.string.fonttest_teststring1);
 
         for(int n = 0; n < textAppearances.size(); ++n) {
-            AppCompatTextView tv1 = new AppCompatTextView(this);
-            tv1.setText(sizeLabels.get(n));
+            AppCompatTextView sizeLabel = new AppCompatTextView(this);
+            sizeLabel.setText(sizeLabels.get(n));
             // setTextAppearance can also set a text color, so setTextColor must follow it or the
             // tested color would be replaced.
-            tv1.setTextAppearance(textAppearances.get(n));
-            tv1.setTextColor(color);
-            applyBackgroundColor(bgColor, tv1);
-            tv1.setGravity(Gravity.CENTER_HORIZONTAL);
-            tv1.setPadding(0,0,dx, 0);
+            sizeLabel.setTextAppearance(textAppearances.get(n));
+            sizeLabel.setTextColor(color);
+            applyBackgroundColor(bgColor, sizeLabel);
+            sizeLabel.setGravity(Gravity.CENTER_HORIZONTAL);
+            sizeLabel.setPadding(0,0,dx, 0);
 
-            AppCompatTextView tv2 = new AppCompatTextView(this);
-            tv2.setText(teststring1);
-            tv2.setTextAppearance(textAppearances.get(n));
-            tv2.setTextColor(color);
-            applyBackgroundColor(bgColor, tv2);
-            tv2.setGravity(Gravity.LEFT);
+            AppCompatTextView sampleText = new AppCompatTextView(this);
+            sampleText.setText(teststring1);
+            sampleText.setTextAppearance(textAppearances.get(n));
+            sampleText.setTextColor(color);
+            applyBackgroundColor(bgColor, sampleText);
+            sampleText.setGravity(Gravity.LEFT);
 
             TableRow tableRow = new TableRow(this);
             tableRow.setGravity(Gravity.CENTER_VERTICAL);
             tableRow.setPadding(0,0,0,pad);
-            tableRow.addView(tv1);
-            tableRow.addView(tv2);
+            tableRow.addView(sizeLabel);
+            tableRow.addView(sampleText);
 
             tableLayout.addView(tableRow, new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -190,10 +190,10 @@ public final class FontStylesTestActivity extends SystemBarsActivity {
      * applied in onCreate before any view exists. ThemeType 0 means dark and 1 light. BgColorIdx
      * is an applyBackgroundColor index. The flag suppresses the transition animation.
      */
-    public final void recreateWithSettings(int bgColorIdx, boolean dartTheme) {
+    public final void recreateWithSettings(int bgColorIdx, boolean darkTheme) {
         Intent intent = new Intent(this, FontStylesTestActivity.class);
 
-        intent.putExtra("ThemeType", dartTheme ? 0 : 1);
+        intent.putExtra("ThemeType", darkTheme ? 0 : 1);
         intent.putExtra("BgColorIdx", bgColorIdx );
 
         intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -202,7 +202,7 @@ public final class FontStylesTestActivity extends SystemBarsActivity {
     }
 
     @Override
-    public final void onCreate(Bundle b) {
+    public final void onCreate(Bundle savedInstanceState) {
         Bundle bundle = getIntent().getExtras();
         int themeType = 0;
         if ((bundle != null) ) {
@@ -223,7 +223,7 @@ public final class FontStylesTestActivity extends SystemBarsActivity {
             throw new IllegalStateException();
         }
 
-        super.onCreate(b);
+        super.onCreate(savedInstanceState);
         DisplayTestHelpers.applyWindowFlags(getWindow(), null);
 
         View view = getLayoutInflater().inflate(R.layout.testactivity_font, null, false);
@@ -330,8 +330,8 @@ public final class FontStylesTestActivity extends SystemBarsActivity {
         }
 
         { // double click listener on the scroll view
-            DoubleClickScrollView s = binding.scrollView;
-            s.setDoubleClickListener(this::toggleSettings);
+            DoubleClickScrollView scrollView = binding.scrollView;
+            scrollView.setDoubleClickListener(this::toggleSettings);
         }
     }
 
