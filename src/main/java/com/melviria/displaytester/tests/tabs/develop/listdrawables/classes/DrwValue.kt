@@ -14,7 +14,6 @@ data class DrwValue(
      * as different.
      */
     override fun compareTo(other: DrwValue): Int {
-        var ret: Int
         other.className.run {
             if (className.compareTo(this, ignoreCase = true) != 0) {
                 return className.compareTo(this, ignoreCase = true)
@@ -25,8 +24,7 @@ data class DrwValue(
                 return name.compareTo(this, ignoreCase = true)
             }
         }
-        ret = 0
-        return ret
+        return 0
     }
 
     companion object {
