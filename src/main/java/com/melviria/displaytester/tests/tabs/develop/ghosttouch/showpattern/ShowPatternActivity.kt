@@ -40,8 +40,8 @@ class ShowPatternActivity : SystemBarsActivity() {
             return
         }
 
-        val views = TestactivityGhosttouchShowpatternBinding.inflate(layoutInflater)
-        setContentView(views.root)
+        val binding = TestactivityGhosttouchShowpatternBinding.inflate(layoutInflater)
+        setContentView(binding.root)
     }
 
 
