@@ -11,7 +11,7 @@ public class MediaRouteButtonHoloDark extends MediaRouteButton {
     public MediaRouteButtonHoloDark(Context context) {
         // Every constructor ends in the three-argument one, so the themed context is always
         // applied.
-        this(context, (AttributeSet) null, R.attr.mediaRouteButtonStyle);
+        this(context, null, R.attr.mediaRouteButtonStyle);
     }
 
     public MediaRouteButtonHoloDark(Context context, AttributeSet attributeSet) {
