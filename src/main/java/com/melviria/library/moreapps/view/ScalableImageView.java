@@ -29,9 +29,9 @@ public class ScalableImageView extends ImageView {
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		try {
-			Drawable d = getDrawable();
+			Drawable drawable = getDrawable();
 
-			if (d == null) {
+			if (drawable == null) {
 				// Without a drawable the view takes no space at all.
 				setMeasuredDimension(0, 0);
 			} else {
@@ -39,7 +39,7 @@ public class ScalableImageView extends ImageView {
 				// This keeps the drawable's aspect ratio at the offered width. For example,
 				// 200x100 intrinsic at width 300 gives height 150. A zero intrinsic width throws
 				// and falls back to default measuring.
-				int height = d.getIntrinsicHeight() * width / d.getIntrinsicWidth();
+				int height = drawable.getIntrinsicHeight() * width / drawable.getIntrinsicWidth();
 				setMeasuredDimension(width, height);
 			}
 
