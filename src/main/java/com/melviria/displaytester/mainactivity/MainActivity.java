@@ -273,8 +273,8 @@ public final class MainActivity extends BaseActivity {
                                                                             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateCollector(isDrawerOpen, callback));
 
                                                                             scope = LifecycleOwnerKt.getLifecycleScope(this);
-                                                                            RepeatOnResumeLambda onActionMenuItemClicked = new RepeatOnResumeLambda(this);
-                                                                            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, onActionMenuItemClicked);
+                                                                            RepeatOnResumeLambda repeatOnResume = new RepeatOnResumeLambda(this);
+                                                                            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, repeatOnResume);
 
                                                                             ActivityResultRegistry activityResultRegistry = this.getActivityResultRegistry();
                                                                             kotlin.jvm.functions.Function0<kotlin.Unit> licenseDialogManager = () -> {
