@@ -159,9 +159,9 @@ public final class BurnInDetectionTestActivity extends SystemBarsActivity {
         String hexColor = String.format("#%06X", backgroundColor & 0xFFFFFF);
         // These fixed slices assume the hex string always has the same length, with the channels
         // at characters 1-2, 3-4 and 5-6.
-        String hexColorPart1 = hexColor.substring(1, 3);
-        String hexColorPart2 = hexColor.substring(3, 5);
-        String hexColorPart3 = hexColor.substring(5, 7);
+        String redHex = hexColor.substring(1, 3);
+        String greenHex = hexColor.substring(3, 5);
+        String blueHex = hexColor.substring(5, 7);
         BrightnessOverlay uiHelper = this.testUiHelper;
         if (uiHelper == null) {
             Intrinsics.throwUninitializedPropertyAccessException("testUiHelper");
@@ -182,10 +182,10 @@ public final class BurnInDetectionTestActivity extends SystemBarsActivity {
             Intrinsics.throwUninitializedPropertyAccessException("blueNameStr");
             throw null;
         }
-        StringBuilder sb = new StringBuilder().append(redName).append(": #").append(hexColorPart1).append(",  ").append(greenName);
-        sb.append(": #").append(hexColorPart2).append(",  ").append(blueName);
+        StringBuilder sb = new StringBuilder().append(redName).append(": #").append(redHex).append(",  ").append(greenName);
+        sb.append(": #").append(greenHex).append(",  ").append(blueName);
         sb.append(": #");
-        sb.append(hexColorPart3);
+        sb.append(blueHex);
         uiHelper.showOverlayText(sb.toString());
         // Every color change also brings the tools back into view.
         showTools();
