@@ -199,7 +199,7 @@ abstract class AbstractBurninTestBaseActivity() : SystemBarsActivity() {
             }
         }
         // Runs on normal completion and on cancellation alike, so the activity finishes whenever
-        // the loop ends, if ActivityUtils.isAlive allows.
+        // the loop ends, unless it is already finishing or destroyed.
         drawJob?.invokeOnCompletion { if (!isFinishing && !isDestroyed) finish() }
     }
 
