@@ -26,12 +26,12 @@ public final class VerticalTextView extends AppCompatTextView {
         super(context, (mask & 2) != 0 ? null : attributeSet, 0);
         // Bottom-aligned text is drawn counter-clockwise and re-anchored to the top.
         boolean clockwise = false;
-        if (!Gravity.isVertical(super.getGravity()) || (super.getGravity() & 112) != 80) {
+        if (!Gravity.isVertical(super.getGravity()) || (super.getGravity() & Gravity.VERTICAL_GRAVITY_MASK) != Gravity.BOTTOM) {
             clockwise = true;
         }
         this.rotatedClockwise = clockwise;
         // Keeps the horizontal gravity bits and replaces the vertical ones with TOP.
-        int topGravity = super.getGravity() & 7 | 48;
+        int topGravity = super.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK | Gravity.TOP;
         if (!clockwise) {
             setGravity(topGravity);
         }
