@@ -41,15 +41,15 @@ public final class VerticalTextView extends AppCompatTextView {
     public final void onDraw(Canvas canvas) {
         canvas.save();
         if (this.rotatedClockwise) {
-            canvas.translate((float) getWidth(), 0.0f);
+            canvas.translate(getWidth(), 0.0f);
             canvas.rotate(90.0f);
         } else {
-            canvas.translate(0.0f, (float) getHeight());
+            canvas.translate(0.0f, getHeight());
             canvas.rotate(-90.0f);
         }
         // Padding is applied after rotation, so it is measured in the rotated frame. Only the text
         // layout is drawn.
-        canvas.translate((float) getCompoundPaddingLeft(), (float) getExtendedPaddingTop());
+        canvas.translate(getCompoundPaddingLeft(), getExtendedPaddingTop());
         getPaint().setColor(getCurrentTextColor());
         getPaint().drawableState = getDrawableState();
         Layout layout = super.getLayout();
