@@ -5,6 +5,7 @@ import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
@@ -19,9 +20,9 @@ public class OutlinedTextView extends AppCompatTextView {
      */
     public static final float defaultStrokeSize = Resources.getSystem().getDisplayMetrics().density * 1.0F;
     /**
-     * Opaque black in ARGB, used when no stroke color attribute is set.
+     * Used when no stroke color attribute is set.
      */
-    public int strokeColor = -16777216;
+    public int strokeColor = Color.BLACK;
     public float strokeSize;
     public int shadowMode;
 
@@ -35,13 +36,12 @@ public class OutlinedTextView extends AppCompatTextView {
         this.strokeSize = f;
         this.shadowMode = 0;
         if (attrs != null) {
-            // Indexes 0, 1 and 2 are read as stroke color, stroke size and shadow mode. Each falls
-            // back to the defaults above.
+            // Each attribute falls back to the defaults above.
             TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, R.styleable.OutlinedTextView, 0, 0);
             try {
-                this.strokeColor = ta.getColor(0, -16777216);
-                this.strokeSize = ta.getDimension(1, f);
-                this.shadowMode = ta.getInt(2, 0);
+                this.strokeColor = ta.getColor(R.styleable.OutlinedTextView_outlineStrokeColor, Color.BLACK);
+                this.strokeSize = ta.getDimension(R.styleable.OutlinedTextView_outlineStrokeSize, f);
+                this.shadowMode = ta.getInt(R.styleable.OutlinedTextView_outlineShadowMode, 0);
             } finally {
                 ta.recycle();
             }
