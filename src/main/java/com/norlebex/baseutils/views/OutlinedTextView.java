@@ -32,15 +32,14 @@ public class OutlinedTextView extends AppCompatTextView {
 
     public OutlinedTextView(Context context, AttributeSet attrs) {
         super(context, attrs, android.R.attr.textViewStyle);
-        float f = OutlinedTextView.defaultStrokeSize;
-        this.strokeSize = f;
+        this.strokeSize = defaultStrokeSize;
         this.shadowMode = 0;
         if (attrs != null) {
             // Each attribute falls back to the defaults above.
             TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, R.styleable.OutlinedTextView, 0, 0);
             try {
                 this.strokeColor = ta.getColor(R.styleable.OutlinedTextView_outlineStrokeColor, Color.BLACK);
-                this.strokeSize = ta.getDimension(R.styleable.OutlinedTextView_outlineStrokeSize, f);
+                this.strokeSize = ta.getDimension(R.styleable.OutlinedTextView_outlineStrokeSize, defaultStrokeSize);
                 this.shadowMode = ta.getInt(R.styleable.OutlinedTextView_outlineShadowMode, 0);
             } finally {
                 ta.recycle();
