@@ -20,9 +20,9 @@ public class TintedImageView extends AppCompatImageView {
 
     public TintedImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.TintedViews, 0, 0);
-        setTintInternal(obtainStyledAttributes.getColorStateList(0));
-        obtainStyledAttributes.recycle();
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.TintedViews, 0, 0);
+        setTintInternal(ta.getColorStateList(R.styleable.TintedViews_tint));
+        ta.recycle();
     }
 
     private void setTintInternal(ColorStateList tint) {

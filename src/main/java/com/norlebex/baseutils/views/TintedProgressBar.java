@@ -20,16 +20,16 @@ public class TintedProgressBar extends ProgressBar {
     public TintedProgressBar(Context context) {
         super(context);
         // Without an attribute set, only theme and default styles supply the tint.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(null, R.styleable.TintedViews, 0, 0);
-        setTintColor(obtainStyledAttributes.getColorStateList(0));
-        obtainStyledAttributes.recycle();
+        TypedArray ta = context.obtainStyledAttributes(null, R.styleable.TintedViews, 0, 0);
+        setTintColor(ta.getColorStateList(R.styleable.TintedViews_tint));
+        ta.recycle();
     }
 
     public TintedProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.TintedViews, 0, 0);
-        setTintColor(obtainStyledAttributes.getColorStateList(0));
-        obtainStyledAttributes.recycle();
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.TintedViews, 0, 0);
+        setTintColor(ta.getColorStateList(R.styleable.TintedViews_tint));
+        ta.recycle();
     }
 
     public void setTintColor(ColorStateList tint) {
