@@ -45,8 +45,7 @@ public class TintedProgressBar extends ProgressBar {
                     // API 29 and later take a BlendModeColorFilter; older releases use the
                     // PorterDuff SRC_IN overload.
                     if (Build.VERSION.SDK_INT >= 29) {
-                        BlendMode mode = BlendMode.SRC_IN;
-                        indeterminateDrawable.setColorFilter(new BlendModeColorFilter(color, mode));
+                        indeterminateDrawable.setColorFilter(new BlendModeColorFilter(color, BlendMode.SRC_IN));
                     } else {
                         indeterminateDrawable.setColorFilter(color, PorterDuff.Mode.SRC_IN);
                     }
@@ -54,8 +53,7 @@ public class TintedProgressBar extends ProgressBar {
                 Drawable progressDrawable = getProgressDrawable();
                 if (progressDrawable != null) {
                     if (Build.VERSION.SDK_INT >= 29) {
-                        BlendMode mode = BlendMode.SRC_IN;
-                        progressDrawable.setColorFilter(new BlendModeColorFilter(color, mode));
+                        progressDrawable.setColorFilter(new BlendModeColorFilter(color, BlendMode.SRC_IN));
                     } else {
                         progressDrawable.setColorFilter(color, PorterDuff.Mode.SRC_IN);
                     }
