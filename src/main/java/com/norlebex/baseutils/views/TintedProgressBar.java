@@ -44,7 +44,7 @@ public class TintedProgressBar extends ProgressBar {
                 if (indeterminateDrawable != null) {
                     // API 29 and later take a BlendModeColorFilter; older releases use the
                     // PorterDuff SRC_IN overload.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         indeterminateDrawable.setColorFilter(new BlendModeColorFilter(color, BlendMode.SRC_IN));
                     } else {
                         indeterminateDrawable.setColorFilter(color, PorterDuff.Mode.SRC_IN);
@@ -52,7 +52,7 @@ public class TintedProgressBar extends ProgressBar {
                 }
                 Drawable progressDrawable = getProgressDrawable();
                 if (progressDrawable != null) {
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         progressDrawable.setColorFilter(new BlendModeColorFilter(color, BlendMode.SRC_IN));
                     } else {
                         progressDrawable.setColorFilter(color, PorterDuff.Mode.SRC_IN);
