@@ -29,10 +29,9 @@ class DividerLinePreference(context: Context, attrs: AttributeSet?) : Preference
             R.styleable.dividerLinePreference,
             0, 0
         ).apply {
-            // Index 1 holds the height. It is rounded to whole pixels and never below 1, so 0.4px
-            // becomes 1.
-            dividerHeight = getDimension(1, DEFAULT_HEIGHT.toFloat()).roundToInt().coerceAtLeast(1)
-            dividerColor = getColor(0, Color.LTGRAY)
+            // The height is rounded to whole pixels and never below 1, so 0.4px becomes 1.
+            dividerHeight = getDimension(R.styleable.dividerLinePreference_dividerLineHeight, DEFAULT_HEIGHT.toFloat()).roundToInt().coerceAtLeast(1)
+            dividerColor = getColor(R.styleable.dividerLinePreference_dividerLineColor, Color.LTGRAY)
             recycle()
         }
 
