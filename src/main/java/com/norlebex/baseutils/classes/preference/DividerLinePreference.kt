@@ -53,11 +53,11 @@ class DividerLinePreference(context: Context, attrs: AttributeSet?) : Preference
             }
         }
 
-        val v = View(context)
-        v.tag = "CUSTOM_DIVIDER_TAG"
-        v.setBackgroundColor(dividerColor)
-        v.layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dividerHeight)
-        root.addView(v)
+        val divider = View(context)
+        divider.tag = "CUSTOM_DIVIDER_TAG"
+        divider.setBackgroundColor(dividerColor)
+        divider.layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dividerHeight)
+        root.addView(divider)
     }
 
 
