@@ -150,7 +150,7 @@ class BannerAdHandler internal constructor(
      */
     fun gatherConsent() {
         val tag = javaClass.simpleName
-        if (ViewFinder.logFilter(3)) {
+        if (ViewFinder.logFilter(Log.DEBUG)) {
             Log.d(if (tag.isBlank()) "???" else tag, "tryGatherConsent called")
         }
         // Nothing is requested after destruction or while gate is false.
@@ -234,7 +234,7 @@ class BannerAdHandler internal constructor(
                                 vendorLegInt
                             )
                             val tag = DpConverter::class.java.simpleName
-                            if (ViewFinder.logFilter(3)) {
+                            if (ViewFinder.logFilter(Log.DEBUG)) {
                                 Log.d(
                                     if (tag.isBlank()) "???" else tag,
                                     "purposeConsents=$purposeConsents, " +
@@ -312,7 +312,7 @@ class BannerAdHandler internal constructor(
                 val onInitialized = { success: Boolean -> if (success) handler.startBanner() }
                 if (manager.isInitialized && manager.config != null) {
                     val tag = manager.javaClass.simpleName
-                    if (ViewFinder.logFilter(3)) {
+                    if (ViewFinder.logFilter(Log.DEBUG)) {
                         Log.d(if (tag.isBlank()) "???" else tag, "AdMob already initialized!")
                     }
                     onInitialized(true)
