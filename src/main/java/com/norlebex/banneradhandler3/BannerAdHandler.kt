@@ -69,7 +69,7 @@ class BannerAdHandler internal constructor(
             // A null or empty ANDROID_ID, or any failure while hashing, yields null and skips the
             // check instead of failing construction.
             val hashedId = runCatching {
-                val androidId: String = Settings.Secure.getString(context.contentResolver, "android_id")
+                val androidId: String = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
                 if (androidId.isEmpty()) null else DpConverter.hashDeviceId(androidId)
             }.getOrNull()
             // Debuggable builds report through Failures.fail when this device's hashed ID is
