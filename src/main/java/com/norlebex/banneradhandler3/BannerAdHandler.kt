@@ -45,7 +45,7 @@ class BannerAdHandler internal constructor(
     private val activityRef = WeakReference(activity)
     private val ownerRef = WeakReference<Any?>(null)
     private val context = container.context
-    private val isTestDevice = (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+    private val isDebuggable = (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
     /**
      * The AdMobManager is created on first use and shared by startBanner and initialize.
      */
@@ -65,7 +65,7 @@ class BannerAdHandler internal constructor(
     init {
         activity.lifecycle.addObserver(BannerAdHandlerLifecycleObserver(this@BannerAdHandler))
         // Im Debug-Build muss dieses Gerät als Testgerät eingetragen sein.
-        if (isTestDevice) {
+        if (isDebuggable) {
             // A null or empty ANDROID_ID, or any failure while hashing, yields null and skips the
             // check instead of failing construction.
             val hashedId = runCatching {
@@ -302,7 +302,7 @@ class BannerAdHandler internal constructor(
                 handler.config.isChildDirected,
                 handler.config.sharedPreferencesName,
                 adIdType,
-                if (handler.isTestDevice) handler.testDeviceIds else listOfNotNull(handler.testDeviceHash)
+                if (handler.isDebuggable) handler.testDeviceIds else listOfNotNull(handler.testDeviceHash)
             )
             // The first call configures and initialises MobileAds; later calls only replace the
             // configuration.
