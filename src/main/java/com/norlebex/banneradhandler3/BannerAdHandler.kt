@@ -72,7 +72,7 @@ class BannerAdHandler internal constructor(
                 val androidId: String = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
                 if (androidId.isEmpty()) null else DpConverter.hashDeviceId(androidId)
             }.getOrNull()
-            // Debuggable builds report through Failures.fail when this device's hashed ID is
+            // Debuggable builds throw an IllegalStateException when this device's hashed ID is
             // absent from testDeviceIds.
             if (hashedId != null && !testDeviceIds.contains(hashedId)) {
                 error(
