@@ -59,10 +59,10 @@ object MyDialogUtils2 {
 
         // Without resources dp cannot be converted, so the layout is left as it is.
         val res = window.context?.resources ?: return
-        val ss = DensityHelper.getRealSize(window.context)
+        val screenSize = DensityHelper.getRealSize(window.context)
 
         val width = maxWidth?.let {
-            val rawWidth = ss.x.toFloat()
+            val rawWidth = screenSize.x.toFloat()
             val dpWidth =
                 TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
@@ -79,7 +79,7 @@ object MyDialogUtils2 {
         }
 
         val height = maxHeight ?. let {
-            val rawHeight = ss.y.toFloat()
+            val rawHeight = screenSize.y.toFloat()
             val dpHeight =
                 TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
