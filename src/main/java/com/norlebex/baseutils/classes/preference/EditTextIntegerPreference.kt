@@ -21,10 +21,10 @@ class EditTextIntegerPreference(ctx: Context, attrs: AttributeSet?) :
      */
     override fun getText(): String? = integerValue?.toString()
 
-    override fun setText(t: String?) {
+    override fun setText(value: String?) {
         // Dependents are notified only when the blocking state actually changes.
         val wasBlocking = shouldDisableDependents()
-        integerValue = t?.toIntOrNull()
+        integerValue = value?.toIntOrNull()
         // Stores the normalized form, so "007" is persisted as "7".
         persistString(text)
         val isBlocking = shouldDisableDependents()
