@@ -77,7 +77,7 @@ class Question3Fragment : OneQuestionFragmentBase<QuestionBinding>() {
         }
 
         // True when any of the three answers scores 0. For example, 10, 4, 0 ends here.
-        val bothGiveZeroPoints = listOf(
+        val anyGivesZeroPoints = listOf(
             question1Answer,
             question2Answer,
             answerData
@@ -95,7 +95,7 @@ class Question3Fragment : OneQuestionFragmentBase<QuestionBinding>() {
         }
 
         // The flow continues to question 4 only when no answer is 0 and at least one is 10.
-        if (bothGiveZeroPoints) {
+        if (anyGivesZeroPoints) {
             // an answer gives zero points: show the end dialog, then exit
             showEndDialog()
             return
