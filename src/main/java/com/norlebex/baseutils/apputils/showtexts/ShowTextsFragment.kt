@@ -45,17 +45,17 @@ class ShowTextsFragment : Fragment() {
         val rootView = inflater.inflate(R.layout.showtexts_fragment, null, false)
 
         // the text view is only looked up once the progress bar was found
-        var _missingId: Int = R.id.progressBar
+        var missingId: Int = R.id.progressBar
         val progressBar = ViewBindings.findChildViewById<TintedProgressBar>(rootView, R.id.progressBar)
         val textview = progressBar?.let {
-            _missingId = R.id.textview
+            missingId = R.id.textview
             ViewBindings.findChildViewById<TextView>(rootView, R.id.textview)
         }
 
-        // _missingId holds the first view that was not found. In that case Errors.fail is called
-        // and no view is returned.
+        // missingId holds the first view that was not found. In that case a NullPointerException
+        // is thrown and no view is returned.
         return (if (progressBar == null || textview == null) {
-            throw NullPointerException("Missing required view with ID: ${_missingId.let { rootView.resources.getResourceName(it) }}")
+            throw NullPointerException("Missing required view with ID: ${missingId.let { rootView.resources.getResourceName(it) }}")
         } else {
             binding = Binding(
                rootView as RelativeLayout,
