@@ -61,11 +61,11 @@ class ShowFragmentActivity : AppCompatActivity() {
          * present. A null navigationIconId writes just 0, and 5 writes 1, 5. The creator must read
          * the same sequence.
          */
-        override fun writeToParcel(parcel: Parcel, i: Int) {
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel.writeSerializable(activityClass)
             parcel.writeString(fragmentTag)
-            parcel.writeParcelable(title, i)
-            parcel.writeParcelable(titleColor, i)
+            parcel.writeParcelable(title, flags)
+            parcel.writeParcelable(titleColor, flags)
             parcel.writeInt(if (hideToolbar) 1 else 0)
 
             navigationIconId
