@@ -173,20 +173,20 @@ class ShowFragmentActivity : AppCompatActivity() {
         val rootView = layoutInflater.inflate(R.layout.show_fragment_activity, null, false)
 
         // each view is only looked up once the previous one was found
-        var _missingId: Int = R.id.appBarLayout
+        var missingId: Int = R.id.appBarLayout
         var foundToolbar: Toolbar? = null
         if (ViewBindings.findChildViewById<AppBarLayout>(rootView, R.id.appBarLayout) != null) {
-            _missingId = R.id.fragmentContainer
+            missingId = R.id.fragmentContainer
             if (ViewBindings.findChildViewById<FragmentContainerView>(rootView, R.id.fragmentContainer) != null) {
                 foundToolbar = ViewBindings.findChildViewById<Toolbar>(rootView, R.id.toolbar)
-                _missingId = R.id.toolbar
+                missingId = R.id.toolbar
             }
         }
 
         // If a required view is missing, onCreate returns after Errors.fail, before
         // setContentView, and the binding stays uninitialised.
         val toolbar = foundToolbar ?: run {
-            throw NullPointerException("Missing required view with ID: ${_missingId.let { rootView.resources.getResourceName(it) }}")
+            throw NullPointerException("Missing required view with ID: ${missingId.let { rootView.resources.getResourceName(it) }}")
         }
 
         binding = toolbar
