@@ -104,7 +104,7 @@ class ShowFragmentActivity : AppCompatActivity() {
         }
     }
 
-    private lateinit var binding: Toolbar
+    private lateinit var toolbar: Toolbar
 
     // A missing extra or one of another type raises with the message below instead of
     // returning null.
@@ -183,18 +183,18 @@ class ShowFragmentActivity : AppCompatActivity() {
             }
         }
 
-        // If a required view is missing, onCreate returns after Errors.fail, before
-        // setContentView, and the binding stays uninitialised.
+        // If a required view is missing, onCreate throws before setContentView, and the toolbar
+        // field stays uninitialised.
         val toolbar = foundToolbar ?: run {
             throw NullPointerException("Missing required view with ID: ${missingId.let { rootView.resources.getResourceName(it) }}")
         }
 
-        binding = toolbar
+        this.toolbar = toolbar
             .also { setContentView(rootView as CoordinatorLayout) }
 
         fragmentData.apply {
             if (hideToolbar) {
-                binding.visibility = View.GONE
+                toolbar.visibility = View.GONE
             } else {
                 setSupportActionBar(toolbar)
 
