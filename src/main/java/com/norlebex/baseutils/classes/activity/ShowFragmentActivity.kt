@@ -38,7 +38,7 @@ class ShowFragmentActivity : AppCompatActivity() {
      * transition animations and fragment arguments.
      */
     class FragmentData internal constructor(
-        internal val activityClass: Class<*>,
+        internal val fragmentClass: Class<*>,
         internal val fragmentTag: String,
         val title: StringResource?,
         val titleColor: ColorResource?,
@@ -62,7 +62,7 @@ class ShowFragmentActivity : AppCompatActivity() {
          * the same sequence.
          */
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            parcel.writeSerializable(activityClass)
+            parcel.writeSerializable(fragmentClass)
             parcel.writeString(fragmentTag)
             parcel.writeParcelable(title, flags)
             parcel.writeParcelable(titleColor, flags)
@@ -225,7 +225,7 @@ class ShowFragmentActivity : AppCompatActivity() {
         }
 
         fragmentData.apply {
-            val activityClass: Class<*> = activityClass
+            val fragmentClass: Class<*> = fragmentClass
             val tag: String = fragmentTag
 
             val arguments: Bundle? = arguments
@@ -239,11 +239,11 @@ class ShowFragmentActivity : AppCompatActivity() {
                     // A fragment is added only on first creation, or when none with this tag was
                     // restored. This avoids a duplicate after recreation.
                     if (savedInstanceStateIsNull || manager.findFragmentByTag(tag) == null) {
-                        // The fragment is built from activityClass. If that fails, the error is
+                        // The fragment is built from fragmentClass. If that fails, the error is
                         // logged and the container stays empty instead of crashing.
                         val result = runCatching {
-                            activityClass.classLoader
-                                ?.let { manager.fragmentFactory.instantiate(it, activityClass.name) }
+                            fragmentClass.classLoader
+                                ?.let { manager.fragmentFactory.instantiate(it, fragmentClass.name) }
                         }
 
                         result
