@@ -225,10 +225,8 @@ class ShowFragmentActivity : AppCompatActivity() {
         }
 
         fragmentData.apply {
-            val fragmentClass: Class<*> = fragmentClass
             val tag: String = fragmentTag
 
-            val arguments: Bundle? = arguments
             val savedInstanceStateIsNull: Boolean = savedInstanceState == null
 
             (this@ShowFragmentActivity as FragmentActivity?)
