@@ -13,7 +13,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.IntentCompat
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBindings
@@ -229,9 +228,8 @@ class ShowFragmentActivity : AppCompatActivity() {
 
             val savedInstanceStateIsNull: Boolean = savedInstanceState == null
 
-            (this@ShowFragmentActivity as FragmentActivity?)
-                ?.supportFragmentManager
-                ?.let { manager ->
+            supportFragmentManager
+                .let { manager ->
                     manager.executePendingTransactions()
 
                     // A fragment is added only on first creation, or when none with this tag was
