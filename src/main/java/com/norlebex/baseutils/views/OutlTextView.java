@@ -98,7 +98,7 @@ public class OutlTextView extends View {
 
 		// Black is set before the attributes are read, so an android:textColor attribute replaces
 		// it.
-		setTextColor(0xff000000); // Default text color: black.
+		setTextColor(Color.BLACK);
 
 		singleLine = false;
 		setGravity(Gravity.NO_GRAVITY); // Set default gravity.
@@ -131,7 +131,7 @@ public class OutlTextView extends View {
 					typefaceFamily = a.getInt(attr, -1);
 					// Typeface will apply later.
 				} else if (attr == R.styleable.OutlineAttrs_outlineColor) {
-					outlineColor = a.getColor(attr, 0xff000000);
+					outlineColor = a.getColor(attr, Color.BLACK);
 				} else if (attr == R.styleable.OutlineAttrs_outlineWidth) {
 					outlineWidth = a.getDimension(attr, 0f);
 				} else if (attr == R.styleable.OutlineAttrs_ttfFontPath) {
