@@ -664,15 +664,15 @@ public class OutlTextView extends View {
 								while (iChar < charCount) {
 
 									// Get character to test if it is space or line end.
-									char m_tChar = this.text.charAt(iChar);
+									char currentChar = this.text.charAt(iChar);
 									// Get char width
-									dstChar = paint.measureText(String.valueOf(m_tChar));
+									dstChar = paint.measureText(String.valueOf(currentChar));
 									// The width is added before the checks, so the '\n' width
 									// counts toward its own line.
 									maxLineEnd += dstChar;
 
 									// check line end has reached by \n
-									if (m_tChar == '\n') {
+									if (currentChar == '\n') {
 										// If the text ends with '\n', the final addLine below adds
 										// an empty last line, and that line counts toward the
 										// height.
@@ -699,36 +699,36 @@ public class OutlTextView extends View {
 										}
 
 										// delete all spaces from beginning of new line
-										if (m_tChar == ' ') {
+										if (currentChar == ' ') {
 											// When the overflow falls on a space, the line ends
 											// before it and the whole run of spaces is skipped.
 											lineBreaker.addLine(this.text, iLineEnd, iNewEndChar, (int) Math.ceil(dNewEndX), availableWidth);
 											iLineEnd = iChar;
-											while (m_tChar == ' ') {
+											while (currentChar == ' ') {
 												iChar++;
 
 												if (iChar >= charCount) {
 													endsInSpaces = true;
 													break;
 												}
-												m_tChar = this.text.charAt(iChar);
+												currentChar = this.text.charAt(iChar);
 												iLineEnd = iChar;
 											}
 										} else {
 											// go back to the last space of the line
 											while (true) {
-												if (m_tChar == ' ') {
+												if (currentChar == ' ') {
 													dNewEndX = maxLineEnd;
 													break;
 												}
 												// delete character from calculation
-												maxLineEnd -= paint.measureText(String.valueOf(m_tChar));
+												maxLineEnd -= paint.measureText(String.valueOf(currentChar));
 
 												if (--iChar <= iLineEnd) {
 													iChar = iNewEndChar;
 													break;
 												}
-												m_tChar = this.text.charAt(iChar);
+												currentChar = this.text.charAt(iChar);
 											}
 											lineBreaker.addLine(this.text, iLineEnd, iChar, (int) Math.ceil(dNewEndX), availableWidth);
 											iLineEnd = iChar + 1;
