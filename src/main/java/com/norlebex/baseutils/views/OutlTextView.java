@@ -619,7 +619,7 @@ public class OutlTextView extends View {
 
 				lineBreaker.clear();
 
-				float dstChar;
+				float charWidth;
 
 				if (this.text == null) {
 					w = -1;
@@ -666,10 +666,10 @@ public class OutlTextView extends View {
 									// Get character to test if it is space or line end.
 									char currentChar = this.text.charAt(iChar);
 									// Get char width
-									dstChar = paint.measureText(String.valueOf(currentChar));
+									charWidth = paint.measureText(String.valueOf(currentChar));
 									// The width is added before the checks, so the '\n' width
 									// counts toward its own line.
-									maxLineEnd += dstChar;
+									maxLineEnd += charWidth;
 
 									// check line end has reached by \n
 									if (currentChar == '\n') {
@@ -695,7 +695,7 @@ public class OutlTextView extends View {
 										// it is the line's only character.
 										if (iChar > iLineEnd) {
 											iNewEndChar = iChar - 1;
-											dNewEndX = maxLineEnd - dstChar;
+											dNewEndX = maxLineEnd - charWidth;
 										}
 
 										// delete all spaces from beginning of new line
