@@ -625,7 +625,7 @@ public class OutlTextView extends View {
 					w = -1;
 				} else {
 					// width of the current line
-					float maxLineEnd = 0;
+					float lineWidth = 0;
 					int charCount = this.text.length();
 
 					if (charCount <= 0) {
@@ -669,33 +669,33 @@ public class OutlTextView extends View {
 									charWidth = paint.measureText(String.valueOf(currentChar));
 									// The width is added before the checks, so the '\n' width
 									// counts toward its own line.
-									maxLineEnd += charWidth;
+									lineWidth += charWidth;
 
 									// check line end has reached by \n
 									if (currentChar == '\n') {
 										// If the text ends with '\n', the final addLine below adds
 										// an empty last line, and that line counts toward the
 										// height.
-										lineBreaker.addLine(this.text, iLineEnd, iChar, (int) Math.ceil(maxLineEnd), availableWidth);
+										lineBreaker.addLine(this.text, iLineEnd, iChar, (int) Math.ceil(lineWidth), availableWidth);
 
 										iLineEnd = iChar + 1; // step over '\n'
 										iChar = iLineEnd; // begin from new char index
 
 										// reset width, not iterated yet
-										maxLineEnd = 0;
+										lineWidth = 0;
 										continue;
 									}
 
 									// line is wider than available: break it.
-									else if ((int) Math.ceil(maxLineEnd) > availableWidth) {
-										float dNewEndX = maxLineEnd;
+									else if ((int) Math.ceil(lineWidth) > availableWidth) {
+										float dNewEndX = lineWidth;
 
 										int iNewEndChar = iChar;
 										// The overflowing character moves to the next line unless
 										// it is the line's only character.
 										if (iChar > iLineEnd) {
 											iNewEndChar = iChar - 1;
-											dNewEndX = maxLineEnd - charWidth;
+											dNewEndX = lineWidth - charWidth;
 										}
 
 										// delete all spaces from beginning of new line
@@ -718,11 +718,11 @@ public class OutlTextView extends View {
 											// go back to the last space of the line
 											while (true) {
 												if (currentChar == ' ') {
-													dNewEndX = maxLineEnd;
+													dNewEndX = lineWidth;
 													break;
 												}
 												// delete character from calculation
-												maxLineEnd -= paint.measureText(String.valueOf(currentChar));
+												lineWidth -= paint.measureText(String.valueOf(currentChar));
 
 												if (--iChar <= iLineEnd) {
 													iChar = iNewEndChar;
@@ -735,7 +735,7 @@ public class OutlTextView extends View {
 											iChar = iLineEnd;
 										}
 
-										maxLineEnd = 0;
+										lineWidth = 0;
 
 										continue;
 									}
@@ -746,7 +746,7 @@ public class OutlTextView extends View {
 								// Whatever remains after the loop becomes the last line, unless only the
 								// skipped spaces remain.
 								if (!endsInSpaces) {
-									lineBreaker.addLine(this.text, iLineEnd, charCount - 1, (int) Math.ceil(maxLineEnd), availableWidth);
+									lineBreaker.addLine(this.text, iLineEnd, charCount - 1, (int) Math.ceil(lineWidth), availableWidth);
 								}
 								w = lineBreaker.maxWidth;
 							}
