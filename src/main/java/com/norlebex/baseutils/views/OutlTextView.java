@@ -657,7 +657,7 @@ public class OutlTextView extends View {
 								// current character index
 								int iChar = 0;
 								// start of the current line
-								int iLineEnd = 0;
+								int lineStart = 0;
 								boolean endsInSpaces = false;
 
 								// Calculate until cursor reaches end of text.
@@ -676,10 +676,10 @@ public class OutlTextView extends View {
 										// If the text ends with '\n', the final addLine below adds
 										// an empty last line, and that line counts toward the
 										// height.
-										lineBreaker.addLine(this.text, iLineEnd, iChar, (int) Math.ceil(lineWidth), availableWidth);
+										lineBreaker.addLine(this.text, lineStart, iChar, (int) Math.ceil(lineWidth), availableWidth);
 
-										iLineEnd = iChar + 1; // step over '\n'
-										iChar = iLineEnd; // begin from new char index
+										lineStart = iChar + 1; // step over '\n'
+										iChar = lineStart; // begin from new char index
 
 										// reset width, not iterated yet
 										lineWidth = 0;
@@ -693,7 +693,7 @@ public class OutlTextView extends View {
 										int iNewEndChar = iChar;
 										// The overflowing character moves to the next line unless
 										// it is the line's only character.
-										if (iChar > iLineEnd) {
+										if (iChar > lineStart) {
 											iNewEndChar = iChar - 1;
 											dNewEndX = lineWidth - charWidth;
 										}
@@ -702,8 +702,8 @@ public class OutlTextView extends View {
 										if (currentChar == ' ') {
 											// When the overflow falls on a space, the line ends
 											// before it and the whole run of spaces is skipped.
-											lineBreaker.addLine(this.text, iLineEnd, iNewEndChar, (int) Math.ceil(dNewEndX), availableWidth);
-											iLineEnd = iChar;
+											lineBreaker.addLine(this.text, lineStart, iNewEndChar, (int) Math.ceil(dNewEndX), availableWidth);
+											lineStart = iChar;
 											while (currentChar == ' ') {
 												iChar++;
 
@@ -712,7 +712,7 @@ public class OutlTextView extends View {
 													break;
 												}
 												currentChar = this.text.charAt(iChar);
-												iLineEnd = iChar;
+												lineStart = iChar;
 											}
 										} else {
 											// go back to the last space of the line
@@ -724,15 +724,15 @@ public class OutlTextView extends View {
 												// delete character from calculation
 												lineWidth -= paint.measureText(String.valueOf(currentChar));
 
-												if (--iChar <= iLineEnd) {
+												if (--iChar <= lineStart) {
 													iChar = iNewEndChar;
 													break;
 												}
 												currentChar = this.text.charAt(iChar);
 											}
-											lineBreaker.addLine(this.text, iLineEnd, iChar, (int) Math.ceil(dNewEndX), availableWidth);
-											iLineEnd = iChar + 1;
-											iChar = iLineEnd;
+											lineBreaker.addLine(this.text, lineStart, iChar, (int) Math.ceil(dNewEndX), availableWidth);
+											lineStart = iChar + 1;
+											iChar = lineStart;
 										}
 
 										lineWidth = 0;
@@ -746,7 +746,7 @@ public class OutlTextView extends View {
 								// Whatever remains after the loop becomes the last line, unless only the
 								// skipped spaces remain.
 								if (!endsInSpaces) {
-									lineBreaker.addLine(this.text, iLineEnd, charCount - 1, (int) Math.ceil(lineWidth), availableWidth);
+									lineBreaker.addLine(this.text, lineStart, charCount - 1, (int) Math.ceil(lineWidth), availableWidth);
 								}
 								w = lineBreaker.maxWidth;
 							}
