@@ -406,8 +406,7 @@ public class OutlTextView extends View {
 				paint,
 				singleLine
 		);
-		// getView returns the widest line's width, not a line count.
-		int desiredWidth = horizontalPadding + measureCache.getView();
+		int desiredWidth = horizontalPadding + measureCache.getMaxLineWidth();
 		if (wmode != MeasureSpec.EXACTLY) {
 			if (wmode == MeasureSpec.AT_MOST) {
 				w = Math.min(desiredWidth, w);
@@ -551,14 +550,14 @@ public class OutlTextView extends View {
 
 		int availableWidth;
 		LineBreaker lineBreaker;
-		int lineCount;
+		int maxLineWidth;
 		String text;
 		float textWidth;
 		boolean singleLine;
 
 		MeasureCache() {
 			this.availableWidth = -1;
-			this.lineCount = 0;
+			this.maxLineWidth = 0;
 			this.textWidth = 0;
 			this.text = "";
 			this.lineBreaker = new LineBreaker();
@@ -578,7 +577,7 @@ public class OutlTextView extends View {
 			// Null text resets the fields but leaves lineBreaker holding its previous lines.
 			if (text == null) {
 				this.text = "";
-				lineCount = -1;
+				maxLineWidth = -1;
 				textWidth = 0;
 
 				return false;
@@ -753,8 +752,7 @@ public class OutlTextView extends View {
 						}
 					}
 				}
-				// This field holds the widest line's width, which getView returns.
-				lineCount = w;
+				maxLineWidth = w;
 			}
 
 			return reused;
@@ -764,8 +762,8 @@ public class OutlTextView extends View {
 			return lineBreaker;
 		}
 
-		public int getView() {
-			return lineCount;
+		public int getMaxLineWidth() {
+			return maxLineWidth;
 		}
 
 		@Override
