@@ -92,9 +92,9 @@ public class OutlTextView extends View {
 
 		// A throwaway TextView built from the same attributes and style supplies the resolved
 		// default paint and text size, so this view starts from the same defaults as a TextView.
-		TextView mInitializer = new TextView(context, attrs, defStyleAttr);
-		paint = new TextPaint(mInitializer.getPaint());
-		textSize = mInitializer.getTextSize();
+		TextView templateView = new TextView(context, attrs, defStyleAttr);
+		paint = new TextPaint(templateView.getPaint());
+		textSize = templateView.getTextSize();
 
 		// Black is set before the attributes are read, so an android:textColor attribute replaces
 		// it.
@@ -248,11 +248,11 @@ public class OutlTextView extends View {
 	}
 
 	public void setTypeface(Typeface tf) {
-		Typeface mTf = paint.getTypeface();
-		if (mTf == null && tf == null) {
+		Typeface currentTypeface = paint.getTypeface();
+		if (currentTypeface == null && tf == null) {
 			return;
-		} else if (mTf != null) {
-			if (mTf.equals(tf)) {
+		} else if (currentTypeface != null) {
+			if (currentTypeface.equals(tf)) {
 				// not a change
 				return;
 			}
@@ -536,9 +536,9 @@ public class OutlTextView extends View {
 			r = c.getResources();
 		}
 		// The size is in sp. For example, 14sp at a scale of 2 gives 28px.
-		float SP_scaledSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, size, r.getDisplayMetrics());
+		float scaledSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, size, r.getDisplayMetrics());
 
-		setRawTextSize(SP_scaledSize);
+		setRawTextSize(scaledSize);
 	}
 
 	// Inner types ///////////////////////////////////////////////////////////
