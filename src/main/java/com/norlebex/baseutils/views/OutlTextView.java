@@ -458,8 +458,8 @@ public class OutlTextView extends View {
 
 		canvas.getClipBounds(clipBounds);
 		// The view bounds act as the drawing area.
-		final int cvasWidth = getWidth();
-		final int cvasHeight = getHeight();
+		final int viewWidth = getWidth();
+		final int viewHeight = getHeight();
 
 		int textHeight = (int) Math.ceil(lines.size() * lineHeight);
 		float targetDrawY = getPaddingTop() + ascent;
@@ -467,17 +467,17 @@ public class OutlTextView extends View {
 
 		// Vertical gravity applies only when the text fits inside the padding. Otherwise the text
 		// starts at the top.
-		if (textHeight < cvasHeight - Top - Bottom) {
+		if (textHeight < viewHeight - Top - Bottom) {
 
 			// Centering
 			if ((gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.CENTER_VERTICAL) {
 				// For example, a height of 100, padding of 10 + 10 and a text height of 48 give
 				// (100-48-20)/2 + 10 = 26, plus ascent to reach the baseline.
-				targetDrawY = (cvasHeight - textHeight - Top - Bottom) / 2f + Top + ascent;
+				targetDrawY = (viewHeight - textHeight - Top - Bottom) / 2f + Top + ascent;
 			}
 			// Block from bottom
 			else if ((gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.BOTTOM) {
-				targetDrawY = cvasHeight - textHeight - Bottom + ascent;
+				targetDrawY = viewHeight - textHeight - Bottom + ascent;
 			}
 		}
 
@@ -497,9 +497,9 @@ public class OutlTextView extends View {
 
 			// Right Alignment
 			if ((gravity & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.RIGHT) {
-				targetDrawX = cvasWidth - (int) Math.ceil(line.width + Right);
+				targetDrawX = viewWidth - (int) Math.ceil(line.width + Right);
 			} else if ((gravity & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.CENTER_HORIZONTAL) {
-				targetDrawX += (cvasWidth - Right - Left - line.width) / 2f;
+				targetDrawX += (viewWidth - Right - Left - line.width) / 2f;
 			}
 
 			// Simply draw text
