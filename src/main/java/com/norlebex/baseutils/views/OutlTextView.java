@@ -514,12 +514,10 @@ public class OutlTextView extends View {
 
 			// Draw outlined text.
 			else {
-				float x1 = targetDrawX;
-
 				// The stroke is drawn first so that the fill covers its inner half.
-				canvas.drawText(line.text, x1, targetDrawY,
+				canvas.drawText(line.text, targetDrawX, targetDrawY,
 						outlinePaint);
-				canvas.drawText(line.text, x1, targetDrawY,
+				canvas.drawText(line.text, targetDrawX, targetDrawY,
 						fillPaint);
 			}
 			targetDrawY += lineHeight;
