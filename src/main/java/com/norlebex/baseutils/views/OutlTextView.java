@@ -638,7 +638,7 @@ public class OutlTextView extends View {
 						else {
 
 							if (singleLine) {
-								lineBreaker.addLine(this.text, 0, charCount - 1, (int) Math.min(dRequiredWidth, availableWidth), availableWidth);
+								lineBreaker.addLine(this.text, 0, charCount - 1, Math.min(dRequiredWidth, availableWidth), availableWidth);
 								w = lineBreaker.maxWidth;
 
 							} else {
