@@ -813,23 +813,23 @@ public class OutlTextView extends View {
 		 * Add line to the queue.
 		 *
 		 * @param text                The whole text.
-		 * @param iPreviousEndChar    Index of the line's first character.
-		 * @param currentLineEndChar2 Index of the line's last character.
+		 * @param start               Index of the line's first character.
+		 * @param end                 Index of the line's last character.
 		 * @param width               The width of line. May be less than available.
 		 * @param availableWidth      Current available width.
 		 */
-		final void addLine(String text, int iPreviousEndChar, int currentLineEndChar2, int width, int availableWidth) {
+		final void addLine(String text, int start, int end, int width, int availableWidth) {
 
 			// Both indices are inclusive. The '\n' that ends a line is removed from the stored
 			// text.
-			text = text.subSequence(iPreviousEndChar, currentLineEndChar2 + 1)
+			text = text.subSequence(start, end + 1)
 					.toString()
 					.replaceAll("\n", "");
 
 
 			Line line = new Line(text,
-					iPreviousEndChar,
-					currentLineEndChar2,
+					start,
+					end,
 					width,
 					availableWidth);
 
@@ -854,10 +854,10 @@ public class OutlTextView extends View {
 		int width;
 		int desiredWidth;
 
-		Line(String text, int start, int iCurrentEnd, int width, int desiredWidth) {
+		Line(String text, int start, int end, int width, int desiredWidth) {
 
 			this.start = start;
-			this.end = iCurrentEnd;
+			this.end = end;
 			this.width = width;
 			this.desiredWidth = desiredWidth;
 			this.text = text;
