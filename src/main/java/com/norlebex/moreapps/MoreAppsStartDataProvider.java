@@ -25,7 +25,7 @@ public final class MoreAppsStartDataProvider implements Function0 {
         MoreAppsFragment.Companion.StartData startData = null;
         Bundle arguments = fragment.getArguments();
         if (arguments != null) {
-            startData = (MoreAppsFragment.Companion.StartData) BundleCompat.getParcelable(arguments, "KEY_START_DATA", MoreAppsFragment.Companion.StartData.class);
+            startData = BundleCompat.getParcelable(arguments, "KEY_START_DATA", MoreAppsFragment.Companion.StartData.class);
         }
         // Missing arguments or a missing key are only logged, and null is returned to the caller.
         if (startData == null) {

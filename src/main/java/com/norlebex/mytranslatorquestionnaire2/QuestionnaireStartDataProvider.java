@@ -23,7 +23,7 @@ public final class QuestionnaireStartDataProvider implements Function0 {
         QuestionnaireFragment.Companion.StartData startData = null;
         Bundle arguments = fragment.getArguments();
         if (arguments != null) {
-            startData = (QuestionnaireFragment.Companion.StartData) BundleCompat.getParcelable(arguments, "KEY_START_DATA", QuestionnaireFragment.Companion.StartData.class);
+            startData = BundleCompat.getParcelable(arguments, "KEY_START_DATA", QuestionnaireFragment.Companion.StartData.class);
         }
         QuestionnaireFragment.Companion.StartData resultStartData;
         if (startData != null) {

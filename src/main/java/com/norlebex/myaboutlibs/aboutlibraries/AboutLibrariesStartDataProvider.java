@@ -24,7 +24,7 @@ public final class AboutLibrariesStartDataProvider implements Function0 {
         AboutLibrariesFragment.Companion.StartData startData = null;
         Bundle arguments = fragment.getArguments();
         if (arguments != null) {
-            startData = (AboutLibrariesFragment.Companion.StartData) BundleCompat.getParcelable(arguments, "KEY_START_DATA", AboutLibrariesFragment.Companion.StartData.class);
+            startData = BundleCompat.getParcelable(arguments, "KEY_START_DATA", AboutLibrariesFragment.Companion.StartData.class);
         }
         // Missing arguments or a missing key are only logged, and null is returned; the content
         // renderer then fails when it dereferences it.
