@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.core.os.BundleCompat;
-import com.norlebex.moreapps.MoreAppsFragment;
 import kotlin.jvm.functions.Function0;
 
 /**
