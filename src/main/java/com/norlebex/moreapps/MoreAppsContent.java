@@ -33,7 +33,6 @@ public final class MoreAppsContent implements Function2 {
         Unit unitValue = Unit.INSTANCE;
         MoreAppsFragment moreAppsFragment = this.fragment;
         byte b = this.variant;
-        boolean z = false;
         // The variant selects which part of the screen this lambda renders
         switch (b) {
             case 0: {
@@ -41,7 +40,7 @@ public final class MoreAppsContent implements Function2 {
                 int flags = (Integer) flagsArg;
                 // When shouldRun declines, skipGroup keeps the previously emitted content instead
                 // of drawing it again.
-                if (((flags & 3) != 2 ? true : z) || !composer.getSkipping()) {
+                if (((flags & 3) != 2) || !composer.getSkipping()) {
                     // Requires the fragment arguments to carry start data; a null value from the
                     // provider makes this dereference throw.
                     AppUtils2.DayNightTheme(((MoreAppsFragment.Companion.StartData) moreAppsFragment.startData.getValue()).scale, ((MoreAppsFragment.Companion.StartData) moreAppsFragment.startData.getValue()).themeColors, (Function2) ComposableLambdaKt.rememberComposableLambda(872039819, true, new ContentLambda(moreAppsFragment, (byte) 13), composer, 54), composer, 448, 0);
@@ -53,7 +52,7 @@ public final class MoreAppsContent implements Function2 {
             case 1: {
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
-                if (((flags & 3) != 2 ? true : z) || !composer.getSkipping()) {
+                if (((flags & 3) != 2) || !composer.getSkipping()) {
                     Integer maxWidth = ((MoreAppsFragment.Companion.StartData) moreAppsFragment.startData.getValue()).maxWidth;
                     // A null maxWidth passes no DpValue, so no width limit is given.
                     Layouts.widthLimited(null, maxWidth != null ? new DpValue(maxWidth.intValue()) : null, (Function2) ComposableLambdaKt.rememberComposableLambda(-784739643, true, new MoreAppsContent(moreAppsFragment, (byte) 2), composer, 54), composer, 384);

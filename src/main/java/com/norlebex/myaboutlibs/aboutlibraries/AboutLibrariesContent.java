@@ -32,7 +32,6 @@ public final class AboutLibrariesContent implements Function2 {
         Unit unitValue = Unit.INSTANCE;
         AboutLibrariesFragment aboutLibrariesFragment = this.fragment;
         byte b = this.variant;
-        boolean z = false;
         // The variant selects which part of the screen this lambda renders
         switch (b) {
             case 0: {
@@ -50,7 +49,7 @@ public final class AboutLibrariesContent implements Function2 {
             case 1: {
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
-                if (((flags & 3) != 2 ? true : z) || !composer.getSkipping()) {
+                if (((flags & 3) != 2) || !composer.getSkipping()) {
                     Integer maxWidth = ((AboutLibrariesFragment.Companion.StartData) aboutLibrariesFragment.startData.getValue()).maxWidth;
                     // A null maxWidth passes no DpValue, so no width limit is given.
                     Layouts.widthLimited(null, maxWidth != null ? new DpValue(maxWidth.intValue()) : null, (Function2) ComposableLambdaKt.rememberComposableLambda(-166646473, true, new AboutLibrariesContent(aboutLibrariesFragment, (byte) 2), composer, 54), composer, 384);
@@ -65,7 +64,7 @@ public final class AboutLibrariesContent implements Function2 {
                 Lazy startDataHolder = aboutLibrariesFragment.startData;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
-                if (((flags & 3) != 2 ? true : z) || !composer.getSkipping()) {
+                if (((flags & 3) != 2) || !composer.getSkipping()) {
                     Iterable libraries = (Iterable) ((AboutLibrariesFragment.Companion.StartData) startDataHolder.getValue()).libraries;
                     // Turn the libraries into an immutable list, reusing it when it already is one
                     ImmutableList extendedList = ExtensionsKt.toImmutableList(libraries);
