@@ -23,8 +23,8 @@ public final class MoreAppsContent implements Function2 {
     public final byte variant;
     public final MoreAppsFragment fragment;
 
-    public MoreAppsContent(MoreAppsFragment moreAppsFragment, byte b) {
-        this.variant = b;
+    public MoreAppsContent(MoreAppsFragment moreAppsFragment, byte variant) {
+        this.variant = variant;
         this.fragment = moreAppsFragment;
     }
 
@@ -32,9 +32,8 @@ public final class MoreAppsContent implements Function2 {
     public final Object invoke(Object composerArg, Object flagsArg) {
         Unit unitValue = Unit.INSTANCE;
         MoreAppsFragment moreAppsFragment = this.fragment;
-        byte b = this.variant;
         // The variant selects which part of the screen this lambda renders
-        switch (b) {
+        switch (this.variant) {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;

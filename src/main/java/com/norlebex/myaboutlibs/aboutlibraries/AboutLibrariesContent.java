@@ -22,8 +22,8 @@ public final class AboutLibrariesContent implements Function2 {
     public final byte variant;
     public final AboutLibrariesFragment fragment;
 
-    public AboutLibrariesContent(AboutLibrariesFragment aboutLibrariesFragment, byte b) {
-        this.variant = b;
+    public AboutLibrariesContent(AboutLibrariesFragment aboutLibrariesFragment, byte variant) {
+        this.variant = variant;
         this.fragment = aboutLibrariesFragment;
     }
 
@@ -31,9 +31,8 @@ public final class AboutLibrariesContent implements Function2 {
     public final Object invoke(Object composerArg, Object flagsArg) {
         Unit unitValue = Unit.INSTANCE;
         AboutLibrariesFragment aboutLibrariesFragment = this.fragment;
-        byte b = this.variant;
         // The variant selects which part of the screen this lambda renders
-        switch (b) {
+        switch (this.variant) {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
