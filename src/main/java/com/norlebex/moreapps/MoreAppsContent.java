@@ -42,7 +42,7 @@ public final class MoreAppsContent implements Function2 {
                 if (((flags & 3) != 2) || !composer.getSkipping()) {
                     // Requires the fragment arguments to carry start data; a null value from the
                     // provider makes this dereference throw.
-                    AppUtils2.DayNightTheme(((MoreAppsFragment.Companion.StartData) moreAppsFragment.startData.getValue()).scale, ((MoreAppsFragment.Companion.StartData) moreAppsFragment.startData.getValue()).themeColors, (Function2) ComposableLambdaKt.rememberComposableLambda(872039819, true, new ContentLambda(moreAppsFragment, (byte) 13), composer, 54), composer, 448, 0);
+                    AppUtils2.DayNightTheme(moreAppsFragment.startData.getValue().scale, moreAppsFragment.startData.getValue().themeColors, (Function2) ComposableLambdaKt.rememberComposableLambda(872039819, true, new ContentLambda(moreAppsFragment, (byte) 13), composer, 54), composer, 448, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -52,7 +52,7 @@ public final class MoreAppsContent implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 if (((flags & 3) != 2) || !composer.getSkipping()) {
-                    Integer maxWidth = ((MoreAppsFragment.Companion.StartData) moreAppsFragment.startData.getValue()).maxWidth;
+                    Integer maxWidth = moreAppsFragment.startData.getValue().maxWidth;
                     // A null maxWidth passes no DpValue, so no width limit is given.
                     Layouts.widthLimited(null, maxWidth != null ? new DpValue(maxWidth.intValue()) : null, (Function2) ComposableLambdaKt.rememberComposableLambda(-784739643, true, new MoreAppsContent(moreAppsFragment, (byte) 2), composer, 54), composer, 384);
                 } else {
@@ -64,7 +64,7 @@ public final class MoreAppsContent implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 if (((flags & 3) != 2) || !composer.getSkipping()) {
-                    List list = ((MoreAppsFragment.Companion.StartData) moreAppsFragment.startData.getValue()).apps;
+                    List list = moreAppsFragment.startData.getValue().apps;
                     // The callback is rebuilt only when the fragment instance changed or nothing
                     // is remembered yet; otherwise later passes reuse the same instance.
                     boolean changed = composer.changed(moreAppsFragment);

@@ -39,7 +39,7 @@ public final class AboutLibrariesContent implements Function2 {
                 // When shouldRun declines, skipGroup keeps the previously emitted content instead
                 // of drawing it again.
                 if (((flags & 3) != 2) || !composer.getSkipping()) {
-                    AppUtils2.DayNightTheme(null, ((AboutLibrariesFragment.Companion.StartData) aboutLibrariesFragment.startData.getValue()).themeColors, (Function2) ComposableLambdaKt.rememberComposableLambda(-569835139, true, new ContentLambda(aboutLibrariesFragment, (byte) 0), composer, 54), composer, 448, 1);
+                    AppUtils2.DayNightTheme(null, aboutLibrariesFragment.startData.getValue().themeColors, (Function2) ComposableLambdaKt.rememberComposableLambda(-569835139, true, new ContentLambda(aboutLibrariesFragment, (byte) 0), composer, 54), composer, 448, 1);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -49,7 +49,7 @@ public final class AboutLibrariesContent implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 if (((flags & 3) != 2) || !composer.getSkipping()) {
-                    Integer maxWidth = ((AboutLibrariesFragment.Companion.StartData) aboutLibrariesFragment.startData.getValue()).maxWidth;
+                    Integer maxWidth = aboutLibrariesFragment.startData.getValue().maxWidth;
                     // A null maxWidth passes no DpValue, so no width limit is given.
                     Layouts.widthLimited(null, maxWidth != null ? new DpValue(maxWidth.intValue()) : null, (Function2) ComposableLambdaKt.rememberComposableLambda(-166646473, true, new AboutLibrariesContent(aboutLibrariesFragment, (byte) 2), composer, 54), composer, 384);
                 } else {
@@ -60,14 +60,14 @@ public final class AboutLibrariesContent implements Function2 {
             default: {
                 // The start data is read from this holder three times, so it must return the same
                 // object on each call.
-                Lazy startDataHolder = aboutLibrariesFragment.startData;
+                Lazy<AboutLibrariesFragment.Companion.StartData> startDataHolder = aboutLibrariesFragment.startData;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 if (((flags & 3) != 2) || !composer.getSkipping()) {
-                    Iterable libraries = (Iterable) ((AboutLibrariesFragment.Companion.StartData) startDataHolder.getValue()).libraries;
+                    Iterable libraries = startDataHolder.getValue().libraries;
                     // Turn the libraries into an immutable list, reusing it when it already is one
                     ImmutableList extendedList = ExtensionsKt.toImmutableList(libraries);
-                    LibrariesScreen.content(extendedList, ((AboutLibrariesFragment.Companion.StartData) startDataHolder.getValue()).title, ((AboutLibrariesFragment.Companion.StartData) startDataHolder.getValue()).rawResId, null, composer, 8);
+                    LibrariesScreen.content(extendedList, startDataHolder.getValue().title, startDataHolder.getValue().rawResId, null, composer, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
