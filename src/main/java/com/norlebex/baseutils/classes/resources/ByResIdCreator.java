@@ -8,8 +8,7 @@ public final class ByResIdCreator implements Parcelable.Creator<StringResource.B
     @Override
     public final StringResource.ByResId createFromParcel(Parcel in) {
         // Reads exactly one int, so the writer must put this int first.
-        StringResource.ByResId byResId = new StringResource.ByResId(in.readInt());
-        return byResId;
+        return new StringResource.ByResId(in.readInt());
     }
 
     @Override

@@ -10,8 +10,7 @@ public final class ByStringCreator implements Parcelable.Creator<StringResource.
     public final StringResource.ByString createFromParcel(Parcel in) {
         // The text is read with TextUtils.CHAR_SEQUENCE_CREATOR, so it must have been written with
         // TextUtils.writeToParcel.
-        StringResource.ByString byString = new StringResource.ByString(TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(in));
-        return byString;
+        return new StringResource.ByString(TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(in));
     }
 
     @Override
