@@ -45,8 +45,7 @@ public class LicenseInfo implements Parcelable
         String title        = context.getString(titleResID);
         String licenseText  = context.getString(licenseTextResID);
 
-        LicenseInfo result = new LicenseInfo(title, licenseText);
-        return result;
+        return new LicenseInfo(title, licenseText);
     }
 
 
@@ -100,8 +99,7 @@ public class LicenseInfo implements Parcelable
 
         for (int counter = 0; counter < parcels.length; counter++)
         {
-            LicenseInfo license = (LicenseInfo) parcels[counter];
-            licenses[counter] = license;
+            licenses[counter] = (LicenseInfo) parcels[counter];
         }
 
         return licenses;
