@@ -4,10 +4,10 @@ import android.os.Bundle;
 
 public abstract class QuestionnaireArguments {
 
-    public static Bundle createArguments(String str) {
+    public static Bundle createArguments(String emailAddress) {
         // The inner bundle gives the first question its FragmentData under "KEY_FRAGMENT_DATA",
         // with the flag starting false. The tag matches the class name it accompanies.
-        OneQuestionFragmentBase.FragmentData fragmentData = new OneQuestionFragmentBase.FragmentData(str, false);
+        OneQuestionFragmentBase.FragmentData fragmentData = new OneQuestionFragmentBase.FragmentData(emailAddress, false);
         Bundle bundle = new Bundle();
         bundle.putParcelable("KEY_FRAGMENT_DATA", fragmentData);
         QuestionnaireFragment.Companion.StartData startData = new QuestionnaireFragment.Companion.StartData("Question1Fragment", Question1Fragment.class, bundle);
