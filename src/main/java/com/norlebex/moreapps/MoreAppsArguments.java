@@ -12,10 +12,10 @@ public abstract class MoreAppsArguments {
      * Builds fragment arguments under "KEY_START_DATA", the key MoreAppsStartDataProvider reads
      * back.
      */
-    public static Bundle createArguments(List list, 
+    public static Bundle createArguments(List apps, 
                                   ThemeColors themeColors) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable("KEY_START_DATA", new MoreAppsFragment.Companion.StartData(list, 1.0F, 600, themeColors));
+        bundle.putParcelable("KEY_START_DATA", new MoreAppsFragment.Companion.StartData(apps, 1.0F, 600, themeColors));
         return bundle;
     }
 }
