@@ -64,7 +64,7 @@ public final class MoreAppsContent implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 if (((flags & 3) != 2) || !composer.getSkipping()) {
-                    List list = moreAppsFragment.startData.getValue().apps;
+                    List apps = moreAppsFragment.startData.getValue().apps;
                     // The callback is rebuilt only when the fragment instance changed or nothing
                     // is remembered yet; otherwise later passes reuse the same instance.
                     boolean changed = composer.changed(moreAppsFragment);
@@ -73,7 +73,7 @@ public final class MoreAppsContent implements Function2 {
                         callback = new DispatchFunction(moreAppsFragment, 15);
                         composer.updateRememberedValue(callback);
                     }
-                    MoreAppsScreenComposeKt.MoreAppsScreen(list, (Function1) callback, null, composer, 0, 4);
+                    MoreAppsScreenComposeKt.MoreAppsScreen(apps, (Function1) callback, null, composer, 0, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
