@@ -31,10 +31,10 @@ enum class GdprConsent2Result(
 
         @JvmStatic
         fun fromBundle(
-            map : Bundle?,
+            bundle : Bundle?,
             key : String,
             defaultValue: GdprConsent2Result? = null) =
-                map?.takeIf {
+                bundle?.takeIf {
                     // A null bundle or a missing key yields defaultValue, which may be null.
                     it.containsKey(key)
                 }?.let { BundleCompat.getParcelable(
