@@ -33,9 +33,9 @@ abstract class OneQuestionFragmentBase<T : ViewBinding> : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val v = bindingFactory().invoke(inflater, container)
-        this.binding = v
-        return v.root
+        val newBinding = bindingFactory().invoke(inflater, container)
+        this.binding = newBinding
+        return newBinding.root
     }
 
     override fun onDestroyView() {
