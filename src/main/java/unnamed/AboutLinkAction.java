@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.norlebex.baseutils.classes.resources.StringResource;
@@ -33,8 +32,6 @@ public final class AboutLinkAction implements Function1 {
 
     @Override
     public final Object invoke(Object clickedView) {
-        int action = this.action;
-        Fragment fragment = this.fragment;
         switch (action) {
             case 0:
                 {
@@ -72,7 +69,7 @@ public final class AboutLinkAction implements Function1 {
                         fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link)));
                     } catch (ActivityNotFoundException | IllegalStateException e) {
                         Toast.makeText(fragment.getContext(),
-                                fragment.getString(com.melviria.displaytester.R.string.error_browser_missing), 1).show();
+                                fragment.getString(com.melviria.displaytester.R.string.error_browser_missing), Toast.LENGTH_LONG).show();
                     }
                     // The event is logged whether or not the browser actually opened.
                     AppContext.eventTracker().track("extraAction", "Fragment_About, joinBetaTest");
