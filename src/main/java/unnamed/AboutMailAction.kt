@@ -22,7 +22,7 @@ constructor(
         return when (index) {
             0 -> {
                 val fragment: Fragment = this.arg1 as AboutFragment
-                val uniqueId = this.arg2 as String
+                val subject = this.arg2 as String
                 // When no valid activity is available, nothing is sent and the branch still
                 // returns Unit.
                 val activity = ActivityUtils.getIfAlive(fragment.activity) as FragmentActivity?
@@ -30,10 +30,10 @@ constructor(
                     AppUtils.sendFeedbackEmail(
                         activity,
                         arrayOf(activity.getString(R.string.norlebex_email)),
-                        uniqueId,
+                        subject,
                         String.format(
                             activity.getString(R.string.about_gmail_text),
-                            *arrayOf<Any>(Build.MODEL, Build.VERSION.RELEASE)
+                            Build.MODEL, Build.VERSION.RELEASE
                         )
                     )
                 }
