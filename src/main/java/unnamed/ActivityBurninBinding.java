@@ -17,11 +17,11 @@ public final class ActivityBurninBinding implements ViewBinding {
     public final RelativeLayout testactivityBurninLayout;
     public final FrameLayout testactivityBurninFrame;
 
-    public ActivityBurninBinding(RelativeLayout relativeLayout, TestActivityBaseViewpagerBinding testActivityBaseViewpagerBinding, RelativeLayout relativeLayout2, FrameLayout frameLayout) {
-        this.rootView = relativeLayout;
-        this.includeImmersivemodeRoot = testActivityBaseViewpagerBinding;
-        this.testactivityBurninLayout = relativeLayout2;
-        this.testactivityBurninFrame = frameLayout;
+    public ActivityBurninBinding(RelativeLayout rootView, TestActivityBaseViewpagerBinding includeImmersivemodeRoot, RelativeLayout testactivityBurninLayout, FrameLayout testactivityBurninFrame) {
+        this.rootView = rootView;
+        this.includeImmersivemodeRoot = includeImmersivemodeRoot;
+        this.testactivityBurninLayout = testactivityBurninLayout;
+        this.testactivityBurninFrame = testactivityBurninFrame;
     }
 
     /**
@@ -30,11 +30,11 @@ public final class ActivityBurninBinding implements ViewBinding {
      */
     public static ActivityBurninBinding inflate(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.testactivity_burnin, null, false);
-        // i tracks the ID of the first required child that is missing, so the error can name it.
-        int i = R.id.include_immersivemode_root;
-        View findChildViewById = ViewBindings.findChildViewById(view, i);
-        if (findChildViewById != null) {
-            TestActivityBaseViewpagerBinding bind = TestActivityBaseViewpagerBinding.bind(findChildViewById);
+        // id tracks the ID of the first required child that is missing, so the error can name it.
+        int id = R.id.include_immersivemode_root;
+        View immersiveRoot = ViewBindings.findChildViewById(view, id);
+        if (immersiveRoot != null) {
+            TestActivityBaseViewpagerBinding bind = TestActivityBaseViewpagerBinding.bind(immersiveRoot);
             RelativeLayout relativeLayout = (RelativeLayout) view;
             FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.testactivity_burnin_frame);
             if (frameLayout != null) {
@@ -44,11 +44,11 @@ public final class ActivityBurninBinding implements ViewBinding {
             }
             // The include was found but the frame was not, so the reported ID switches to the
             // frame.
-            i = R.id.testactivity_burnin_frame;
+            id = R.id.testactivity_burnin_frame;
         }
         // This is reached when either required child is missing, and the message carries that ID's
         // resource name.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override
