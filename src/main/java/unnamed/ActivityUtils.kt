@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import android.content.Context
 import android.view.Display
+import com.melviria.displaytester.R
 
 object ActivityUtils {
 
@@ -21,7 +22,7 @@ object ActivityUtils {
                 Display.HdrCapabilities.HDR_TYPE_HDR10 -> "HDR10"
                 Display.HdrCapabilities.HDR_TYPE_HLG -> "HLG"
                 Display.HdrCapabilities.HDR_TYPE_HDR10_PLUS -> "HDR10+"
-                else -> "${context.getString(com.melviria.displaytester.R.string.term_unknown)} ($it)"
+                else -> "${context.getString(R.string.term_unknown)} ($it)"
             }
         }
         return RefreshRateInfo(
