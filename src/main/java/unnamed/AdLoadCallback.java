@@ -13,21 +13,19 @@ public final class AdLoadCallback implements Function1 {
     public final int id;
     public final StateHolder2 holder;
 
-    public AdLoadCallback(StateHolder2 stateHolder2, int i) {
-        this.id = i;
-        this.holder = stateHolder2;
+    public AdLoadCallback(StateHolder2 holder, int id) {
+        this.id = id;
+        this.holder = holder;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         Object responseInfo;
         switch (this.id) {
             case 0:
-                Throwable th = (Throwable) obj;
                 this.holder.loadJob = null;
                 return Unit.INSTANCE;
             default:
-                ((Unit) obj).getClass();
                 BaseAdView baseAdView = this.holder.adView;
                 // Falls back to the text "null" when there is no ad view or no response info.
                 if (baseAdView == null || (responseInfo = baseAdView.getResponseInfo()) == null) {
