@@ -33,27 +33,18 @@ public abstract class AppUtils {
      * package manager cannot find the package.
      */
     public static final String getVersionName(Context context) {
-        // getClass() here only forces a NullPointerException on a null argument; the same pattern
-        // recurs below.
-        context.getClass();
-
         try {
             String packageName = context.getPackageName();
-            packageName.getClass();
             PackageManager packageManager = context.getPackageManager();
-            packageManager.getClass();
 
             // The PackageInfoFlags overload exists from SDK 33; older levels take the int-flag
             // overload. Flags of 0 ask for no extra package detail.
             if (Build.VERSION.SDK_INT >= 33) {
                 PackageInfo packageInfo = packageManager.getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(0L));
-                packageInfo.getClass();
                 return packageInfo.versionName;
             } else {
-                PackageInfo packageInfo2 = packageManager.getPackageInfo(packageName, 0);
-                packageInfo2.getClass();
-                String str = packageInfo2.versionName;
-                return str;
+                PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 0);
+                return packageInfo.versionName;
             }
         } catch (PackageManager.NameNotFoundException e) {
             Log.e("MyAppUtils", "getVersionName", e);
@@ -65,15 +56,15 @@ public abstract class AppUtils {
      * The class-checked lookup is used only above SDK 33; on 33 and below the untyped
      * getParcelable runs and cls is ignored. A missing key yields null.
      */
-    public static final Parcelable getParcelableCompat(Bundle bundle, String str, Class cls) {
+    public static final Parcelable getParcelableCompat(Bundle bundle, String key, Class cls) {
         if (Build.VERSION.SDK_INT > 33) {
-            Parcelable parcelable = (Parcelable) bundle.getParcelable(str, cls);
+            Parcelable parcelable = (Parcelable) bundle.getParcelable(key, cls);
             if (parcelable != null) {
                 return parcelable;
             }
             return null;
         } else {
-            Parcelable parcelable2 = bundle.getParcelable(str);
+            Parcelable parcelable2 = bundle.getParcelable(key);
             if (parcelable2 != null) {
                 return parcelable2;
             }
@@ -86,8 +77,6 @@ public abstract class AppUtils {
      * SDK 33. Returns null when the extra is absent.
      */
     public static final Parcelable getFragmentData(Intent intent) {
-        intent.getClass();
-
         if (Build.VERSION.SDK_INT > 33) {
             Parcelable parcelableExtra = intent.getParcelableExtra("KEY_FRAGMENT_DATA", ShowFragmentActivity.FragmentData.class);
             if (parcelableExtra != null) {
@@ -144,30 +133,29 @@ public abstract class AppUtils {
      * package, so the two must match.
      */
     public static final void restartApp(Context context) {
-        String str;
+        String packageName;
         // Class.getPackageName is used only from SDK 31. On earlier levels getPackage() may return
         // null, and then the restart is skipped.
         if (Build.VERSION.SDK_INT >= 31) {
-            str = MainActivity.class.getPackageName();
+            packageName = MainActivity.class.getPackageName();
         } else {
             Package mPackage = MainActivity.class.getPackage();
             if (mPackage != null) {
-                str = mPackage.getName();
+                packageName = mPackage.getName();
             } else {
-                str = null;
+                packageName = null;
             }
         }
-        if (str == null) {
+        if (packageName == null) {
             return;
         }
-        Intent launchIntentForPackage = context.getPackageManager().getLaunchIntentForPackage(str);
+        Intent launchIntentForPackage = context.getPackageManager().getLaunchIntentForPackage(packageName);
         if (launchIntentForPackage == null) {
             return;
         }
         // makeRestartActivityTask clears the existing task and starts the launcher activity as its
         // new root.
         Intent makeRestartActivityTask = Intent.makeRestartActivityTask(launchIntentForPackage.getComponent());
-        makeRestartActivityTask.getClass();
         context.startActivity(makeRestartActivityTask);
         // Exits with status 0 after queuing the new activity, so nothing after this line runs and
         // the activity starts in a fresh process.
@@ -178,66 +166,54 @@ public abstract class AppUtils {
      * If the activity is already finished or destroyed, this only logs under tag "ge". Any
      * exception during send is swallowed, including having no app that can take the intent.
      */
-    public static final void sendFeedbackEmail(FragmentActivity fragmentActivity, String[] strArr, String str, String str2) {
-        Object obj;
+    public static final void sendFeedbackEmail(FragmentActivity fragmentActivity, String[] recipients, String subject, String body) {
+        ResolveInfo match;
         if (fragmentActivity.isFinishing() || fragmentActivity.isDestroyed()) {
-            String value = "ERROR: Activity already finished or destroyed!";
-            Log.e("ge", value);
+            Log.e("ge", "ERROR: Activity already finished or destroyed!");
         } else {
             try {
                 // A plain-text SEND intent. Without a matching activity it stays implicit.
                 Intent intent = new Intent("android.intent.action.SEND");
-                String type = "text/plain";
-                intent.setType(type);
+                intent.setType("text/plain");
                 List<ResolveInfo> queryIntentActivities;
                 if (Build.VERSION.SDK_INT >= 33) {
-                    PackageManager.ResolveInfoFlags of = PackageManager.ResolveInfoFlags.of(0L);
-                    of.getClass();
-                    queryIntentActivities = fragmentActivity.getPackageManager().queryIntentActivities(intent, of);
-                    queryIntentActivities.getClass();
+                    PackageManager.ResolveInfoFlags flags = PackageManager.ResolveInfoFlags.of(0L);
+                    queryIntentActivities = fragmentActivity.getPackageManager().queryIntentActivities(intent, flags);
                 } else {
                     queryIntentActivities = fragmentActivity.getPackageManager().queryIntentActivities(intent, 0);
-                    queryIntentActivities.getClass();
                 }
                 // Prefer a Gmail activity among the ones that can send the text
                 Iterator<ResolveInfo> iterator = queryIntentActivities.iterator();
                 while (true) {
                     if (!iterator.hasNext()) {
-                        obj = null;
+                        match = null;
                         break;
                     }
-                    Object obj2 = iterator.next();
-                    ActivityInfo activityInfo = ((ResolveInfo) obj2).activityInfo;
+                    ResolveInfo candidate = iterator.next();
+                    ActivityInfo activityInfo = candidate.activityInfo;
                     String packageName = activityInfo.packageName;
-                    packageName.getClass();
-                    ActivityInfo activityInfo2 = ((ResolveInfo) obj2).activityInfo;
-                    String name = activityInfo2.name;
-                    name.getClass();
+                    String name = activityInfo.name;
                     Locale defaultLocale = Locale.getDefault();
-                    defaultLocale.getClass();
                     String lowerCase = name.toLowerCase(defaultLocale);
-                    lowerCase.getClass();
-                    String str3 = ".gm";
                     // The first entry that passes either test wins, in the order the package
                     // manager returned them. Only the activity name is lowercased, and with the
                     // default locale.
-                    if (StringsKt.endsWith(packageName, str3, false) || StringsKt.contains(lowerCase, "gmail", false)) {
-                        obj = obj2;
+                    if (StringsKt.endsWith(packageName, ".gm", false) || StringsKt.contains(lowerCase, "gmail", false)) {
+                        match = candidate;
                         break;
                     }
                 }
                 // With no match, no explicit class is set and the system resolves the intent as
                 // usual.
-                ResolveInfo resolveInfo = (ResolveInfo) obj;
-                if (resolveInfo != null) {
-                    ActivityInfo activityInfo3 = resolveInfo.activityInfo;
+                if (match != null) {
+                    ActivityInfo activityInfo3 = match.activityInfo;
                     if (activityInfo3 != null) {
                         intent.setClassName(activityInfo3.packageName, activityInfo3.name);
                     }
                 }
-                intent.putExtra("android.intent.extra.EMAIL", strArr);
-                intent.putExtra("android.intent.extra.SUBJECT", str);
-                intent.putExtra("android.intent.extra.TEXT", str2);
+                intent.putExtra("android.intent.extra.EMAIL", recipients);
+                intent.putExtra("android.intent.extra.SUBJECT", subject);
+                intent.putExtra("android.intent.extra.TEXT", body);
                 fragmentActivity.startActivity(intent);
             } catch (Exception e) {
             }
