@@ -2,9 +2,7 @@ package unnamed;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.melviria.displaytester.MyApplication;
 import com.melviria.displaytester.R;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 public final class BottomNavPageChangeCallback extends ViewPager2.OnPageChangeCallback {
     public final TopNavigationBinder owner;
@@ -34,9 +32,8 @@ public final class BottomNavPageChangeCallback extends ViewPager2.OnPageChangeCa
 
         // The nav view is updated and the analytics event fired only when the selection actually
         // changes. Re-selecting the same page does nothing.
-        if (((BottomNavigationView) binding.bottomNav).getSelectedItemId() != itemId) {
-            ((BottomNavigationView) binding.bottomNav).setSelectedItemId(itemId);
-            MyApplication app = MyApplication.instance;
+        if (binding.bottomNav.getSelectedItemId() != itemId) {
+            binding.bottomNav.setSelectedItemId(itemId);
             if (AppContext.eventTracker().isAvailable()) {
                 AppContext.eventTracker().startRating(this.owner.screen, null);
             }
