@@ -1,5 +1,6 @@
 package unnamed
 
+import android.os.SystemClock
 import android.view.View
 import android.widget.CheckBox
 import android.view.Window
@@ -51,8 +52,7 @@ class BrightnessOverlay(
     fun setBrightness(window: Window, brightness: Float) {
         val layout: WindowManager.LayoutParams? = window.attributes
         layout?.let { lp ->
-            val b = brightness.coerceIn(0.01f, 1.0f)
-            lp.screenBrightness = b
+            lp.screenBrightness = brightness.coerceIn(0.01f, 1.0f)
             // The LayoutParams must be assigned back for the window to apply the change.
             window.attributes = lp
             // The label uses the unclamped value. For example, 0.005 applies 0.01 but shows 0, and
@@ -99,7 +99,7 @@ private suspend fun AppCompatTextView.showText(text: StringResource) {
 fun View.setOnDebouncedClickListener(intervalMs: Long, action: (View) -> Unit) {
     var last = -intervalMs
     setOnClickListener { view ->
-        val now = android.os.SystemClock.elapsedRealtime()
+        val now = SystemClock.elapsedRealtime()
         if (now - last >= intervalMs) {
             last = now
             action(view)
