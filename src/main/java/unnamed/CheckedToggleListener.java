@@ -19,7 +19,6 @@ public final class CheckedToggleListener implements CompoundButton.OnCheckedChan
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        int index = this.index;
         TestActivityDither activity = this.ditherActivity;
         switch (index) {
             case 0:
