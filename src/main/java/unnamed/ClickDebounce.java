@@ -7,7 +7,6 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -20,8 +19,8 @@ public final class ClickDebounce implements View.OnClickListener {
     public final Function1 action;
     public final long minIntervalMs;
 
-    public ClickDebounce(long debounceMs, Function1 function1) {
-        this.action = function1;
+    public ClickDebounce(long debounceMs, Function1 action) {
+        this.action = action;
         this.minIntervalMs = debounceMs;
         // The interval must be positive; zero or negative is rejected.
         if (debounceMs <= 0) {
@@ -43,7 +42,6 @@ public final class ClickDebounce implements View.OnClickListener {
             // winner runs; the others are dropped.
             if (((AtomicLong) lastClick.getValue()).compareAndSet(last, elapsedRealtime)) {
                 this.action.invoke(v);
-                Unit unit = Unit.INSTANCE;
             }
         }
     }
