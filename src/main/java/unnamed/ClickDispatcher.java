@@ -23,7 +23,6 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (this.selector) {
             case 2:
                 ShowFragmentActivity activity = (ShowFragmentActivity) this.target;
-                int no_theme = ShowFragmentActivity.DEFAULT_VALUE;
                 // Going through the dispatcher lets registered back callbacks run before the
                 // default back behaviour.
                 activity.getOnBackPressedDispatcher().onBackPressed();
