@@ -114,17 +114,17 @@ public final class ColorItemAdapterDelegate extends ItemDelegate {
         TestactivityMaterialyouColorsItemColorBinding binding = holderColorItem.binding;
         if (binding == null) return;
 
-        AppCompatTextView color1Name = (AppCompatTextView) binding.color1Name;
-        Chip color1Chip = (Chip) binding.color1Chip;
-        AppCompatTextView color2Name = (AppCompatTextView) binding.color2Name;
-        Chip color2Chip = (Chip) binding.color2Chip;
-        Chip hiddenChip = (Chip) binding.hiddenChip;
+        AppCompatTextView color1Name = binding.color1Name;
+        Chip color1Chip = binding.color1Chip;
+        AppCompatTextView color2Name = binding.color2Name;
+        Chip color2Chip = binding.color2Chip;
+        Chip hiddenChip = binding.hiddenChip;
         int[] color1Array = new int[1];
         int[] color2Array = new int[1];
 
-        Context context = ((ConstraintLayout) binding.root).getContext();
+        Context context = binding.root.getContext();
 
-        AppCompatTextView colorRole = (AppCompatTextView) binding.colorRole;
+        AppCompatTextView colorRole = binding.colorRole;
 
         String label = colorGroup.name;
         NamedColor color1 = colorGroup.color1;
@@ -135,12 +135,12 @@ public final class ColorItemAdapterDelegate extends ItemDelegate {
         // A recycled holder may keep state from an earlier row, so every bind hides these views
         // again. It also drops the old listener so a reused chip cannot act for a previous group.
         hiddenChip.setVisibility(View.GONE);
-        ((AppCompatTextView) binding.color1Type).setVisibility(View.GONE);
-        ((AppCompatTextView) binding.color2Type).setVisibility(View.GONE);
+        binding.color1Type.setVisibility(View.GONE);
+        binding.color2Type.setVisibility(View.GONE);
         hiddenChip.setOnClickListener(null);
 
-        int color = ContextCompat.getColor(context, color2.colorResId);
-        color2Array[0] = color;
+        int color2Value = ContextCompat.getColor(context, color2.colorResId);
+        color2Array[0] = color2Value;
         // A single empty state set matches every view state, so the chip shows this one color
         // whether pressed, checked or disabled.
         int[][] states2 = new int[][]{new int[0]};
@@ -150,19 +150,18 @@ public final class ColorItemAdapterDelegate extends ItemDelegate {
         ColorChipClickListener onClickListener2 = new ColorChipClickListener(this, colorGroup, context, 0);
         // Clicks within 333 ms of each other are debounced to one.
         BrightnessOverlayKt.setOnDebouncedClickListener(color2Chip, 333L, onClickListener2);
-        color2Name.setText((String) color2.label);
+        color2Name.setText(color2.label);
         ViewClickHandler click2Listener = new ViewClickHandler(this, colorGroup, 0);
         BrightnessOverlayKt.setOnDebouncedClickListener(color2Name, 333L, click2Listener);
 
-        // Despite its name, color3 holds the resolved value of color1.
-        int color3 = ContextCompat.getColor(context, color1.colorResId);
-        color1Array[0] = color3;
+        int color1Value = ContextCompat.getColor(context, color1.colorResId);
+        color1Array[0] = color1Value;
         int[][] states1 = new int[][]{new int[0]};
         ColorStateList colorList1 = new ColorStateList(states1, color1Array);
         color1Chip.setChipBackgroundColor(colorList1);
         ColorChipClickListener onClickListener1 = new ColorChipClickListener(this, colorGroup, context, 1);
         BrightnessOverlayKt.setOnDebouncedClickListener(color1Chip, 333L, onClickListener1);
-        color1Name.setText((String) color1.label);
+        color1Name.setText(color1.label);
         ViewClickHandler click1Listener = new ViewClickHandler(this, colorGroup, 1);
         BrightnessOverlayKt.setOnDebouncedClickListener(color1Name, 333L, click1Listener);
     }
