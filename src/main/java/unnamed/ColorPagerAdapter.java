@@ -17,9 +17,7 @@ extends FragmentStateAdapter {
     public static final ColorPageConfig[] configs;
 
     static {
-        ColorBrightness colorBrightness;
-        // The colorBrightness local holds BRIGHTNESS_75 and is reused for the last magenta entry.
-        configs = new ColorPageConfig[]{new ColorPageConfig(true, true, true, R.string.gray, ColorBrightness.BRIGHTNESS_50), new ColorPageConfig(true, true, true, R.string.gray, ColorBrightness.BRIGHTNESS_25), new ColorPageConfig(true, true, true, R.string.gray, ColorBrightness.BRIGHTNESS_75), new ColorPageConfig(true, false, false, R.string.red, ColorBrightness.BRIGHTNESS_50), new ColorPageConfig(true, false, false, R.string.red, ColorBrightness.BRIGHTNESS_25), new ColorPageConfig(true, false, false, R.string.red, ColorBrightness.BRIGHTNESS_75), new ColorPageConfig(false, true, false, R.string.green, ColorBrightness.BRIGHTNESS_50), new ColorPageConfig(false, true, false, R.string.green, ColorBrightness.BRIGHTNESS_25), new ColorPageConfig(false, true, false, R.string.green, ColorBrightness.BRIGHTNESS_75), new ColorPageConfig(false, false, true, R.string.blue, ColorBrightness.BRIGHTNESS_50), new ColorPageConfig(false, false, true, R.string.blue, ColorBrightness.BRIGHTNESS_25), new ColorPageConfig(false, false, true, R.string.blue, ColorBrightness.BRIGHTNESS_75), new ColorPageConfig(true, true, false, R.string.yellow, ColorBrightness.BRIGHTNESS_50), new ColorPageConfig(true, true, false, R.string.yellow, ColorBrightness.BRIGHTNESS_25), new ColorPageConfig(true, true, false, R.string.yellow, colorBrightness = ColorBrightness.BRIGHTNESS_75), new ColorPageConfig(false, true, true, R.string.cyan, ColorBrightness.BRIGHTNESS_50), new ColorPageConfig(false, true, true, R.string.cyan, ColorBrightness.BRIGHTNESS_25), new ColorPageConfig(false, true, true, R.string.cyan, ColorBrightness.BRIGHTNESS_75), new ColorPageConfig(true, false, true, R.string.magenta, ColorBrightness.BRIGHTNESS_50), new ColorPageConfig(true, false, true, R.string.magenta, ColorBrightness.BRIGHTNESS_25), new ColorPageConfig(true, false, true, R.string.magenta, colorBrightness)};
+        configs = new ColorPageConfig[]{new ColorPageConfig(true, true, true, R.string.gray, ColorBrightness.BRIGHTNESS_50), new ColorPageConfig(true, true, true, R.string.gray, ColorBrightness.BRIGHTNESS_25), new ColorPageConfig(true, true, true, R.string.gray, ColorBrightness.BRIGHTNESS_75), new ColorPageConfig(true, false, false, R.string.red, ColorBrightness.BRIGHTNESS_50), new ColorPageConfig(true, false, false, R.string.red, ColorBrightness.BRIGHTNESS_25), new ColorPageConfig(true, false, false, R.string.red, ColorBrightness.BRIGHTNESS_75), new ColorPageConfig(false, true, false, R.string.green, ColorBrightness.BRIGHTNESS_50), new ColorPageConfig(false, true, false, R.string.green, ColorBrightness.BRIGHTNESS_25), new ColorPageConfig(false, true, false, R.string.green, ColorBrightness.BRIGHTNESS_75), new ColorPageConfig(false, false, true, R.string.blue, ColorBrightness.BRIGHTNESS_50), new ColorPageConfig(false, false, true, R.string.blue, ColorBrightness.BRIGHTNESS_25), new ColorPageConfig(false, false, true, R.string.blue, ColorBrightness.BRIGHTNESS_75), new ColorPageConfig(true, true, false, R.string.yellow, ColorBrightness.BRIGHTNESS_50), new ColorPageConfig(true, true, false, R.string.yellow, ColorBrightness.BRIGHTNESS_25), new ColorPageConfig(true, true, false, R.string.yellow, ColorBrightness.BRIGHTNESS_75), new ColorPageConfig(false, true, true, R.string.cyan, ColorBrightness.BRIGHTNESS_50), new ColorPageConfig(false, true, true, R.string.cyan, ColorBrightness.BRIGHTNESS_25), new ColorPageConfig(false, true, true, R.string.cyan, ColorBrightness.BRIGHTNESS_75), new ColorPageConfig(true, false, true, R.string.magenta, ColorBrightness.BRIGHTNESS_50), new ColorPageConfig(true, false, true, R.string.magenta, ColorBrightness.BRIGHTNESS_25), new ColorPageConfig(true, false, true, R.string.magenta, ColorBrightness.BRIGHTNESS_75)};
     }
 
     public ColorPagerAdapter(FragmentActivity fragmentActivity) {
@@ -27,12 +25,12 @@ extends FragmentStateAdapter {
     }
 
     @Override
-    public final Fragment createFragment(int n) {
+    public final Fragment createFragment(int position) {
         // Only the position is passed to the fragment, so the order of configs decides what each
         // page index refers to.
         GammaTestFragment gammaTestFragment = new GammaTestFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("KEY_POSITION", n);
+        bundle.putInt("KEY_POSITION", position);
         gammaTestFragment.setArguments(bundle);
         return gammaTestFragment;
     }
