@@ -172,13 +172,6 @@ public final class ComposeLambdaSwitch implements Function3<Object, Object, Obje
                 FrameLayout container = (FrameLayout) this.firstArg;
                 MeasureScreenDPITestActivity activity = (MeasureScreenDPITestActivity) this.secondArg;
 
-                FrameLayout parent = (FrameLayout) o;
-                ((Integer) o1).getClass();
-                ((Integer) o2).getClass();
-                int initialValue = MeasureScreenDPITestActivity.INITIAL_VALUE;
-
-                parent.getClass();
-
                 // This throws NullPointerException if the container has no context.
                 MeasuredPiView scaleView = new MeasuredPiView(Objects.requireNonNull(container.getContext()));
                 activity.measureHelper = scaleView;
@@ -201,10 +194,8 @@ public final class ComposeLambdaSwitch implements Function3<Object, Object, Obje
                 View view = activity.getLayoutInflater()
                         .inflate(R.layout.dialog_measurescreendpi,
                         (ViewGroup) activity.findViewById(R.id.dialog_measurescreendpi_root), false);
-                view.getClass();
 
                 View checkboxView = view.findViewById(R.id.dialog_measurescreendpi_checkbox_inch);
-                checkboxView.getClass();
 
                 CompoundButton checkBox = (CheckBox) checkboxView;
                 // The listener is attached before setChecked, so the initial check below reaches
@@ -215,12 +206,10 @@ public final class ComposeLambdaSwitch implements Function3<Object, Object, Obje
                 // empty country leaves it unchecked.
                 Set<String> inchCountries = Set.of("US", "LR", "MM");
                 String country = Locale.getDefault().getCountry();
-                country.getClass();
 
                 // Using Locale.ROOT keeps the upper-casing the same whatever the default locale
                 // is.
                 String upperCountry = country.toUpperCase(Locale.ROOT);
-                upperCountry.getClass();
                 checkBox.setChecked(inchCountries.contains(upperCountry));
 
                 // The view and the other params are set before create(), so the built dialog
