@@ -28,49 +28,48 @@ public final class ConfigHolder {
     }
 
     public final ColorChartConfig buildColorChart() {
-        int minColumns = 11;
-        byte kind = this.kind;
-        int cellMinHeightDp;
+        int rows = 11;
+        int columns;
         switch (kind) {
             case 22:
             case 28:
-                cellMinHeightDp = 14;
+                columns = 14;
                 break;
             case 23:
-                cellMinHeightDp = 13;
+                columns = 13;
                 break;
             case 24:
-                cellMinHeightDp = 20;
+                columns = 20;
                 break;
             case 25:
             case 26:
-                cellMinHeightDp = 11;
+                columns = 11;
                 break;
             case 27:
-                cellMinHeightDp = 6;
+                columns = 6;
                 break;
             default:
-                cellMinHeightDp = 17;
+                columns = 17;
                 break;
         }
 
         switch (kind) {
             case 22:
             case 27:
-                minColumns = 4;
+                rows = 4;
                 break;
             case 23:
-                minColumns = 7;
+                rows = 7;
                 break;
             case 24:
             case 25:
             case 26:
                 break;
             case 28:
-                minColumns = ((ArrayList) getColorSet()).size() / 14 + 1;
+                rows = ((ArrayList) getColorSet()).size() / 14 + 1;
                 break;
             default:
-                minColumns = 9;
+                rows = 9;
                 break;
         }
 
@@ -103,6 +102,6 @@ public final class ConfigHolder {
                 break;
         }
 
-        return new ColorChartConfig(cellMinHeightDp, minColumns, sourceList, nameResId);
+        return new ColorChartConfig(columns, rows, sourceList, nameResId);
     }
 }
