@@ -2,6 +2,7 @@ package unnamed
 
 import android.util.Log
 import com.google.android.ump.ConsentForm
+import com.google.android.ump.ConsentInformation
 import com.google.android.ump.FormError
 import com.google.android.ump.UserMessagingPlatform
 import com.norlebex.banneradhandler3.ump.classes.UmpException
@@ -23,11 +24,11 @@ object ConsentFormGatherer {
         // Status and form availability are read from the SDK after the update, not from the
         // update call's result.
         val consentInformation = UserMessagingPlatform.getConsentInformation(session.activity)
-        val intConsentStatus = consentInformation.consentStatus
+        val consentStatus = consentInformation.consentStatus
         val isConsentFormAvailable = consentInformation.isConsentFormAvailable
 
         val tag = ConsentFormGatherer::class.java.simpleName
-        if (ViewFinder.logFilter(3)) Log.d(tag, "consentStatus=$intConsentStatus, isConsentFormAvailable=$isConsentFormAvailable")
+        if (ViewFinder.logFilter(Log.DEBUG)) Log.d(tag, "consentStatus=$consentStatus, isConsentFormAvailable=$isConsentFormAvailable")
 
         // Checked again after every suspension, because the activity can end while the update
         // or the load is pending.
@@ -35,14 +36,14 @@ object ConsentFormGatherer {
             throw UmpException(FormError(0, "Activity is finishing or destroyed after consent update"))
         }
 
-        // A nonzero status counts as required only when it equals 2; status 0 falls back to
+        // A known status counts as required only when it is REQUIRED; UNKNOWN falls back to
         // isConsentFormAvailable.
-        val isConsentRequired = if (intConsentStatus != 0) intConsentStatus == 2 else isConsentFormAvailable
+        val isConsentRequired = if (consentStatus != ConsentInformation.ConsentStatus.UNKNOWN) consentStatus == ConsentInformation.ConsentStatus.REQUIRED else isConsentFormAvailable
         if (!isConsentRequired) {
-            if (ViewFinder.logFilter(3)) Log.d(tag, "Consent form not required for initial display or not available. Consent gathering completed.")
+            if (ViewFinder.logFilter(Log.DEBUG)) Log.d(tag, "Consent form not required for initial display or not available. Consent gathering completed.")
             return
         }
-        if (ViewFinder.logFilter(3)) Log.d(tag, "Proceeding to load and show consent form.")
+        if (ViewFinder.logFilter(Log.DEBUG)) Log.d(tag, "Proceeding to load and show consent form.")
 
         // Suspends until one of the listeners delivers the loaded form or an error
         val consentForm = suspendCancellableCoroutine<ConsentForm> { awaiter ->
@@ -52,7 +53,7 @@ object ConsentFormGatherer {
                 { error -> awaiter.resumeWithException(UmpException(error)) },
             )
         }
-        if (ViewFinder.logFilter(3)) Log.d(tag, "Consent form loaded successfully.")
+        if (ViewFinder.logFilter(Log.DEBUG)) Log.d(tag, "Consent form loaded successfully.")
 
         if (isFinishing()) {
             throw UmpException(FormError(0, "Activity is finishing or destroyed when showing form"))
