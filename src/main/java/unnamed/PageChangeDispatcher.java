@@ -24,30 +24,30 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
     }
 
     @Override
-    public final void onPageSelected(int i) {
+    public final void onPageSelected(int position) {
         switch (this.kind) {
             case 0:
                 ColorsTestActivity colorsTestActivity = (ColorsTestActivity) this.target;
-                CharSequence text = colorsTestActivity.getText(TestPagerAdapter.imageTests[i].titleRes);
+                CharSequence text = colorsTestActivity.getText(TestPagerAdapter.imageTests[position].titleRes);
                 Objects.requireNonNull(text);
                 BrightnessOverlay brightnessOverlayController = colorsTestActivity.testUiHelper;
                 if (brightnessOverlayController != null) {
                     brightnessOverlayController.showOverlayText(text);
-                    colorsTestActivity.loadPage(i);
+                    colorsTestActivity.loadPage(position);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("testUiHelper");
                 throw null;
             case 2:
                 DeadpixelTestActivity deadpixelTestActivity = (DeadpixelTestActivity) this.target;
-                deadpixelTestActivity.showTitle(i);
-                deadpixelTestActivity.loadPage(i);
+                deadpixelTestActivity.showTitle(position);
+                deadpixelTestActivity.loadPage(position);
                 return;
             case 4:
                 GammaTestActivity gammaTestActivity = (GammaTestActivity) this.target;
                 BrightnessOverlay brightnessOverlayController2 = gammaTestActivity.testUiHelper;
                 if (brightnessOverlayController2 != null) {
-                    brightnessOverlayController2.showOverlayText(gammaTestActivity.getPageTitle(i));
+                    brightnessOverlayController2.showOverlayText(gammaTestActivity.getPageTitle(position));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("testUiHelper");
@@ -57,21 +57,21 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
                 BrightnessOverlay brightnessOverlayController3 = picturesTestActivity.testUiHelper;
                 if (brightnessOverlayController3 != null) {
                     var pictureTestPages = TestPagerAdapter.pictureTests;
-                    var safeGetWithIndexValue = ArraysKt.getOrNull(pictureTestPages, i);
-                    if (safeGetWithIndexValue == null) {
-                        safeGetWithIndexValue = pictureTestPages[0];
+                    var page = ArraysKt.getOrNull(pictureTestPages, position);
+                    if (page == null) {
+                        page = pictureTestPages[0];
                     }
-                    String string = picturesTestActivity.getString(safeGetWithIndexValue.textRes);
-                    Objects.requireNonNull(string);
-                    brightnessOverlayController3.showOverlayText(string);
-                    picturesTestActivity.restartPageJob(i);
+                    String title = picturesTestActivity.getString(page.textRes);
+                    Objects.requireNonNull(title);
+                    brightnessOverlayController3.showOverlayText(title);
+                    picturesTestActivity.restartPageJob(position);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("testUiHelper");
                 throw null;
             default:
                 ViewingangleTestActivity viewingangleTestActivity = (ViewingangleTestActivity) this.target;
-                viewingangleTestActivity.showTitle(i);
+                viewingangleTestActivity.showTitle(position);
                 return;
         }
     }
