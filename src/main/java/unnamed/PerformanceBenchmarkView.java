@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.SystemClock;
 import android.view.View;
@@ -46,7 +47,7 @@ public final class PerformanceBenchmarkView extends View {
         this.paintC = new Paint();
         this.activity = base;
 
-        this.paintC.setColor(-1);
+        this.paintC.setColor(Color.WHITE);
         // 16 density-independent units. On a screen with density 2.0 this is 32 px.
         this.paintC.setTextSize(activity.getResources().getDisplayMetrics().density * 16.0F);
         this.paintC.setAntiAlias(true);
@@ -129,7 +130,7 @@ public final class PerformanceBenchmarkView extends View {
                 } else {
                     paintA.setColor(nextColor());
                     paintB.setColor(nextColor());
-                    long startSysTime = android.os.SystemClock.elapsedRealtime();
+                    long startSysTime = SystemClock.elapsedRealtime();
                     long startNanoTime = System.nanoTime();
 
                     int drawIdx = 0;
@@ -146,7 +147,7 @@ public final class PerformanceBenchmarkView extends View {
 
                         // up to 50 boxes or up to 25 milliseconds
                         if (drawIdx >= 50) break;
-                        long elapsedTime = android.os.SystemClock.elapsedRealtime() - startSysTime;
+                        long elapsedTime = SystemClock.elapsedRealtime() - startSysTime;
                         if (elapsedTime > 25L) {
                             break;
                         }
@@ -166,7 +167,7 @@ public final class PerformanceBenchmarkView extends View {
                 float colorBoxes = (float) ((long) width * height * boxCount * 1000L) / nanoTime;
 
                 // Draw information
-                paintC.setColor(-1);
+                paintC.setColor(Color.WHITE);
                 canvas.drawText(activity.getString(R.string.st_MegaPixelsPerSecond) + ratioFormat.format(colorBoxes), (float) lineHeight, (float) (lineHeight * 2), paintC);
 
                 if (activity.pulsing) {
