@@ -170,17 +170,17 @@ public final class PerformanceRenderView extends SurfaceHostBase {
             // Alternate two full-screen fills, at most 50 of them or until 25 ms have passed
             final long startMillis = SystemClock.elapsedRealtime();
             final long startNanos = System.nanoTime();
-            int iii = 0;
+            int fillCount = 0;
             // do-while draws at least one rectangle even if the clock check would already fail.
             do {
-                if( ( iii & 1 ) == 0 ) {
+                if( ( fillCount & 1 ) == 0 ) {
                     canvas.drawRect(0, 0, maxWidth, maxHeight, _bgPaint);
                 }
                 else {
                     canvas.drawRect(0, 0, maxWidth, maxHeight, _blockedPaint);
                 }
-                iii++;
-                if( iii >= 50 ) {
+                fillCount++;
+                if( fillCount >= 50 ) {
                     break;
                 }
             } while ((SystemClock.elapsedRealtime() - startMillis) <= 25);
@@ -188,7 +188,7 @@ public final class PerformanceRenderView extends SurfaceHostBase {
 
             // Rectangle count and nanoseconds accumulate across frames, so the rate is a running
             // average.
-            _frameCounter += iii;
+            _frameCounter += fillCount;
             _elapsedTime += elapsedNanos;
         }
         else {
