@@ -19,36 +19,34 @@ public final class PreferenceBooleanDelegate implements ReadWriteProperty<Object
 
     public boolean loaded;
 
-    public PreferenceBooleanDelegate(SharedPreferences prefs, Function1<Object, Object> function1Dispatcher) {
+    public PreferenceBooleanDelegate(SharedPreferences prefs, Function1<Object, Object> onAccess) {
         this.prefs = prefs;
-        this.onAccess = function1Dispatcher;
+        this.onAccess = onAccess;
         this.cachedValue = true;
     }
 
     @Override // kotlin.properties.ReadWriteProperty
     public final Boolean getValue(Object thisRef, KProperty<?> property) {
         // Starts as true, the same as the preference default, so a failed read returns true.
-        boolean z = true;
+        boolean value = true;
         Function1<Object, Object> onAccess = this.onAccess;
 
         try {
             if (!this.loaded) {
-                SharedPreferences sharedPreferences = this.prefs;
-
                 // onAccess runs before the read. If it throws, loaded stays false and the next get
                 // tries again.
                 onAccess.invoke(property);
 
-                this.cachedValue = sharedPreferences.getBoolean("showImmersivemodeInfo", true);
+                this.cachedValue = this.prefs.getBoolean("showImmersivemodeInfo", true);
                 this.loaded = true;
             }
 
-            z = this.cachedValue;
+            value = this.cachedValue;
         } catch (Exception e) {
             Log.e("PreferenceBooleanDelegate", "showImmersivemodeInfo", e);
         }
 
-        return z;
+        return value;
     }
 
     @Override // kotlin.properties.ReadWriteProperty
