@@ -22,9 +22,8 @@ class PublishImageCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(coroutineScope: CoroutineScope) {
-        val castSession = session
         // With a disconnected session nothing is loaded and the publisher state is left unchanged.
-        if (!castSession.isConnected) {
+        if (!session.isConnected) {
             Log.v(CastController::class.java.simpleName, LogErrorAction(2).invoke(null) as String)
             return
         }
@@ -42,17 +41,16 @@ class PublishImageCoroutine(
             val data = builder.setMediaInfo(info)
                 .setAutoplay(java.lang.Boolean.TRUE)
                 .build()
-            val remoteMediaClient: RemoteMediaClient? = castSession.remoteMediaClient
+            val remoteMediaClient: RemoteMediaClient? = session.remoteMediaClient
             // Without a remote media client the load is skipped, but the state below is still set
-            // to CastingValue.
+            // to Casting.
             if (remoteMediaClient != null) {
                 remoteMediaClient.load(data)
             }
             publisher.setState(Casting(callback))
         } else {
             // A null URL is reported as an error state instead of sending a load request.
-            val error = ErrorResult("Publish failed", null)
-            publisher.setState(error)
+            publisher.setState(ErrorResult("Publish failed", null))
         }
     }
 }
