@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.view.View;
-
 import com.norlebex.mytranslatorquestionnaire2.OneQuestionFragmentBase;
 import com.norlebex.mytranslatorquestionnaire2.Question1Fragment;
 
@@ -17,25 +15,18 @@ public final class QuestionClickLambda implements Function1 {
 	public final Object invoke(final Object p1) {
 		switch (kind) {
 			case 0: {
-				final View view = (View)p1;
-				// getClass acts as a null check, so a null view throws before navigating.
-				view.getClass();
 				// Each answer must be a QuestionData, or the cast throws.
 				fragment.onAnswerSelected(
 					(OneQuestionFragmentBase.QuestionData)fragment.getQuestions().get(0));
 				return Unit.INSTANCE;
 			}
 			case 1: {
-				final View view2 = (View)p1;
-				view2.getClass();
 				fragment.onAnswerSelected(
 					(OneQuestionFragmentBase.QuestionData)fragment.getQuestions().get(1));
 				return Unit.INSTANCE;
 			}
 			// Any kind other than 0 or 1 picks answer 2, so answers needs at least three entries.
 			default: {
-				final View view3 = (View)p1;
-				view3.getClass();
 				fragment.onAnswerSelected(
 					(OneQuestionFragmentBase.QuestionData)fragment.getQuestions().get(2));
 				return Unit.INSTANCE;
