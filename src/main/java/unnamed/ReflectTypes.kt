@@ -234,7 +234,7 @@ public object ReflectTypes {
                 if (toResolve === typeVariable) {
                     break
                 }
-            } else if (toResolve is Class<*> && (toResolve as Class<*>).isArray) {
+            } else if (toResolve is Class<*> && toResolve.isArray) {
                 val original: Class<*> = toResolve
                 val componentType: Type = original.componentType
                 val newComponentType: Type =
