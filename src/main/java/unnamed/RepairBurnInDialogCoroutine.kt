@@ -2,7 +2,6 @@ package unnamed
 
 import android.view.LayoutInflater
 import android.view.View
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatSeekBar
 import androidx.appcompat.widget.AppCompatTextView
@@ -41,13 +40,13 @@ class RepairBurnInDialogCoroutine(private val context: AbstractBurninTestBaseAct
                     setCancelable(true)
 
                     // value selected with the seek bar
-                    val progress = Ref.IntRef()
+                    val seconds = Ref.IntRef()
                     // Boxed so the seek bar listener and the proceed button share one value; 60
                     // starts the seek bar at 60 / 20 - 1 = 2.
-                    progress.element = 60
+                    seconds.element = 60
                     setPositiveButton(
                         R.string.button_proceed,
-                        BurnInClickListener(startedCallback, progress),
+                        BurnInClickListener(startedCallback, seconds),
                     )
                     setNegativeButton(
                         android.R.string.cancel,
@@ -80,24 +79,21 @@ class RepairBurnInDialogCoroutine(private val context: AbstractBurninTestBaseAct
                                     missingId = R.id.title
                                     if (ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.title) != null) {
                                         seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-                                            override fun onProgressChanged(bar: SeekBar?, p2: Int, fromUser: Boolean) {
-                                                val seconds = progress
-                                                val progress = p2
+                                            override fun onProgressChanged(bar: SeekBar?, progress: Int, fromUser: Boolean) {
                                                 // Each seek bar step is 20 seconds, shown as m:ss
                                                 val total = (progress + 1) * 20
                                                 // The raw second count is stored for the caller before the label is built.
                                                 seconds.element = total
-                                                val label: TextView = txt1
                                                 // For example, progress 6 gives 140 seconds: minutes 2, remaining seconds 20.
                                                 val minutes = total / 60
-                                                label.text = minutes.toString() + ":" + (total - minutes * 60).toString().padStart(2, '0')
+                                                txt1.text = minutes.toString() + ":" + (total - minutes * 60).toString().padStart(2, '0')
                                             }
 
                                             override fun onStartTrackingTouch(bar: SeekBar?) {}
 
                                             override fun onStopTrackingTouch(bar: SeekBar?) {}
                                         })
-                                        seekBar.progress = progress.element / 20 - 1
+                                        seekBar.progress = seconds.element / 20 - 1
                                         setView(layout)
 
                                         // show dialog
