@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.activity.ComponentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.melviria.displaytester.mainactivity.MainActivity
@@ -13,7 +12,7 @@ class RepeatOnResumeLambda(private val activity: MainActivity) : suspend (Corout
      * it when leaving that state.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        (activity as ComponentActivity).lifecycle.repeatOnLifecycle(
+        activity.lifecycle.repeatOnLifecycle(
             state = Lifecycle.State.RESUMED,
             block = ActivityCoroutineBlock(activity, null, 10),
         )
