@@ -17,10 +17,10 @@ public class DeadPixelFragment : Fragment() {
             throw NullPointerException("rootView")
         }
         // The layout root must be a LinearLayout, or this cast throws ClassCastException.
-        val inflate = rootView as LinearLayout
+        val layout = rootView as LinearLayout
         // opaque orange (0xFFFF8040) when no arguments are given
         val color = arguments?.getInt("KEY_COLOR_INT") ?: -32704
-        inflate.setBackgroundColor(color)
-        return inflate
+        layout.setBackgroundColor(color)
+        return layout
     }
 }
