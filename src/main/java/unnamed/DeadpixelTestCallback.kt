@@ -21,9 +21,8 @@ class DeadpixelTestCallback(
 				return DeadpixelTestActivity.superOnTouchEvent(activity, value as MotionEvent)
             else ->
             {
-                val floatValue = (value as Float)
-                val window = activity.window
-                activity.testUiHelper.setBrightness(window, floatValue)
+                val brightness = value as Float
+                activity.testUiHelper.setBrightness(activity.window, brightness)
                 return Unit
             }
         }
