@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.os.Build
+import android.util.DisplayMetrics
 import com.melviria.displaytester.R
 
 class DeviceInfo(context: Context, gpuType: String?) {
@@ -112,11 +113,11 @@ class DeviceInfo(context: Context, gpuType: String?) {
 
             // dp is pixels divided by density, e.g. 1080 px at density 2.625 is about 411.4 dp,
             // and the dpi shown is density times 160, here 420.
-            val dis = DensityHelper.density(context)
-            densityScale = dis.formatFloat()
-            val widthDp = (t_sizePixels.x / dis).formatFloat()
-            val heightDp = (t_sizePixels.y / dis).formatFloat()
-            densityDpi = "${(DensityHelper.density(context) * 160).formatFloat()} ($widthDp x $heightDp)"
+            val density = DensityHelper.density(context)
+            densityScale = density.formatFloat()
+            val widthDp = (t_sizePixels.x / density).formatFloat()
+            val heightDp = (t_sizePixels.y / density).formatFloat()
+            densityDpi = "${(DensityHelper.density(context) * DisplayMetrics.DENSITY_DEFAULT).formatFloat()} ($widthDp x $heightDp)"
         }
     }
 }
