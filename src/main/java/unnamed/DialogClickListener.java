@@ -10,13 +10,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final int kind;
     public final PerformanceDialogActivity owner;
 
-    public DialogClickListener(PerformanceDialogActivity performanceDialogActivity, int i) {
-        this.kind = i;
-        this.owner = performanceDialogActivity;
+    public DialogClickListener(PerformanceDialogActivity owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.kind) {
             case 0:
                 if (dialogInterface != null) {
