@@ -14,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.addTextChangedListener
 import android.util.Log
 import androidx.fragment.app.Fragment
-import com.melviria.displaytester.MyApplication
 import com.melviria.displaytester.R
 import java.text.DecimalFormat
 
@@ -43,24 +42,24 @@ class DipPxCalculatorFragment : Fragment() {
     fun updateValues(widthValue: Float, heightValue: Float) {
         when (convertType) {
             CONVERT_TYPE_DIP_TO_PX -> {
-                val real = binding?.root ?: return
+                val root = binding?.root ?: return
                 for (unit in DipPxUnit.units) {
-                    real.findViewById<TextView>(unit.widthViewId)!!.text =
+                    root.findViewById<TextView>(unit.widthViewId)!!.text =
                         if (widthValue < 0) notAvailableText else (inputWidth * unit.factor).toInt().toString()
-                    real.findViewById<TextView>(unit.heightViewId)!!.text =
+                    root.findViewById<TextView>(unit.heightViewId)!!.text =
                         if (heightValue < 0) notAvailableText else (inputHeight * unit.factor).toInt()
                             .toString()
                 }
             }
             CONVERT_TYPE_PX_TO_DIP -> {
-                val real = binding?.root ?: return
+                val root = binding?.root ?: return
                 // At most two decimals and no trailing zeros, e.g. 100 / 1.5 shows 66.67 and 150 /
                 // 1.5 shows 100, using the locale's decimal separator.
                 val df = DecimalFormat("#.##")
                 for (unit in DipPxUnit.units) {
-                    real.findViewById<TextView>(unit.widthViewId)!!.text =
+                    root.findViewById<TextView>(unit.widthViewId)!!.text =
                         if (widthValue < 0) notAvailableText else df.format(inputWidth / unit.factor)
-                    real.findViewById<TextView>(unit.heightViewId)!!.text =
+                    root.findViewById<TextView>(unit.heightViewId)!!.text =
                         if (heightValue < 0) notAvailableText else df.format(inputHeight / unit.factor)
                 }
             }
@@ -69,7 +68,7 @@ class DipPxCalculatorFragment : Fragment() {
 
     fun showPxMode() {
         val real = binding ?: return
-        val real2 = real.root
+        val root = real.root
 
         // The px mode means input in dip and results in px, so the unit labels switch to px.
         convertType = CONVERT_TYPE_DIP_TO_PX
@@ -77,18 +76,18 @@ class DipPxCalculatorFragment : Fragment() {
         real.px2dipTv.setTypeface(null, Typeface.NORMAL)
         real.dip2pxTv.setTypeface(null, Typeface.BOLD)
         real.headerView.setBackgroundColor(
-            real2.context.getColor(R.color.material_v1_lightblue_100)
+            root.context.getColor(R.color.material_v1_lightblue_100)
         )
 
         for (unit in DipPxUnit.units)
-            real2.findViewById<TextView>(unit.unitLabelId)!!.setText(R.string.test_dippxcalculate_px)
+            root.findViewById<TextView>(unit.unitLabelId)!!.setText(R.string.test_dippxcalculate_px)
 
         updateValues(inputWidth, inputHeight)
     }
 
     fun showDipMode() {
         val real = binding ?: return
-        val real2 = real.root
+        val root = real.root
 
         // Input in px with results in dip; the labels switch to dip.
         convertType = CONVERT_TYPE_PX_TO_DIP
@@ -96,11 +95,11 @@ class DipPxCalculatorFragment : Fragment() {
         real.px2dipTv.setTypeface(null, Typeface.BOLD)
         real.dip2pxTv.setTypeface(null, Typeface.NORMAL)
         real.headerView.setBackgroundColor(
-            real2.context.getColor(R.color.material_v1_lightgreen_100)
+            root.context.getColor(R.color.material_v1_lightgreen_100)
         )
 
         for (unit in DipPxUnit.units)
-            real2.findViewById<TextView>(unit.unitLabelId)!!.setText(R.string.test_dippxcalculate_dip)
+            root.findViewById<TextView>(unit.unitLabelId)!!.setText(R.string.test_dippxcalculate_dip)
 
         updateValues(inputWidth, inputHeight)
     }
@@ -228,7 +227,6 @@ class DipPxCalculatorFragment : Fragment() {
             CONVERT_TYPE_PX_TO_DIP -> showDipMode()
             else -> showPxMode()
         }
-        MyApplication.instance
         AppContext.eventTracker().track("extraAction", "DipPxCalculatorTestActivity.onCreate")
     }
 
