@@ -7,7 +7,6 @@ import android.graphics.Color
 import android.graphics.Typeface
 import android.view.View
 import android.widget.TextView
-import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.snackbar.Snackbar
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -50,7 +49,7 @@ class DispatchFunction(
                 arg as String
                 target as MaterialYouColorsTestActivity
                 target.binding?.let { binding ->
-                    val rootView: View = binding.rootLayout as ConstraintLayout
+                    val rootView: View = binding.rootLayout
                     val context = rootView.context
                     val snackbar = Snackbar.make(rootView, arg, Snackbar.LENGTH_LONG)
                     val snackbarView = snackbar.view
@@ -74,9 +73,9 @@ class DispatchFunction(
             }
 
             15 -> {
-                val this_ = target as MoreAppsFragment
+                val fragment = target as MoreAppsFragment
                 val moreAppEnum = arg as MoreAppsEnum
-                val safeFragment = this_.takeIf {
+                val safeFragment = fragment.takeIf {
                     it.context != null && it.view != null && !it.isStateSaved && !it.isRemoving &&
                         it.isAdded && ActivityUtils.getIfAlive(it.activity) != null
                 }
