@@ -44,13 +44,13 @@ class DisplayTestHelpers(
     @JvmStatic
     fun drawStripes(
       direction: StripeDirection,
-      white: Bitmap,
+      tile: Bitmap,
       output: Bitmap
     ) {
       // Canvas needs a mutable, live bitmap. If either bitmap is recycled or immutable, the whole
       // call does nothing and reports no error.
-      if (!white.isRecycled && white.isMutable && !output.isRecycled && output.isMutable) {
-        val wCanvas = Canvas(white)
+      if (!tile.isRecycled && tile.isMutable && !output.isRecycled && output.isMutable) {
+        val tileCanvas = Canvas(tile)
 
         // alternating light and dark stripes, starting with a light one
         var isLight = true
@@ -63,7 +63,7 @@ class DisplayTestHelpers(
             else -> BurninBarsTestActivity.BLACK_PAINT
           }
           when (direction) {
-            StripeDirection.HORIZONTAL -> wCanvas.drawRect(
+            StripeDirection.HORIZONTAL -> tileCanvas.drawRect(
               0f,
               stripeBorder.toFloat(),
               BurninBarsTestActivity.TILE_SIZE.toFloat(),
@@ -71,7 +71,7 @@ class DisplayTestHelpers(
               paint
             )
 
-            StripeDirection.VERTICAL -> wCanvas.drawRect(
+            StripeDirection.VERTICAL -> tileCanvas.drawRect(
               stripeBorder.toFloat(),
               0f,
               (BurninBarsTestActivity.BAR_SIZE + stripeBorder).toFloat(),
@@ -91,7 +91,7 @@ class DisplayTestHelpers(
         // bottom edges are clipped when the output size is not a multiple of TILE_SIZE.
         for (x in 0 until oCanvas.width step BurninBarsTestActivity.TILE_SIZE) {
           for (y in 0 until oCanvas.height step BurninBarsTestActivity.TILE_SIZE) {
-            oCanvas.drawBitmap(white, x.toFloat(), y.toFloat(), null)
+            oCanvas.drawBitmap(tile, x.toFloat(), y.toFloat(), null)
           }
         }
       }
@@ -277,7 +277,7 @@ class DisplayTestHelpers(
       // doRecycle allows it and it is not already recycled. When the source itself is returned, it
       // is never recycled here and the flag just passes doRecycle on. The caller must not use a
       // recycled source afterwards.
-      val recycledSo = when {
+      val shouldRecycle = when {
         scaled != source -> true.also {
           if (doRecycle && !source.isRecycled) {
             source.recycle()
@@ -289,7 +289,7 @@ class DisplayTestHelpers(
       return BitmapContent(
         scaled,
         config.jpegQuality,
-        recycledSo,
+        shouldRecycle,
       )
     }
 
