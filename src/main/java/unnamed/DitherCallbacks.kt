@@ -50,7 +50,7 @@ class DitherCallbacks(
             }
             2 -> {
                 val v = value as View
-                (this.activity.findViewById<View>(R.id.testactivity_dither_dialog_root) as TableLayout).visibility = 8
+                (this.activity.findViewById<View>(R.id.testactivity_dither_dialog_root) as TableLayout).visibility = View.GONE
                 this.activity.reloadImage()
             }
             3 -> {
@@ -65,8 +65,8 @@ class DitherCallbacks(
                 this.activity.reloadImage()
             }
             else -> {
-                val f = value as Float
-                this.activity.testUiHelper.setBrightness(this.activity.window, f.toFloat())
+                val brightness = value as Float
+                this.activity.testUiHelper.setBrightness(this.activity.window, brightness)
             }
         }
         return Unit
