@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 class DrawableItem(@JvmField val value: DrwValue, @JvmField val position: Int)
 
 /** The views of testactivity_listdrawables_item_onedrawable. */
-class ConversionBinding(
+class DrawableItemBinding(
     @JvmField val root: ConstraintLayout,
     @JvmField val className: AppCompatTextView,
     @JvmField val count: AppCompatTextView,
@@ -31,9 +31,9 @@ class ConversionBinding(
  * Kind 5: loads a row's drawable off the main thread, then shows it with its intrinsic size,
  * unless the row was rebound to another item meanwhile.
  */
-class CoroutineTask(
+class DrawableLoadTask(
     private val delegate: DrawableItemDelegate,
-    private val binding: ConversionBinding,
+    private val binding: DrawableItemBinding,
     private val item: DrawableItem,
     continuation: Any?,
     private val kind: Int,

@@ -35,7 +35,7 @@ public final class DrawableItemDelegate extends ItemDelegate {
     public final boolean isForViewType(List items, Object drawableItem) {
         // This accepts every item. A non-DrawableItem fails the cast, so register this delegate
         // only where all items are DrawableItem.
-        DrawableItem an = (DrawableItem) drawableItem;
+        DrawableItem item = (DrawableItem) drawableItem;
         return true;
     }
 
@@ -67,8 +67,8 @@ public final class DrawableItemDelegate extends ItemDelegate {
                                 if (topLine != null) {
                                     // The barrier is only checked for presence and is not kept in
                                     // the binding.
-                                    ConversionBinding b = new ConversionBinding((ConstraintLayout) v, className, count, dimension, image, name, topLine);
-                                    return new DrawableViewHolder(b);
+                                    DrawableItemBinding binding = new DrawableItemBinding((ConstraintLayout) v, className, count, dimension, image, name, topLine);
+                                    return new DrawableViewHolder(binding);
                                 }
                             }
                         }
@@ -82,18 +82,18 @@ public final class DrawableItemDelegate extends ItemDelegate {
 
     @Override
     public final void onBindViewHolder(Object drawableItem, RecyclerView.ViewHolder vh, List payloads) {
-        DrawableItem an = (DrawableItem) drawableItem;
-        DrawableViewHolder dvh = (DrawableViewHolder) vh;
-        ConversionBinding b = (ConversionBinding) dvh.binding;
+        DrawableItem item = (DrawableItem) drawableItem;
+        DrawableViewHolder holder = (DrawableViewHolder) vh;
+        DrawableItemBinding binding = (DrawableItemBinding) holder.binding;
         // Cleared first so a recycled holder does not show the previous row's drawable while the
         // background load runs.
-        b.image.setImageDrawable(null);
-        b.name.setText(an.value.getName());
+        binding.image.setImageDrawable(null);
+        binding.name.setText(item.value.getName());
         // The visible count is 1-based.
-        b.count.setText(String.valueOf(an.position + 1));
-        b.className.setText(an.value.getClassName());
+        binding.count.setText(String.valueOf(item.position + 1));
+        binding.className.setText(item.value.getClassName());
         // Loading runs on the background dispatcher in the delegate's scope, so it is bound to
         // that lifecycle.
-        BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new CoroutineTask(this, b, an, null, 5));
+        BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new DrawableLoadTask(this, binding, item, null, 5));
     }
 }
