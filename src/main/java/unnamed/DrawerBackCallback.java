@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.activity.OnBackPressedCallback;
-import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.melviria.displaytester.mainactivity.MainActivity;
 
@@ -22,26 +21,21 @@ public final class DrawerBackCallback extends OnBackPressedCallback {
 
     @Override
     public final void handleOnBackPressed() {
-        final var drawerOpenState = this.drawerOpenState;
-        final boolean value = (Boolean) drawerOpenState.getValue();
+        final boolean value = this.drawerOpenState.getValue();
         // While drawerOpenState is true, the back press goes to the drawer layout.
         if (value) {
-            final var activity = this.activity;
-            final var binding = activity.binding;
+            final var binding = this.activity.binding;
             if (binding == null) {
                 // Throws when binding is uninitialized; the following throw is never reached.
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            final var mainDrawerLayout = binding.drawerLayout;
-            ((DrawerLayout)mainDrawerLayout).closeDrawers();
+            binding.drawerLayout.closeDrawers();
         } else {
             // Disabled around the dispatcher call so this callback is not invoked again from it,
             // then re-enabled.
             this.setEnabled(false);
-            final var activity = this.activity;
-            final var dispatcher = activity.getOnBackPressedDispatcher();
-            dispatcher.onBackPressed();
+            this.activity.getOnBackPressedDispatcher().onBackPressed();
             this.setEnabled(true);
         }
     }
