@@ -59,8 +59,8 @@ public final class DrawerController {
 
     public DrawerController(final MainActivity activity, final MainActivityBinding binding) {
         super();
-        final DrawerLayout drawerLayout = (DrawerLayout) binding.drawerLayout;
-        final ListView drawerList = (ListView) binding.drawerList;
+        final DrawerLayout drawerLayout = binding.drawerLayout;
+        final ListView drawerList = binding.drawerList;
         this.activity = activity;
         this.binding = binding;
         // The chosen list is copied into a new list, so the adapter never gets the shared static
@@ -77,7 +77,7 @@ public final class DrawerController {
 
         items.addAll(menuItems);
         // requireNonNull throws if the root view has no context.
-        final Context context = Objects.requireNonNull(((DrawerLayout) binding.root).getContext());
+        final Context context = Objects.requireNonNull(binding.root.getContext());
         this.adapter = new DrawerListAdapter(context, items);
         drawerList.setAdapter(this.adapter);
         drawerList.setOnItemClickListener(new DrawerItemClickListener(this));
