@@ -5,12 +5,9 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
-import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.norlebex.baseutils.classes.resources.StringResource;
 import com.norlebex.moreapps.MoreAppsFragment;
-import com.melviria.displaytester.MyApplication;
 import com.melviria.displaytester.R;
 import com.melviria.displaytester.mainactivity.MainActivity;
 
@@ -38,17 +35,17 @@ public final class DrawerItemClickListener implements AdapterView.OnItemClickLis
         // Ids 5–9 select pager pages 0–4, and this value is the page for id 9.
         int lastPageIndex = 4;
         if (item != null) {
-            Integer valueOf = item.id;
-            if (valueOf != null) {
-                if (valueOf.intValue() == 1) {
+            Integer itemId = item.id;
+            if (itemId != null) {
+                if (itemId.intValue() == 1) {
                     ProPurchaseFlow.start(mainActivity);
                     unit = Unit.INSTANCE;
                     // unit is always set just above, so the drawers always close here.
                     if (unit != null) {
-                        ((DrawerLayout) drawerBinding.drawerLayout).closeDrawers();
+                        drawerBinding.drawerLayout.closeDrawers();
                     }
-                } else if (valueOf.intValue() == 2) {
-                    StringResource.ByResId byResId = new StringResource.ByResId((int) R.string.pref_category_settings);
+                } else if (itemId.intValue() == 2) {
+                    StringResource.ByResId byResId = new StringResource.ByResId(R.string.pref_category_settings);
                     Activity activity = mainActivity;
                     // Without a host Activity nothing is launched, but the drawers still close.
                     if (activity == null) {
@@ -58,10 +55,10 @@ public final class DrawerItemClickListener implements AdapterView.OnItemClickLis
                         unit = Unit.INSTANCE;
                     }
                     if (unit != null) {
-                        ((DrawerLayout) drawerBinding.drawerLayout).closeDrawers();
+                        drawerBinding.drawerLayout.closeDrawers();
                     }
-                } else if (valueOf.intValue() == 3) {
-                    StringResource.ByResId byResId2 = new StringResource.ByResId((int) R.string.str_pref_privacy_settings_title);
+                } else if (itemId.intValue() == 3) {
+                    StringResource.ByResId byResId2 = new StringResource.ByResId(R.string.str_pref_privacy_settings_title);
                     Activity activity = mainActivity;
                     if (activity == null) {
                         unit = Unit.INSTANCE;
@@ -70,9 +67,9 @@ public final class DrawerItemClickListener implements AdapterView.OnItemClickLis
                         unit = Unit.INSTANCE;
                     }
                     if (unit != null) {
-                        ((DrawerLayout) drawerBinding.drawerLayout).closeDrawers();
+                        drawerBinding.drawerLayout.closeDrawers();
                     }
-                } else if (valueOf.intValue() == 4) {
+                } else if (itemId.intValue() == 4) {
                     Activity activity = mainActivity;
                     if (activity == null) {
                         unit = Unit.INSTANCE;
@@ -80,42 +77,41 @@ public final class DrawerItemClickListener implements AdapterView.OnItemClickLis
                         // The same more-apps screen as in the settings, counted as an extra action
                         // for the rating prompt.
                         ShowFragmentLauncher.launchFragment(activity, MoreAppsFragment.class, new StringResource.ByResId(R.string.pref_moreapps_title), new DispatchFunction(activity, 0), 20);
-                        MyApplication application = MyApplication.instance;
                         AppContext.eventTracker().track("extraAction", "NavigationDrawerDelegate");
                         unit = Unit.INSTANCE;
                     }
                     if (unit != null) {
-                        ((DrawerLayout) drawerBinding.drawerLayout).closeDrawers();
+                        drawerBinding.drawerLayout.closeDrawers();
                     }
-                } else if (valueOf.intValue() == 5) {
-                    ((ViewPager2) drawerBinding.viewPager).setCurrentItem(0);
+                } else if (itemId.intValue() == 5) {
+                    drawerBinding.viewPager.setCurrentItem(0);
                     unit = Unit.INSTANCE;
                     if (unit != null) {
-                        ((DrawerLayout) drawerBinding.drawerLayout).closeDrawers();
+                        drawerBinding.drawerLayout.closeDrawers();
                     }
-                } else if (valueOf.intValue() == 6) {
-                    ((ViewPager2) drawerBinding.viewPager).setCurrentItem(1);
+                } else if (itemId.intValue() == 6) {
+                    drawerBinding.viewPager.setCurrentItem(1);
                     unit = Unit.INSTANCE;
                     if (unit != null) {
-                        ((DrawerLayout) drawerBinding.drawerLayout).closeDrawers();
+                        drawerBinding.drawerLayout.closeDrawers();
                     }
-                } else if (valueOf.intValue() == 7) {
-                    ((ViewPager2) drawerBinding.viewPager).setCurrentItem(2);
+                } else if (itemId.intValue() == 7) {
+                    drawerBinding.viewPager.setCurrentItem(2);
                     unit = Unit.INSTANCE;
                     if (unit != null) {
-                        ((DrawerLayout) drawerBinding.drawerLayout).closeDrawers();
+                        drawerBinding.drawerLayout.closeDrawers();
                     }
-                } else if (valueOf.intValue() == 8) {
-                    ((ViewPager2) drawerBinding.viewPager).setCurrentItem(3);
+                } else if (itemId.intValue() == 8) {
+                    drawerBinding.viewPager.setCurrentItem(3);
                     unit = Unit.INSTANCE;
                     if (unit != null) {
-                        ((DrawerLayout) drawerBinding.drawerLayout).closeDrawers();
+                        drawerBinding.drawerLayout.closeDrawers();
                     }
-                } else if (valueOf.intValue() == 9) {
-                    ((ViewPager2) drawerBinding.viewPager).setCurrentItem(lastPageIndex);
+                } else if (itemId.intValue() == 9) {
+                    drawerBinding.viewPager.setCurrentItem(lastPageIndex);
                     unit = Unit.INSTANCE;
                     if (unit != null) {
-                        ((DrawerLayout) drawerBinding.drawerLayout).closeDrawers();
+                        drawerBinding.drawerLayout.closeDrawers();
                     }
                 }
             }
