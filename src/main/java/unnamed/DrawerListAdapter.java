@@ -36,8 +36,6 @@ public final class DrawerListAdapter extends ArrayAdapter {
 
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
-        // Throws NullPointerException on a null parent before any view is touched.
-        parent.getClass();
         DrawerItem item = (DrawerItem) this.items.get(position);
         Object tag;
         if (convertView != null) {
@@ -63,24 +61,23 @@ public final class DrawerListAdapter extends ArrayAdapter {
         View divider = holder.divider;
         TextView title = holder.title;
         ImageView icon = holder.icon;
-        // A recycled row may still show the previous item's parts, so all three are hidden first
-        // (8 is GONE, 0 is VISIBLE).
-        divider.setVisibility(8);
-        icon.setVisibility(8);
-        title.setVisibility(8);
+        // A recycled row may still show the previous item's parts, so all three are hidden first.
+        divider.setVisibility(View.GONE);
+        icon.setVisibility(View.GONE);
+        title.setVisibility(View.GONE);
         // Items of type 0 are shown as a divider only
         if (item.type == 0) {
-            divider.setVisibility(0);
+            divider.setVisibility(View.VISIBLE);
         } else {
             // A resource id of 0 means the item has no icon, so the icon stays hidden.
             if (item.iconRes != 0) {
                 icon.setImageResource(item.iconRes);
-                icon.setVisibility(0);
+                icon.setVisibility(View.VISIBLE);
             }
 
             if (item.textRes != 0) {
                 title.setText(item.textRes);
-                title.setVisibility(0);
+                title.setVisibility(View.VISIBLE);
             }
         }
 
