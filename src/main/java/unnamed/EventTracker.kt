@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.melviria.displaytester.MyApplication
 import android.util.Log
+import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
@@ -66,9 +67,9 @@ class EventTracker private constructor(
     val preferences: SharedPreferences get() = prefs
 
     init {
-        // A result of 0 counts as available; any Throwable from the check counts as unavailable.
+        // Any Throwable from the check counts as unavailable.
         val playServicesAvailable = try {
-            GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(application) == 0
+            GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(application) == ConnectionResult.SUCCESS
         } catch (e: Throwable) {
             false
         }
@@ -81,17 +82,17 @@ class EventTracker private constructor(
         // If requesting the ReviewInfo throws, the manager is dropped and startRating only runs
         // doAfter.
         val manager = if (created != null) {
-            val t = runCatching {
+            val request = runCatching {
                 created.requestReviewFlow().addOnCompleteListener { task ->
                     reviewInfo = if (task.isSuccessful) task.result else null
                 }
             }
-            val exception = t.exceptionOrNull()
+            val exception = request.exceptionOrNull()
             if (exception != null) {
                 reviewInfo = null
                 Log.e(TAG, "appratingInit - onFailure (exception)", exception)
             }
-            if (t.getOrNull() == null) null else created
+            if (request.getOrNull() == null) null else created
         } else {
             null
         }
@@ -128,19 +129,19 @@ class EventTracker private constructor(
         }
 
         // A throwing launch is treated like a missing manager: doAfter runs at once.
-        val r = runCatching { reviewManager.launchReviewFlow(activity, reviewInfo) }.getOrNull()
-        if (r == null) {
+        val launch = runCatching { reviewManager.launchReviewFlow(activity, reviewInfo) }.getOrNull()
+        if (launch == null) {
             logd("appratingStart - launchReviewFlow finished with an exception")
             doAfter?.invoke()
         } else {
             // Runs doAfter on completion, whether the flow succeeded or failed.
-            r.addOnCompleteListener {
+            launch.addOnCompleteListener {
                 doAfter?.invoke()
             }
-            r.addOnSuccessListener {
+            launch.addOnSuccessListener {
                 logd("appratingStart - onSuccess")
             }
-            r.addOnFailureListener { logd("appratingStart - onFailure") }
+            launch.addOnFailureListener { logd("appratingStart - onFailure") }
         }
     }
 
