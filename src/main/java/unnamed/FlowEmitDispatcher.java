@@ -34,85 +34,81 @@ public final class FlowEmitDispatcher implements FlowCollector<Object> {
 
     @Override
     public final Object emit(Object value, Continuation<? super Unit> frame) {
-        Object object = this.target;
-        // Every case returns this value.
-        Object object2 = Unit.INSTANCE;
-
         switch (kind) {
             case 1: {
                 boolean keepScreenOn = ((Boolean)value).booleanValue();
-                BurnInDetectionTestActivity activity = ((BurnInDetectionTestActivity)object);
+                BurnInDetectionTestActivity activity = ((BurnInDetectionTestActivity)target);
                 activity.wakeLockHelper.update(activity,keepScreenOn);
 
                 break;
             }
             case 5: {
                 boolean keepScreenOn = ((Boolean)value).booleanValue();
-                ColorGamut2TestActivity activity = ((ColorGamut2TestActivity)object);
+                ColorGamut2TestActivity activity = ((ColorGamut2TestActivity)target);
                 activity.lifecycleHelper.update(activity,keepScreenOn);
                 break;
             }
             case 6: {
                 boolean keepScreenOn = ((Boolean)value).booleanValue();
-                ColorsTestActivity activity = ((ColorsTestActivity)object);
+                ColorsTestActivity activity = ((ColorsTestActivity)target);
                 activity.screenHelper.update(activity,keepScreenOn);
                 break;
             }
             case 7: {
                 boolean keepScreenOn = ((Boolean)value).booleanValue();
-                DeadpixelTestActivity activity = ((DeadpixelTestActivity)object);
+                DeadpixelTestActivity activity = ((DeadpixelTestActivity)target);
                 activity.screenHelper.update(activity,keepScreenOn);
                 break;
             }
             case 8: {
                 boolean keepScreenOn = ((Boolean)value).booleanValue();
-                GammaTestActivity activity = ((GammaTestActivity)object);
+                GammaTestActivity activity = ((GammaTestActivity)target);
                 activity.lifecycleHelper.update(activity,keepScreenOn);
                 break;
             }
             case 9: {
                 boolean keepScreenOn = ((Boolean)value).booleanValue();
-                GradientTestActivity activity = ((GradientTestActivity)object);
+                GradientTestActivity activity = ((GradientTestActivity)target);
                 activity.windowHelper.update(activity,keepScreenOn);
                 break;
             }
             case 12: {
                 boolean keepScreenOn = ((Boolean)value).booleanValue();
-                MeasureScreenDPITestActivity activity = ((MeasureScreenDPITestActivity)object);
+                MeasureScreenDPITestActivity activity = ((MeasureScreenDPITestActivity)target);
                 activity.screenHelper.update(activity,keepScreenOn);
                 break;
             }
             case 14: {
                 boolean keepScreenOn = ((Boolean)value).booleanValue();
-                PicturesTestActivity activity = ((PicturesTestActivity)object);
+                PicturesTestActivity activity = ((PicturesTestActivity)target);
                 activity.lifecycleHelper.update(activity,keepScreenOn);
                 break;
             }
             case 16: {
                 boolean keepScreenOn = ((Boolean)value).booleanValue();
-                TestActivityDither activity = ((TestActivityDither)object);
+                TestActivityDither activity = ((TestActivityDither)target);
                 activity.immersiveModeHelper.update(activity,keepScreenOn);
                 break;
             }
             case 17: {
                 boolean keepScreenOn = ((Boolean)value).booleanValue();
-                TouchPressureTestActivity activity = ((TouchPressureTestActivity)object);
+                TouchPressureTestActivity activity = ((TouchPressureTestActivity)target);
                 activity.lifecycleHelper.update(activity,keepScreenOn);
                 break;
             }
             case 18: {
                 boolean keepScreenOn = ((Boolean)value).booleanValue();
-                TouchScreenTestActivity activity = ((TouchScreenTestActivity)object);
+                TouchScreenTestActivity activity = ((TouchScreenTestActivity)target);
                 activity.lifecycleHelper.update(activity,keepScreenOn);
                 break;
             }
             default: {
                 boolean keepScreenOn = ((Boolean)value).booleanValue();
-                ViewingangleTestActivity activity = ((ViewingangleTestActivity)object);
+                ViewingangleTestActivity activity = ((ViewingangleTestActivity)target);
                 activity.screenWakeHelper.update(activity,keepScreenOn);
             }
         }
 
-        return object2;
+        return Unit.INSTANCE;
     }
 }
