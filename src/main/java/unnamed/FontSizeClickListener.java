@@ -3,7 +3,6 @@ package unnamed;
 import android.graphics.Typeface;
 import android.view.View;
 
-import com.norlebex.baseutils.classes.resources.ColorResource;
 import com.melviria.displaytester.tests.tabs.develop.fontsizes.FontSizesTestActivity;
 
 /**
@@ -14,9 +13,9 @@ public final class FontSizeClickListener implements View.OnClickListener {
     public final int kind;
     public final FontSizesTestActivity activity;
 
-    public FontSizeClickListener(FontSizesTestActivity fontSizesTestActivity, int i) {
-        this.kind = i;
-        this.activity = fontSizesTestActivity;
+    public FontSizeClickListener(FontSizesTestActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
@@ -38,29 +37,21 @@ public final class FontSizeClickListener implements View.OnClickListener {
                 this.activity.refreshViews();
                 return;
             case 3:
-                ColorResource.ByResId byResId = FontSizesTestActivity.transparentColor;
                 // Kinds 3 to 5 and the fallback replace only the typeface and keep the style bits.
                 // Any kind above 5 selects MONOSPACE.
-                Typeface DEFAULT = Typeface.DEFAULT;
-                this.activity.typeface = DEFAULT;
+                this.activity.typeface = Typeface.DEFAULT;
                 this.activity.refreshViews();
                 return;
             case 4:
-                ColorResource.ByResId byResId2 = FontSizesTestActivity.transparentColor;
-                Typeface SANS_SERIF = Typeface.SANS_SERIF;
-                this.activity.typeface = SANS_SERIF;
+                this.activity.typeface = Typeface.SANS_SERIF;
                 this.activity.refreshViews();
                 return;
             case 5:
-                ColorResource.ByResId byResId3 = FontSizesTestActivity.transparentColor;
-                Typeface SERIF = Typeface.SERIF;
-                this.activity.typeface = SERIF;
+                this.activity.typeface = Typeface.SERIF;
                 this.activity.refreshViews();
                 return;
             default:
-                ColorResource.ByResId byResId4 = FontSizesTestActivity.transparentColor;
-                Typeface MONOSPACE = Typeface.MONOSPACE;
-                this.activity.typeface = MONOSPACE;
+                this.activity.typeface = Typeface.MONOSPACE;
                 this.activity.refreshViews();
                 return;
         }
