@@ -10,7 +10,7 @@ import com.melviria.displaytester.tests.tabs.develop.fontstyles.FontStylesTestAc
  * and (index, activity) gives 1.
  */
 public final class FontStyleItemSelectedListener implements AdapterView.OnItemSelectedListener {
-   // 0: toggles the style flag, 1: changes the selected index
+   // 0: toggles the dark theme flag, 1: changes the selected index
    public final int kind;
    public final FontStylesTestActivity activity;
    public final int index;
@@ -37,11 +37,11 @@ public final class FontStyleItemSelectedListener implements AdapterView.OnItemSe
    public final void onItemSelected(AdapterView parent, View view, int position, long id) {
       switch(this.kind) {
          case 0:
-            boolean styleEnabled = this.activity.darkTheme;
+            boolean darkTheme = this.activity.darkTheme;
             // only reacts when the chosen item differs from the current flag
-            if ((!styleEnabled || position != 0) && (styleEnabled || position == 0)) {
-               // Position 0 means enabled. For example, with styleEnabled false, selecting 0
-               // enables the style for the captured index.
+            if ((!darkTheme || position != 0) && (darkTheme || position == 0)) {
+               // Position 0 means dark. For example, with darkTheme false, selecting 0
+               // switches to the dark theme for the captured index.
                this.activity.recreateWithSettings(this.index, position == 0);
             }
             return;
