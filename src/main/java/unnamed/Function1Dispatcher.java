@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 import com.norlebex.baseutils.classes.resources.StringResource;
+import com.melviria.displaytester.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -33,25 +34,25 @@ public final class Function1Dispatcher implements Function1 {
 				if (ActivityUtils.getIfAlive(activity) != null) {
 					// Cases 1 to 4 pass the same trailing null and 52 and differ only in the
 					// screen class and title string.
-					ShowFragmentLauncher.launchFragment(activity, DipPxCalculatorFragment.class, new StringResource.ByResId(com.melviria.displaytester.R.string.st_DipPxCalculator_but), null, 52);
+					ShowFragmentLauncher.launchFragment(activity, DipPxCalculatorFragment.class, new StringResource.ByResId(R.string.st_DipPxCalculator_but), null, 52);
 				}
 				return Unit.INSTANCE;
 			case 2:
 				activity = (Activity) arg;
 				if (ActivityUtils.getIfAlive(activity) != null) {
-					ShowFragmentLauncher.launchFragment(activity, MaterialYouColorsTestActivity.class, new StringResource.ByResId(com.melviria.displaytester.R.string.st_MaterialYouColorsTest_but), null, 52);
+					ShowFragmentLauncher.launchFragment(activity, MaterialYouColorsTestActivity.class, new StringResource.ByResId(R.string.st_MaterialYouColorsTest_but), null, 52);
 				}
 				return Unit.INSTANCE;
 			case 3:
 				activity = (Activity) arg;
 				if (ActivityUtils.getIfAlive(activity) != null) {
-					ShowFragmentLauncher.launchFragment(activity, ListDrawablesFragment.class, new StringResource.ByResId(com.melviria.displaytester.R.string.st_ListDrawablesTest_but), null, 52);
+					ShowFragmentLauncher.launchFragment(activity, ListDrawablesFragment.class, new StringResource.ByResId(R.string.st_ListDrawablesTest_but), null, 52);
 				}
 				return Unit.INSTANCE;
 			case 4:
-				Activity activity2 = (Activity) arg;
-				if (ActivityUtils.getIfAlive(activity2) != null) {
-					ShowFragmentLauncher.launchFragment(activity2, GhostTouchTabsFragment.class, new StringResource.ByResId(com.melviria.displaytester.R.string.st_GhostTouchTest_but), null, 52);
+				activity = (Activity) arg;
+				if (ActivityUtils.getIfAlive(activity) != null) {
+					ShowFragmentLauncher.launchFragment(activity, GhostTouchTabsFragment.class, new StringResource.ByResId(R.string.st_GhostTouchTest_but), null, 52);
 				}
 				return Unit.INSTANCE;
 			default:
