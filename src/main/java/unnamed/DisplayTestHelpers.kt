@@ -111,7 +111,7 @@ class DisplayTestHelpers(
       window: Window?,
       keepScreenOn: Boolean?,
     ) {
-      // Analytics entry (MyApplication's event tracker, start issue):
+      // Analytics entry (MyApplication's event tracker):
       // MyApplication.analytics().registerEntry("extraAction", "TestActivityBase.onCreate")
       // With a null window or a null window context, none of the flags or the format change. The
       // analytics entry above is recorded either way.
