@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import android.view.View
 import androidx.core.view.doOnLayout
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
@@ -31,7 +32,7 @@ internal object GammaAdCoroutine {
                 baseAdView.destroy()
             }
             adViewHolder.adView = null
-            adViewHolder.container.setVisibility(0)
+            adViewHolder.container.setVisibility(View.VISIBLE)
             // The ad size is computed only after the container has been laid out, waiting at most
             // 150 ms; an unmeasured container falls back to the screen width.
             withTimeoutOrNull(150L) {
@@ -69,12 +70,12 @@ internal object GammaAdCoroutine {
 
     suspend fun loadCastAd(
         coroutineScope: CoroutineScope,
-        adLoadRequest: CastController,
+        castController: CastController,
         castSession: CastSession,
-        adRequestConfig: DrawableResult,
+        image: DrawableResult,
     ) {
         val result = try {
-            Result.success(adLoadRequest.resolve(adRequestConfig))
+            Result.success(castController.resolve(image))
         } catch (th: TimeoutCancellationException) {
             Result.failure(th)
         } catch (th: CancellationException) {
@@ -87,7 +88,7 @@ internal object GammaAdCoroutine {
             Log.e(CastController::class.java.simpleName, LogErrorAction(1).invoke(null) as String, error)
         }
         // Continues with a null value when resolving failed.
-        val str = result.getOrNull()
-        withContext(Dispatchers.Main, PublishImageCoroutine(castSession, str, adLoadRequest, adRequestConfig))
+        val imageUrl = result.getOrNull()
+        withContext(Dispatchers.Main, PublishImageCoroutine(castSession, imageUrl, castController, image))
     }
 }
