@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.graphics.Point
 import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
@@ -151,18 +152,18 @@ class GammaTestFragment : Fragment() {
                 2 -> step.lowLevel
                 else -> throw NoWhenBranchMatchedException()
             }
-            // This is 0xFF000000, opaque black. The level is added into each selected channel. For
+            // The level is added into each selected channel. For
             // example, red and green at level 191 give 0xFF000000 + 0xBF0000 + 0xBF00 =
             // 0xFFBFBF00.
-            var color = -16777216
+            var color = Color.BLACK
             if (cfg.red) {
-                color += value.toInt() shl 16
+                color += value shl 16
             }
             if (cfg.green) {
-                color += value.toInt() shl 8
+                color += value shl 8
             }
             if (cfg.blue) {
-                color += value.toInt()
+                color += value
             }
 
             // A label missing from the layout is skipped without an error.
