@@ -11,14 +11,14 @@ public final class GamutImageUtils {
      * Crops the largest centred region with the target aspect (width / height). Example: 400x300
      * cropped to 1.0 first gets height 400, is scaled by 0.75 to 300x300, and starts at x 50, y 0.
      */
-    public static final Bitmap centerCropToAspect(Bitmap $this$centerCropToAspect, float targetAspect) {
-        float sourceAspect = ((float) $this$centerCropToAspect.getWidth()) / $this$centerCropToAspect.getHeight();
+    public static final Bitmap centerCropToAspect(Bitmap source, float targetAspect) {
+        float sourceAspect = ((float) source.getWidth()) / source.getHeight();
         // An exact float match returns the same bitmap, not a copy.
         if (sourceAspect == targetAspect) {
-            return $this$centerCropToAspect;
+            return source;
         }
-        float width = $this$centerCropToAspect.getWidth();
-        float height = $this$centerCropToAspect.getHeight();
+        float width = source.getWidth();
+        float height = source.getHeight();
         float cropWidth;
         float cropHeight;
         if (sourceAspect < targetAspect) {
@@ -42,15 +42,14 @@ public final class GamutImageUtils {
         // Truncating to int can drop a fraction of a pixel from either side length.
         int cropWidthPx = (int) cropWidth;
         int cropHeightPx = (int) cropHeight;
-        Bitmap it = Bitmap.createBitmap($this$centerCropToAspect, (((int) width) - cropWidthPx) / 2, (((int) height) - cropHeightPx) / 2, cropWidthPx, cropHeightPx);
-        return it;
+        return Bitmap.createBitmap(source, (((int) width) - cropWidthPx) / 2, (((int) height) - cropHeightPx) / 2, cropWidthPx, cropHeightPx);
     }
 
     /**
      * Only mapping cases 3 and 4 select the ROMM image. Every other color space gets the sRGB one.
      */
-    public static final int gamutDrawableFor(ColorSpace.Named $this$gamutDrawableFor) {
-        switch ($this$gamutDrawableFor) {
+    public static final int gamutDrawableFor(ColorSpace.Named colorSpace) {
+        switch (colorSpace) {
             case PRO_PHOTO_RGB:
                 return R.drawable.img_gamut_android_romm;
             default:
