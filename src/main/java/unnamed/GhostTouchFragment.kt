@@ -42,7 +42,7 @@ class GhostTouchFragment : Fragment() {
     ): View? {
         val view = layoutInflater.inflate(R.layout.testfragment_ghosttouch_2, container, false)
         val id = R.id.recyclerview
-        val recyclerView = ViewBindings.findChildViewById(view, com.melviria.displaytester.R.id.recyclerview) as? RecyclerView
+        val recyclerView = ViewBindings.findChildViewById(view, R.id.recyclerview) as? RecyclerView
         return if (recyclerView != null) {
             val layout = view as RelativeLayout
             binding = recyclerView
