@@ -20,21 +20,21 @@ class GhostTouchTabsFragment : Fragment() {
 
     override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View? {
         // No parent is passed, because the fragment attaches the returned view itself.
-        val testactivity_ghosttouch = layoutInflater.inflate(R.layout.testactivity_ghosttouch, null, false)
-        val constraintLayout = testactivity_ghosttouch as ConstraintLayout
+        val inflatedView = layoutInflater.inflate(R.layout.testactivity_ghosttouch, null, false)
+        val constraintLayout = inflatedView as ConstraintLayout
         // Holds the ID currently being looked up, so the error below names the first view that is
         // missing.
-        var i = R.id.tabs
-        val tabLayout = ViewBindings.findChildViewById<TabLayout>(testactivity_ghosttouch, R.id.tabs)
+        var missingId = R.id.tabs
+        val tabLayout = ViewBindings.findChildViewById<TabLayout>(inflatedView, R.id.tabs)
         if (tabLayout != null) {
-            i = R.id.viewpager
-            val viewPager2 = ViewBindings.findChildViewById<ViewPager2>(testactivity_ghosttouch, R.id.viewpager)
+            missingId = R.id.viewpager
+            val viewPager2 = ViewBindings.findChildViewById<ViewPager2>(inflatedView, R.id.viewpager)
             if (viewPager2 != null) {
                 this._binding = TestActivityBaseViewpagerBinding(constraintLayout, constraintLayout, tabLayout, viewPager2)
                 return constraintLayout
             }
         }
-        throw NullPointerException("Missing required view with ID: " + testactivity_ghosttouch.resources.getResourceName(i))
+        throw NullPointerException("Missing required view with ID: " + inflatedView.resources.getResourceName(missingId))
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
@@ -48,8 +48,8 @@ class GhostTouchTabsFragment : Fragment() {
         viewPager2.adapter = TabPagerAdapter(this)
         // The adapter must be set before attach(). TabLayoutMediator throws IllegalStateException
         // if ViewPager2 has no adapter.
-        TabLayoutMediator(binding.content as TabLayout, viewPager2) { tab, i ->
-            tab.text = getString(if (i == 0) R.string.test_ghosttouch_tab_howto else R.string.test_ghosttouch_tab_pattern)
+        TabLayoutMediator(binding.content as TabLayout, viewPager2) { tab, position ->
+            tab.text = getString(if (position == 0) R.string.test_ghosttouch_tab_howto else R.string.test_ghosttouch_tab_pattern)
         }.attach()
     }
 
