@@ -2,5 +2,5 @@ package unnamed
 
 /** The GL renderer name once a probe has read it. */
 internal object GlInfoCache {
-    var sharedPath: String? = null
+    var rendererName: String? = null
 }

@@ -11,7 +11,7 @@ internal object GlRendererProbe {
      */
     fun probeRenderer(): String? {
         // A cached non-blank renderer is returned without touching EGL at all.
-        GlInfoCache.sharedPath?.let { return it }
+        GlInfoCache.rendererName?.let { return it }
         // The handles start as the EGL_NO_* values, so finally releases only what was actually
         // obtained.
         var display = android.opengl.EGL14.EGL_NO_DISPLAY
@@ -74,7 +74,7 @@ internal object GlRendererProbe {
             val renderer = android.opengl.GLES20.glGetString(android.opengl.GLES20.GL_RENDERER)
             // A null or blank result is not cached, so a later call probes again.
             if (!renderer.isNullOrBlank()) {
-                GlInfoCache.sharedPath = renderer
+                GlInfoCache.rendererName = renderer
             }
             return renderer
         } catch (e: TimeoutCancellationException) {
