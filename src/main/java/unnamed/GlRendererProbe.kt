@@ -1,5 +1,8 @@
 package unnamed
 
+import android.opengl.EGL14
+import android.opengl.EGLConfig
+import android.opengl.GLES20
 import kotlinx.coroutines.TimeoutCancellationException
 import java.util.concurrent.CancellationException
 
@@ -14,53 +17,53 @@ internal object GlRendererProbe {
         GlInfoCache.rendererName?.let { return it }
         // The handles start as the EGL_NO_* values, so finally releases only what was actually
         // obtained.
-        var display = android.opengl.EGL14.EGL_NO_DISPLAY
-        var context = android.opengl.EGL14.EGL_NO_CONTEXT
-        var surface = android.opengl.EGL14.EGL_NO_SURFACE
+        var display = EGL14.EGL_NO_DISPLAY
+        var context = EGL14.EGL_NO_CONTEXT
+        var surface = EGL14.EGL_NO_SURFACE
 
         try {
-            display = android.opengl.EGL14.eglGetDisplay(android.opengl.EGL14.EGL_DEFAULT_DISPLAY)
-            if (display == android.opengl.EGL14.EGL_NO_DISPLAY) return null
+            display = EGL14.eglGetDisplay(EGL14.EGL_DEFAULT_DISPLAY)
+            if (display == EGL14.EGL_NO_DISPLAY) return null
 
             val version = IntArray(2)
             // The major and minor version numbers land in version[0] and version[1].
-            if (!android.opengl.EGL14.eglInitialize(display, version, 0, version, 1)) return null
+            if (!EGL14.eglInitialize(display, version, 0, version, 1)) return null
 
             val configAttrs = intArrayOf(
-                android.opengl.EGL14.EGL_RED_SIZE, 8,
-                android.opengl.EGL14.EGL_GREEN_SIZE, 8,
-                android.opengl.EGL14.EGL_BLUE_SIZE, 8,
-                android.opengl.EGL14.EGL_RENDERABLE_TYPE, android.opengl.EGL14.EGL_OPENGL_ES2_BIT,
-                android.opengl.EGL14.EGL_SURFACE_TYPE, android.opengl.EGL14.EGL_PBUFFER_BIT,
-                android.opengl.EGL14.EGL_NONE
+                EGL14.EGL_RED_SIZE, 8,
+                EGL14.EGL_GREEN_SIZE, 8,
+                EGL14.EGL_BLUE_SIZE, 8,
+                EGL14.EGL_RENDERABLE_TYPE, EGL14.EGL_OPENGL_ES2_BIT,
+                EGL14.EGL_SURFACE_TYPE, EGL14.EGL_PBUFFER_BIT,
+                EGL14.EGL_NONE
             )
-            val configs = arrayOfNulls<android.opengl.EGLConfig>(1)
+            val configs = arrayOfNulls<EGLConfig>(1)
             val numConfigs = IntArray(1)
             // The call can succeed yet match nothing, so numConfigs of 0 is also treated as
             // failure.
-            if (!android.opengl.EGL14.eglChooseConfig(display, configAttrs, 0, configs, 0, 1, numConfigs, 0) ||
+            if (!EGL14.eglChooseConfig(display, configAttrs, 0, configs, 0, 1, numConfigs, 0) ||
                 numConfigs[0] == 0
             ) return null
             val config = configs[0] ?: return null
 
             val pbufferAttrs = intArrayOf(
-                android.opengl.EGL14.EGL_WIDTH, 1,
-                android.opengl.EGL14.EGL_HEIGHT, 1,
-                android.opengl.EGL14.EGL_NONE
+                EGL14.EGL_WIDTH, 1,
+                EGL14.EGL_HEIGHT, 1,
+                EGL14.EGL_NONE
             )
 
             // Keeps the previously created context/surface when a new one cannot be created.
             fun createContextAndSurface(esVersion: Int): Boolean {
                 val contextAttrs = intArrayOf(
-                    android.opengl.EGL14.EGL_CONTEXT_CLIENT_VERSION, esVersion,
-                    android.opengl.EGL14.EGL_NONE
+                    EGL14.EGL_CONTEXT_CLIENT_VERSION, esVersion,
+                    EGL14.EGL_NONE
                 )
-                val newContext = android.opengl.EGL14.eglCreateContext(display, config, android.opengl.EGL14.EGL_NO_CONTEXT, contextAttrs, 0)
-                if (newContext == android.opengl.EGL14.EGL_NO_CONTEXT) return false
+                val newContext = EGL14.eglCreateContext(display, config, EGL14.EGL_NO_CONTEXT, contextAttrs, 0)
+                if (newContext == EGL14.EGL_NO_CONTEXT) return false
                 context = newContext
 
-                val newSurface = android.opengl.EGL14.eglCreatePbufferSurface(display, config, pbufferAttrs, 0)
-                if (newSurface == android.opengl.EGL14.EGL_NO_SURFACE) return false
+                val newSurface = EGL14.eglCreatePbufferSurface(display, config, pbufferAttrs, 0)
+                if (newSurface == EGL14.EGL_NO_SURFACE) return false
                 surface = newSurface
                 return true
             }
@@ -69,9 +72,9 @@ internal object GlRendererProbe {
             if (!createContextAndSurface(3) && !createContextAndSurface(2)) return null
             // glGetString only answers with a current context, so nothing is read if binding
             // fails.
-            if (!android.opengl.EGL14.eglMakeCurrent(display, surface, surface, context)) return null
+            if (!EGL14.eglMakeCurrent(display, surface, surface, context)) return null
 
-            val renderer = android.opengl.GLES20.glGetString(android.opengl.GLES20.GL_RENDERER)
+            val renderer = GLES20.glGetString(GLES20.GL_RENDERER)
             // A null or blank result is not cached, so a later call probes again.
             if (!renderer.isNullOrBlank()) {
                 GlInfoCache.rendererName = renderer
@@ -85,22 +88,22 @@ internal object GlRendererProbe {
             return null
         } finally {
             try {
-                if (display != android.opengl.EGL14.EGL_NO_DISPLAY) {
+                if (display != EGL14.EGL_NO_DISPLAY) {
                     // The context is unbound first so the surface and context can be destroyed.
-                    android.opengl.EGL14.eglMakeCurrent(
+                    EGL14.eglMakeCurrent(
                         display,
-                        android.opengl.EGL14.EGL_NO_SURFACE,
-                        android.opengl.EGL14.EGL_NO_SURFACE,
-                        android.opengl.EGL14.EGL_NO_CONTEXT
+                        EGL14.EGL_NO_SURFACE,
+                        EGL14.EGL_NO_SURFACE,
+                        EGL14.EGL_NO_CONTEXT
                     )
-                    if (surface != android.opengl.EGL14.EGL_NO_SURFACE) {
-                        android.opengl.EGL14.eglDestroySurface(display, surface)
+                    if (surface != EGL14.EGL_NO_SURFACE) {
+                        EGL14.eglDestroySurface(display, surface)
                     }
-                    if (context != android.opengl.EGL14.EGL_NO_CONTEXT) {
-                        android.opengl.EGL14.eglDestroyContext(display, context)
+                    if (context != EGL14.EGL_NO_CONTEXT) {
+                        EGL14.eglDestroyContext(display, context)
                     }
                     // This runs whenever a display was obtained, even if a later step failed.
-                    android.opengl.EGL14.eglTerminate(display)
+                    EGL14.eglTerminate(display)
                 }
             } catch (e: TimeoutCancellationException) {
                 // cleanup failures are ignored
