@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import kotlinx.coroutines.CoroutineScope
 
-// Kind 1 draws a striped bitmap of the given size (kind 0, the dip/px calculator's size text, joins with that test).
+// Kind 1 draws a striped bitmap of the given size (kind 0, the dip/px calculator's size text, is not built here).
 class GridDrawingLambda private constructor(
     private val kind: Int,
     private val width: Int,

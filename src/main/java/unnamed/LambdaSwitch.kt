@@ -66,8 +66,8 @@ class LambdaSwitch(@JvmField val target: Any?, @JvmField val index: Int): (Any?,
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // Any index outside 0..19, negative ones included, falls through to the touch grid branch.
         return when (this.index) {
-            // Indexes 0 to 19: the burn-in detection, colour gamut 2 and gradient tests, the more-apps
-            // row and the app's event counter join with their issues; the rest are Compose internals.
+            // The indexes commented out below are the colour gamut 2 test, the more-apps row, the
+            // app's event counter and Compose internals; they are not dispatched here.
             // // Indexes 0, 1 and 17 take the arguments of a layout measure block: scope, measurable
             // // and constraints.
             // 0 -> AppBarKt.b(target as BottomAppBarScrollBehavior, p1 as MeasureScope, p2 as Measurable, p3 as Constraints)
@@ -185,7 +185,7 @@ class LambdaSwitch(@JvmField val target: Any?, @JvmField val index: Int): (Any?,
     }
 }
 
-// The more-apps row joins with the more-apps issue:
+// The more-apps row, not compiled:
 // @Composable
 // private fun MoreAppCardRow(app: MoreAppsEnum) {
 //     Row(
