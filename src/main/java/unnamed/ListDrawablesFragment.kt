@@ -56,12 +56,11 @@ class ListDrawablesFragment : Fragment() {
                     try {
                         val value = f[null]
                         if (value is Int) {
-                            val resValue = value
-                            val drawable: Drawable? = context.getDrawable(resValue)
+                            val drawable: Drawable? = context.getDrawable(value)
                             // Drawables without a positive intrinsic size, such as plain colours
                             // reporting -1, are left out.
                             if (drawable != null && drawable.intrinsicWidth >= 1 && drawable.intrinsicHeight >= 1) {
-                                resultValues.add(DrwValue(className, f.name, resValue))
+                                resultValues.add(DrwValue(className, f.name, value))
                             }
                         }
                     } catch (ignore: Exception) {
@@ -139,13 +138,12 @@ class ListDrawablesFragment : Fragment() {
 
         AppContext.eventTracker().track("extraAction", "TestActivity_ListDrawables.onCreate")
 
-        val lifecycleOwner = lifecycleScope
         // Starts empty. The empty list does not count as loaded, so onResume fills it.
         var drwValues = ArrayList<DrwValue>()
 
         val config = AdapterConfig()
         val adapter = DrawablesAdapter(config)
-        adapter.config.addListener(DrawableItemDelegate(lifecycleOwner))
+        adapter.config.addListener(DrawableItemDelegate(lifecycleScope))
         adapter.items = drwValues
 
         val layoutManager = LinearLayoutManager(view.context, LinearLayoutManager.VERTICAL, false)
