@@ -3,7 +3,7 @@ package unnamed
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.ColorSpace
-import androidx.appcompat.app.AppCompatActivity
+import com.melviria.displaytester.R
 import com.melviria.displaytester.tests.tabs.basics.gamut3.ColorGamut3TestActivity
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -14,10 +14,9 @@ class LoadGamutBitmapCoroutine(
 ) : suspend (CoroutineScope) -> Bitmap? {
     // Decodes the gamut test image; yields null when decoding fails.
     override suspend fun invoke(scope: CoroutineScope): Bitmap? {
-        val context: AppCompatActivity = activity
         // Any Throwable from decoding becomes a failure and then null, so an error reaches the
         // caller the same way as an undecodable resource.
-        val bitmap = try {
+        val result = try {
             val options = BitmapFactory.Options()
             // The decoder is asked for the gamut color space instead of its default, so wide-gamut
             // pixels are kept.
@@ -27,14 +26,14 @@ class LoadGamutBitmapCoroutine(
             options.inPreferredConfig = BitmapConfigCompat.preferredConfig()
             Result.success(
                 BitmapFactory.decodeResource(
-                    context.resources,
-                    com.melviria.displaytester.R.drawable.img_gamut_android_romm,
+                    activity.resources,
+                    R.drawable.img_gamut_android_romm,
                     options
                 )
             )
         } catch (e: Throwable) {
             Result.failure(e)
         }
-        return bitmap.getOrNull()
+        return result.getOrNull()
     }
 }
