@@ -50,7 +50,7 @@ class MaterialYouColorsTestActivity : Fragment() {
         // Without a binding from onCreateView there is nothing to set up, so the view is left
         // empty.
         val localBinding = binding ?: return
-        val recyclerView = localBinding.recyclerView as RecyclerView
+        val recyclerView = localBinding.recyclerView
 
         // This callback goes to the color item delegate only. Plain items get none.
         val callback = DispatchFunction(this, 14)
@@ -68,7 +68,7 @@ class MaterialYouColorsTestActivity : Fragment() {
 
         // These are the base roles. "On Background" and "On Surface" use the same two colors as
         // each other, as do "Background" and "Surface".
-        val list1 = listOf<ColorGroup>(
+        val baseGroups = listOf<ColorGroup>(
             ColorGroup(
                 "Primary",
                 NamedColor(android.R.color.system_accent1_600, "system_accent1_600"),
@@ -113,7 +113,7 @@ class MaterialYouColorsTestActivity : Fragment() {
 
         // These are the state roles. Each container group pairs a color with itself, so both of
         // its entries show the same resource.
-        val list2 = listOf<ColorGroup>(
+        val stateGroups = listOf<ColorGroup>(
             ColorGroup(
                 "Primary State Content",
                 NamedColor(android.R.color.system_accent1_700, "system_accent1_700"),
@@ -210,11 +210,11 @@ class MaterialYouColorsTestActivity : Fragment() {
             ),
         )
         // The base groups come first, then the state groups. The adapter shows them in this order.
-        val listx = ArrayList<ColorGroup>()
-        listx.addAll(list1)
-        listx.addAll(list2)
+        val groups = ArrayList<ColorGroup>()
+        groups.addAll(baseGroups)
+        groups.addAll(stateGroups)
         // Items are set after the adapter is attached. The adapter receives a read-only copy
         // rather than the mutable list.
-        adapter.items = listx.toList()
+        adapter.items = groups.toList()
     }
 }
