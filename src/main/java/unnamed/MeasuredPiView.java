@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.graphics.Paint;
 import android.graphics.Rect;
@@ -45,7 +46,7 @@ public final class MeasuredPiView extends View {
 
    public MeasuredPiView(Context context) {
       super(context, null, 0);
-      this.majorTickPaint.setColor(-1);
+      this.majorTickPaint.setColor(Color.WHITE);
       Paint paint = new Paint();
       paint.setColor(-5197648);
       paint.setStyle(Paint.Style.STROKE);
@@ -57,8 +58,8 @@ public final class MeasuredPiView extends View {
       paint.setPathEffect(new DashPathEffect(new float[]{2.0F, 4.0F}, 0.0F));
       this.midTickPaint = paint;
       paint = new Paint();
-      paint.setColor(-1);
-      paint.setTypeface(Typeface.defaultFromStyle(0));
+      paint.setColor(Color.WHITE);
+      paint.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
       paint.setTextSize(10.0F * context.getResources().getDisplayMetrics().density);
       paint.setAntiAlias(true);
       this.labelPaint = paint;
@@ -68,8 +69,8 @@ public final class MeasuredPiView extends View {
       // the line they belong to.
       this.labelHeight = Math.abs(bounds.bottom - bounds.top);
       paint = new Paint();
-      paint.setColor(-16777216);
-      paint.setTypeface(Typeface.defaultFromStyle(1));
+      paint.setColor(Color.BLACK);
+      paint.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
       paint.setTextSize(16.0F * context.getResources().getDisplayMetrics().density);
       paint.setAntiAlias(true);
       this.titlePaint = paint;
@@ -79,8 +80,7 @@ public final class MeasuredPiView extends View {
       this.scaleX = 1.0F;
       this.scaleY = 1.0F;
       this.inchMode = true;
-      // -1 means no pointer is being tracked.
-      this.activePointerId = -1;
+      this.activePointerId = MotionEvent.INVALID_POINTER_ID;
       // Read once here; later display metric changes are not picked up.
       this.dpiY = this.getResources().getDisplayMetrics().ydpi;
       this.dpiX = this.getResources().getDisplayMetrics().xdpi;
@@ -92,7 +92,7 @@ public final class MeasuredPiView extends View {
       int px_width = this.viewWidth;
       int px_height = this.viewHeight;
       canvas.drawColor(-9404256);
-      ClosedRange xRange = (ClosedRange)RangesKt.rangeTo(0.0F, (float)px_width);
+      ClosedRange xRange = RangesKt.rangeTo(0.0F, (float)px_width);
       // pixels between ticks: a tenth of an inch, or a millimetre
       float pxPerDim = this.dpiX * this.scaleX / (10.0F * (this.inchMode ? 1.0F : 2.54F));
       float xPixelsPerUnit = 0.0F;
@@ -130,7 +130,7 @@ public final class MeasuredPiView extends View {
          x1 = x0 + pxPerDim;
       }
 
-      xRange = (ClosedRange)RangesKt.rangeTo(0.0F, (float)px_height);
+      xRange = RangesKt.rangeTo(0.0F, (float)px_height);
       pxPerDim = this.dpiY * this.scaleY / (10.0F * (this.inchMode ? 1.0F : 2.54F));
       marker = 0;
 
@@ -190,19 +190,17 @@ public final class MeasuredPiView extends View {
 
    @Override
    public final boolean onTouchEvent(MotionEvent ev) {
-      // Masking with 255 strips the pointer index. The codes are 0 down, 1 up, 2 move, 3 cancel
-      // and 6 secondary pointer up.
-      switch(ev.getAction() & 255) {
-      case 0:
+      switch(ev.getAction() & MotionEvent.ACTION_MASK) {
+      case MotionEvent.ACTION_DOWN:
          this.lastTouchX = ev.getX();
          this.lastTouchY = ev.getY();
          this.activePointerId = ev.getPointerId(0);
          break;
-      case 1:
-      case 3:
-         this.activePointerId = -1;
+      case MotionEvent.ACTION_UP:
+      case MotionEvent.ACTION_CANCEL:
+         this.activePointerId = MotionEvent.INVALID_POINTER_ID;
          break;
-      case 2:
+      case MotionEvent.ACTION_MOVE:
          // dragging stretches the grid by up to 50% either way
          int pointerIndex = ev.findPointerIndex(this.activePointerId);
          float x = ev.getX(pointerIndex);
@@ -233,10 +231,9 @@ public final class MeasuredPiView extends View {
          this.scaleY = 0.5F * this.offsetY / 1000.0F + 1.0F;
          this.invalidate();
          break;
-      case 6:
+      case MotionEvent.ACTION_POINTER_UP:
          int newIndex;
-         // For a secondary pointer-up, the index of the lifted pointer is in bits 8 to 15.
-         int upIndex = (ev.getAction() & '\uff00') >> 8;
+         int upIndex = (ev.getAction() & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
          if (ev.getPointerId(upIndex) == this.activePointerId) {
             // When the tracked pointer lifts, tracking moves to another remaining pointer. Its
             // position resets the last touch so the next move does not jump.
