@@ -19,8 +19,8 @@ public final class MultiCaseFunction
 implements Function1 {
     public final int kind;
 
-    public MultiCaseFunction(int n) {
-        this.kind = n;
+    public MultiCaseFunction(int kind) {
+        this.kind = kind;
     }
 
     @Override
@@ -28,10 +28,9 @@ implements Function1 {
         switch (this.kind) {
             case 21: {
                 Context context = (Context)object;
-                int n = R.string.app_history_text;
                 // Wraps the history text as a one-item list under KEY_SHOW_TEXTS_DATA; the reader
                 // has to use the same key.
-                ShowTextsFragment.ShowTextsData showTextsData = new ShowTextsFragment.ShowTextsData(new ColorResource.ByResId(R.color.actionbar_base), 0, CollectionsKt.listOf(context.getString(n)));
+                ShowTextsFragment.ShowTextsData showTextsData = new ShowTextsFragment.ShowTextsData(new ColorResource.ByResId(R.color.actionbar_base), 0, CollectionsKt.listOf(context.getString(R.string.app_history_text)));
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("KEY_SHOW_TEXTS_DATA", showTextsData);
                 return bundle;
