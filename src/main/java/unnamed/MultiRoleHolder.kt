@@ -16,8 +16,8 @@ class MultiRoleHolder(app: Context) {
 
     fun release() {
         // Recycles the server's bitmap under the server lock; a null server is a no-op.
-        val s = secondary as WatermarkImageServer?
-        s?.let { serv -> synchronized(serv) {
+        val server = secondary as WatermarkImageServer?
+        server?.let { serv -> synchronized(serv) {
             serv.currentBitmap?.let { if (!it.isRecycled) it.recycle() }; serv.currentBitmap = null; return } }
     }
 
@@ -28,7 +28,7 @@ class MultiRoleHolder(app: Context) {
         val app = primary as Context
         // first site-local address of the active network
         val lookup = runCatching {
-            val manager = app.getSystemService("connectivity") as ConnectivityManager?
+            val manager = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
             manager?.getLinkProperties(manager.activeNetwork)?.linkAddresses?.firstNotNullOfOrNull { linkAddress ->
                 val address = linkAddress.address
                 when (address.isSiteLocalAddress) {
@@ -64,11 +64,11 @@ class MultiRoleHolder(app: Context) {
     }
 
     fun stopServer() {
-        val s = secondary as WatermarkImageServer?
-        if (s != null) {
+        val server = secondary as WatermarkImageServer?
+        if (server != null) {
             try {
                 // Closes the listening socket and every open connection, then joins the listener.
-                s.stop()
+                server.stop()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
