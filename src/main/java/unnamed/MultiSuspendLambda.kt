@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.net.TrafficStats
 import android.util.Log
 import java.io.IOException
@@ -14,11 +15,11 @@ class MultiSuspendLambda(val opcode: Int, val data: Any?) : suspend (Any?) -> An
     override suspend fun invoke(arg: Any?): Any? {
         when (opcode) {
             1 -> {
-                val ctx = (data as CastController).serverHolder
-                val secondary = ctx.secondary as WatermarkImageServer?
+                val holder = (data as CastController).serverHolder
+                val server = holder.secondary as WatermarkImageServer?
                 // A running server is reused; a new one starts only when there is none or it has
                 // stopped listening.
-                if (secondary == null || !secondary.isAlive) {
+                if (server == null || !server.isAlive) {
                     // Port 0 lets the system pick a free port; any failure gives null and falls
                     // back to random probing.
                     val preferredPort = runCatching {
@@ -27,7 +28,7 @@ class MultiSuspendLambda(val opcode: Int, val data: Any?) : suspend (Any?) -> An
                             ss.localPort
                         }
                     }.getOrNull()
-                    val app = ctx.primary as android.content.Context
+                    val app = holder.primary as Context
                     TrafficStats.setThreadStatsTag(12345)
                     // Without a system-assigned port, probe random ports until one can be opened
                     var port = preferredPort ?: run {
@@ -50,7 +51,7 @@ class MultiSuspendLambda(val opcode: Int, val data: Any?) : suspend (Any?) -> An
                         } catch (e: IOException) { Log.e("r30", "Httpd server couldn't be started! \n" + e.toString()); null }
                     } else null
                     // When startup fails, null is stored, so the next call tries again.
-                    ctx.secondary = newServer
+                    holder.secondary = newServer
                 }
                 return Unit
             }
