@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 
 import com.melviria.displaytester.R;
 
+import java.util.Arrays;
+
 /**
  * Draws a coloured circle for each pointer currently down, plus a large live count of those
  * pointers (moved out of the old TestActivity_Multitouch).
@@ -130,9 +132,9 @@ public final class MultitouchView extends View {
     public boolean onTouchEvent(@NonNull final MotionEvent motionEvent) {
         // Bits 8 to 15 hold the index of the pointer this down or up event refers to. For
         // ACTION_MOVE the index is 0.
-        final int pointerIndex = (motionEvent.getAction() & 0xff00) >> 8;
+        final int pointerIndex = (motionEvent.getAction() & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
         final int id = motionEvent.getPointerId(pointerIndex);
-        final int actionCode = motionEvent.getAction() & 0xff;
+        final int actionCode = motionEvent.getAction() & MotionEvent.ACTION_MASK;
         final int numPointers = motionEvent.getPointerCount();
 
         // Events with more pointers than colours, or with a larger action index, skip the
@@ -151,7 +153,7 @@ public final class MultitouchView extends View {
             // cancel, which clears every flag. On a move, that is the pointer at index 0.
             switch (actionCode) {
                 case MotionEvent.ACTION_CANCEL:
-                    java.util.Arrays.fill(pointDown, false);
+                    Arrays.fill(pointDown, false);
                     break;
                 case MotionEvent.ACTION_POINTER_UP:
                 case MotionEvent.ACTION_UP:
