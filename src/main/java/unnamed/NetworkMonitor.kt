@@ -42,7 +42,7 @@ class NetworkMonitor(private val app: MyApplication, private val dispatcher: Cor
     fun registerCallback() {
         // From API 24 the default network callback is used. Older versions fall back to the
         // connectivity broadcast. The null checks keep each listener registered at most once.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             if (defaultCallback == null) {
                 val networkStateCallback = NetworkStateCallback(this)
                 defaultCallback = networkStateCallback

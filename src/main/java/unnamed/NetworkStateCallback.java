@@ -14,14 +14,11 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
 
     @Override
     public final void onAvailable(Network network) {
-        // getClass acts as a null check, so a null network throws before any status is published.
-        network.getClass();
         this.listener.publishStatus(NetworkStatus.AVAILABLE);
     }
 
     @Override
     public final void onLost(Network network) {
-        network.getClass();
         this.listener.publishStatus(NetworkStatus.LOST);
     }
 }
