@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.hardware.SensorManager;
 import android.util.Log;
 import android.view.OrientationEventListener;
 
@@ -13,17 +14,16 @@ public final class OrientationChangeListener extends OrientationEventListener {
     public final GradientTestActivity activity;
 
     public OrientationChangeListener(GradientTestActivity activity) {
-        // Rate 3 is SensorManager.SENSOR_DELAY_NORMAL.
-        super(activity, 3);
+        super(activity, SensorManager.SENSOR_DELAY_NORMAL);
         this.activity = activity;
     }
 
     @Override
     public final void onOrientationChanged(int degrees) {
         ScreenOrientation rotation;
-        // -1 is ORIENTATION_UNKNOWN. The bounds are upper-exclusive: 300 gives LANDSCAPE_NORMAL,
+        // The bounds are upper-exclusive: 300 gives LANDSCAPE_NORMAL,
         // exactly 315 does too, and exactly 0 gives PORTRAIT_NORMAL.
-        if (degrees == -1) {
+        if (degrees == ORIENTATION_UNKNOWN) {
             rotation = ScreenOrientation.UNKNOWN;
         } else if (degrees > 315) {
             rotation = ScreenOrientation.PORTRAIT_NORMAL;
@@ -40,9 +40,8 @@ public final class OrientationChangeListener extends OrientationEventListener {
         }
         // Unknown readings leave the activity untouched. currentOrientation follows every known
         // reading, but the log, apply and refresh run only when the bucket differs from
-        // lastOrientation.
+        // targetOrientation.
         if (ScreenOrientation.UNKNOWN != rotation) {
-            GradientTestActivity activity = this.activity;
             activity.currentOrientation = rotation;
             if (rotation != activity.targetOrientation) {
                 activity.targetOrientation = rotation;
