@@ -51,81 +51,81 @@ public abstract class ScreenUtils {
         Display display = DensityHelper.getDisplay(context);
         // Without a display, RGBA_8888 is assumed, so the bit and byte counts describe that
         // format.
-        int pf = display != null ? display.getPixelFormat() : PixelFormat.RGBA_8888;
-        PixelFormat pfi = new PixelFormat();
-        PixelFormat.getPixelFormatInfo(pf, pfi);
-        int bp = pfi.bitsPerPixel;
-        int bpp = pfi.bytesPerPixel;
-        String sProp;
-        switch (pf) {
+        int pixelFormat = display != null ? display.getPixelFormat() : PixelFormat.RGBA_8888;
+        PixelFormat pixelFormatInfo = new PixelFormat();
+        PixelFormat.getPixelFormatInfo(pixelFormat, pixelFormatInfo);
+        int bitsPerPixel = pixelFormatInfo.bitsPerPixel;
+        int bytesPerPixel = pixelFormatInfo.bytesPerPixel;
+        String pixelFormatName;
+        switch (pixelFormat) {
             case PixelFormat.RGBA_8888:
-                sProp = "RGBA_8888";
+                pixelFormatName = "RGBA_8888";
                 break;
             case PixelFormat.RGBX_8888:
-                sProp = "RGBX_8888";
+                pixelFormatName = "RGBX_8888";
                 break;
             case PixelFormat.RGB_565:
-                sProp = "RGB_565";
+                pixelFormatName = "RGB_565";
                 break;
             case PixelFormat.OPAQUE:
-                sProp = "OPAQUE";
+                pixelFormatName = "OPAQUE";
                 break;
             case PixelFormat.TRANSLUCENT:
-                sProp = "TRANSLUCENT";
+                pixelFormatName = "TRANSLUCENT";
                 break;
             case PixelFormat.TRANSPARENT:
-                sProp = "TRANSPARENT";
+                pixelFormatName = "TRANSPARENT";
                 break;
             case PixelFormat.RGBA_F16:
-                sProp = "RGBA_F16";
+                pixelFormatName = "RGBA_F16";
                 break;
             case PixelFormat.RGBA_1010102:
-                sProp = "RGBA_1010102";
+                pixelFormatName = "RGBA_1010102";
                 break;
             case PixelFormat.RGB_888:
-                sProp = "RGB_888";
+                pixelFormatName = "RGB_888";
                 break;
             case PixelFormat.A_8:
-                sProp = "A_8";
+                pixelFormatName = "A_8";
                 break;
             case PixelFormat.L_8:
-                sProp = "L_8";
+                pixelFormatName = "L_8";
                 break;
             case PixelFormat.LA_88:
-                sProp = "LA_88";
+                pixelFormatName = "LA_88";
                 break;
             case PixelFormat.RGB_332:
-                sProp = "RGB_332";
+                pixelFormatName = "RGB_332";
                 break;
             case PixelFormat.RGBA_4444:
-                sProp = "RGBA_4444";
+                pixelFormatName = "RGBA_4444";
                 break;
             case PixelFormat.RGBA_5551:
-                sProp = "RGBA_5551";
+                pixelFormatName = "RGBA_5551";
                 break;
             // This value is matched by its raw number and reported under this label.
             case 5:
-                sProp = "BGRA_8888";
+                pixelFormatName = "BGRA_8888";
                 break;
             case PixelFormat.YCbCr_422_SP:
-                sProp = "YCbCr_422_SP";
+                pixelFormatName = "YCbCr_422_SP";
                 break;
             case PixelFormat.YCbCr_420_SP:
-                sProp = "YCbCr_420_SP";
+                pixelFormatName = "YCbCr_420_SP";
                 break;
             case PixelFormat.YCbCr_422_I:
-                sProp = "YCbCr_422_I";
+                pixelFormatName = "YCbCr_422_I";
                 break;
             case PixelFormat.JPEG:
-                sProp = "JPEG";
+                pixelFormatName = "JPEG";
                 break;
             case PixelFormat.UNKNOWN:
-                sProp = "UNKNOWN";
+                pixelFormatName = "UNKNOWN";
                 break;
             // Formats not listed above show the localized "unknown" term followed by the raw
             // format number.
             default:
-                sProp = context.getString(R.string.term_unknown) + " (" + pf + ")";
+                pixelFormatName = context.getString(R.string.term_unknown) + " (" + pixelFormat + ")";
                 break;
         }
         // The density bucket uses physical xdpi truncated to int, not densityDpi. TV (213) is
@@ -134,7 +134,7 @@ public abstract class ScreenUtils {
         float xdpi = context.getResources().getDisplayMetrics().xdpi;
         float xdpifactor = xdpi / 160;
         int xdpiInt = (int) xdpi;
-        String xdpifactorString = context.getString(
+        String densityName = context.getString(
                 xdpiInt == DisplayMetrics.DENSITY_TV ? R.string.display_density_tv
                 : xdpiInt <= DisplayMetrics.DENSITY_LOW ? R.string.display_density_ldpi
                 : xdpiInt <= DisplayMetrics.DENSITY_MEDIUM ? R.string.display_density_mdpi
@@ -147,34 +147,34 @@ public abstract class ScreenUtils {
 
         // The current rate always comes first. It is 0 when there is no display. Without refresh
         // info the list holds only this rate.
-        List<Float> trr = CollectionsKt.listOf(display != null ? display.getRefreshRate() : 0.0f);
-        List<Float> refreshRates = trr;
+        List<Float> currentRate = CollectionsKt.listOf(display != null ? display.getRefreshRate() : 0.0f);
+        List<Float> refreshRates = currentRate;
         if (rri != null) {
             // Base and extra rates are sorted before being combined with the current rate.
             List<Float> list = CollectionsKt.plus(CollectionsKt.listOf(rri.baseRate), rri.extraRates);
-            List<Float> dist = CollectionsKt.minus(CollectionsKt.sorted(list), (Iterable<Float>) CollectionsKt.toSet(trr));
-            refreshRates = CollectionsKt.plus(trr, dist);
+            List<Float> otherRates = CollectionsKt.minus(CollectionsKt.sorted(list), (Iterable<Float>) CollectionsKt.toSet(currentRate));
+            refreshRates = CollectionsKt.plus(currentRate, otherRates);
         }
         // The display's HDR types by name. The list is empty when there is no refresh info.
         List<String> hdrTypes = rri != null ? rri.hdrTypes : CollectionsKt.<String>emptyList();
 
         // This is true when the device has no permanent hardware menu key.
-        boolean keys = !ViewConfiguration.get(context).hasPermanentMenuKey();
+        boolean hasSoftKeys = !ViewConfiguration.get(context).hasPermanentMenuKey();
 
         MeasuredRealScreenData data = new MeasuredRealScreenData(true,
                 px,
                 dpi, inch, cm,
                 inchDiagonal, cmDiagonal,
                 aspectRatio,
-                bp,
-                bpp,
-                sProp,
+                bitsPerPixel,
+                bytesPerPixel,
+                pixelFormatName,
                 refreshRates,
                 hdrTypes,
                 xdpi,
                 xdpifactor,
-                xdpifactorString,
-                keys,
+                densityName,
+                hasSoftKeys,
                 context.getResources().getBoolean(R.bool.screen_smallhandset),
                 context.getResources().getBoolean(R.bool.screen_handset),
                 context.getResources().getBoolean(R.bool.screen_7inch),
