@@ -191,28 +191,27 @@ public abstract class ScreenUtils {
      * ALPHA_8 counts 1, RGB_565 and ARGB_4444 count 2, F16 counts 8 (API 26+), and all else counts
      * 4. For example, 100 x 50 RGB_565 gives 10000.
      */
-    public static final int getBitmapByteCount(@NonNull Bitmap _this) {
-        int DEFAULT = 1;
-        if (!_this.isRecycled()) {
+    public static final int getBitmapByteCount(@NonNull Bitmap bitmap) {
+        if (!bitmap.isRecycled()) {
             try {
-                return _this.getAllocationByteCount();
+                return bitmap.getAllocationByteCount();
             } catch (Exception e) {
                 // Estimate from the dimensions and the bytes per pixel of the config
-                int bytesPerPixel = (_this.getConfig() == Bitmap.Config.ALPHA_8) ? DEFAULT :
-                        ((_this.getConfig() == Bitmap.Config.RGB_565) || (_this.getConfig() == Bitmap.Config.ARGB_4444)) ? 2 :
-                                (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && _this.getConfig() == Bitmap.Config.RGBA_F16) ? 8 :
+                int bytesPerPixel = (bitmap.getConfig() == Bitmap.Config.ALPHA_8) ? 1 :
+                        ((bitmap.getConfig() == Bitmap.Config.RGB_565) || (bitmap.getConfig() == Bitmap.Config.ARGB_4444)) ? 2 :
+                                (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && bitmap.getConfig() == Bitmap.Config.RGBA_F16) ? 8 :
                                         4;
-                return (_this.getWidth() * _this.getHeight() * bytesPerPixel);
+                return (bitmap.getWidth() * bitmap.getHeight() * bytesPerPixel);
             }
         }
         // A recycled bitmap never reports a size. It reaches this line and throws.
-        throw new IllegalStateException("Cannot obtain size for recycled bitmap: " + _this + " [" + _this.getWidth() + " x " + _this.getHeight() + "] + " + _this.getConfig());
+        throw new IllegalStateException("Cannot obtain size for recycled bitmap: " + bitmap + " [" + bitmap.getWidth() + " x " + bitmap.getHeight() + "] + " + bitmap.getConfig());
     }
 
     // Whether the config is the hardware bitmap config (API 26+)
-    public static final boolean isHardwareConfig(Bitmap.Config _this) {
+    public static final boolean isHardwareConfig(Bitmap.Config config) {
         // The API check comes first, so below API 26 this is always false.
-        return ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) && (_this == Bitmap.Config.HARDWARE));
+        return ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) && (config == Bitmap.Config.HARDWARE));
     }
 
 
