@@ -152,7 +152,7 @@ public abstract class ScreenUtils {
         if (rri != null) {
             // Base and extra rates are sorted before being combined with the current rate.
             List<Float> list = CollectionsKt.plus(CollectionsKt.listOf(rri.baseRate), rri.extraRates);
-            List<Float> otherRates = CollectionsKt.minus(CollectionsKt.sorted(list), (Iterable<Float>) CollectionsKt.toSet(currentRate));
+            List<Float> otherRates = CollectionsKt.minus(CollectionsKt.sorted(list), CollectionsKt.toSet(currentRate));
             refreshRates = CollectionsKt.plus(currentRate, otherRates);
         }
         // The display's HDR types by name. The list is empty when there is no refresh info.
@@ -161,7 +161,7 @@ public abstract class ScreenUtils {
         // This is true when the device has no permanent hardware menu key.
         boolean hasSoftKeys = !ViewConfiguration.get(context).hasPermanentMenuKey();
 
-        MeasuredRealScreenData data = new MeasuredRealScreenData(true,
+        return new MeasuredRealScreenData(true,
                 px,
                 dpi, inch, cm,
                 inchDiagonal, cmDiagonal,
@@ -182,7 +182,6 @@ public abstract class ScreenUtils {
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? context.getResources().getConfiguration().isScreenWideColorGamut() : null,
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? context.getResources().getConfiguration().isScreenHdr() : null
         );
-        return data;
     }
 
 
