@@ -15,17 +15,16 @@ public final class SystemBarsHelper {
     /**
      * Does nothing when no Activity is found or it has no window.
      */
-    public final void showSystemBars(Activity decorView) {
-        Activity activity = decorView;
+    public final void showSystemBars(Activity activity) {
         if (activity != null) {
             Window window = activity.getWindow();
             if (window != null) {
-                View decorView2 = window.getDecorView();
+                View decorView = window.getDecorView();
                 // From API 30 the insets controller shows both bars and the method returns, so the
                 // legacy code below never runs there.
                 if (Build.VERSION.SDK_INT >= 30) {
                     WindowCompat.setDecorFitsSystemWindows(window, true);
-                    WindowCompat.getInsetsController(window, decorView2).show(WindowInsetsCompat.Type.statusBars() | WindowInsetsCompat.Type.navigationBars());
+                    WindowCompat.getInsetsController(window, decorView).show(WindowInsetsCompat.Type.statusBars() | WindowInsetsCompat.Type.navigationBars());
                     return;
                 }
                 if (Build.VERSION.SDK_INT >= 28) {
@@ -36,7 +35,7 @@ public final class SystemBarsHelper {
                     window.setAttributes(attr);
                 }
                 // Below API 30, a visibility of 0 clears every legacy system UI flag.
-                decorView2.setSystemUiVisibility(0);
+                decorView.setSystemUiVisibility(0);
             }
         }
     }
@@ -44,23 +43,22 @@ public final class SystemBarsHelper {
     /**
      * A false flag leaves the bars as they are.
      */
-    public final void hideSystemBarsIf(Activity activity, boolean _if) {
-        if (_if) {
+    public final void hideSystemBarsIf(Activity activity, boolean hide) {
+        if (hide) {
             hideSystemBars(activity);
         }
     }
 
-    public final void hideSystemBars(Activity decorView) {
-        Activity activity = decorView;
+    public final void hideSystemBars(Activity activity) {
         if (activity != null) {
             Window window = activity.getWindow();
             if (window != null) {
-                View decorView2 = window.getDecorView();
+                View decorView = window.getDecorView();
                 if (Build.VERSION.SDK_INT >= 30) {
                     // Content is laid out behind the bars before hiding them. showSystemBars turns
                     // fitting back on.
                     WindowCompat.setDecorFitsSystemWindows(window, false);
-                    WindowInsetsControllerCompat windowInsetsController = WindowCompat.getInsetsController(window, decorView2);
+                    WindowInsetsControllerCompat windowInsetsController = WindowCompat.getInsetsController(window, decorView);
                     windowInsetsController.hide(WindowInsetsCompat.Type.statusBars() | WindowInsetsCompat.Type.navigationBars());
                     windowInsetsController.setSystemBarsBehavior(2);
                     return;
@@ -71,7 +69,7 @@ public final class SystemBarsHelper {
                     window.setAttributes(attr);
                 }
                 // As in showSystemBars, this flag value is applied only below API 30.
-                decorView2.setSystemUiVisibility(5894);
+                decorView.setSystemUiVisibility(5894);
             }
         }
     }
