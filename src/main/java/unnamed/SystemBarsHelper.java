@@ -22,20 +22,20 @@ public final class SystemBarsHelper {
                 View decorView = window.getDecorView();
                 // From API 30 the insets controller shows both bars and the method returns, so the
                 // legacy code below never runs there.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     WindowCompat.setDecorFitsSystemWindows(window, true);
                     WindowCompat.getInsetsController(window, decorView).show(WindowInsetsCompat.Type.statusBars() | WindowInsetsCompat.Type.navigationBars());
                     return;
                 }
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     // The attributes are changed in place and must be set back on the window to
                     // take effect.
                     WindowManager.LayoutParams attr = window.getAttributes();
-                    attr.layoutInDisplayCutoutMode = 0;
+                    attr.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_DEFAULT;
                     window.setAttributes(attr);
                 }
-                // Below API 30, a visibility of 0 clears every legacy system UI flag.
-                decorView.setSystemUiVisibility(0);
+                // Below API 30, this clears every legacy system UI flag.
+                decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
             }
         }
     }
@@ -54,22 +54,22 @@ public final class SystemBarsHelper {
             Window window = activity.getWindow();
             if (window != null) {
                 View decorView = window.getDecorView();
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     // Content is laid out behind the bars before hiding them. showSystemBars turns
                     // fitting back on.
                     WindowCompat.setDecorFitsSystemWindows(window, false);
                     WindowInsetsControllerCompat windowInsetsController = WindowCompat.getInsetsController(window, decorView);
                     windowInsetsController.hide(WindowInsetsCompat.Type.statusBars() | WindowInsetsCompat.Type.navigationBars());
-                    windowInsetsController.setSystemBarsBehavior(2);
+                    windowInsetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                     return;
                 }
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     WindowManager.LayoutParams attr = window.getAttributes();
-                    attr.layoutInDisplayCutoutMode = 1;
+                    attr.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
                     window.setAttributes(attr);
                 }
                 // As in showSystemBars, this flag value is applied only below API 30.
-                decorView.setSystemUiVisibility(5894);
+                decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
             }
         }
     }
