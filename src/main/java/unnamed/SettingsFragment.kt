@@ -20,14 +20,14 @@ class SettingsFragment : PreferenceFragmentCompat(), SharedPreferences.OnSharedP
 
     override fun onCreatePreferencesFix(savedInstanceState: Bundle?, rootKey: String?) {
         var context = preferenceManager.context as Context
-        val spnFix = context.packageName + "_preferences"
+        val preferencesName = context.packageName + "_preferences"
         val sharedPrefs =
             context.getSharedPreferences("_has_set_default_values", Context.MODE_PRIVATE)
 
         // Apply the XML default values only once
         if (!sharedPrefs.getBoolean("_has_set_default_values", false)) {
             val defaultsManager = PreferenceManager(context)
-            defaultsManager.sharedPreferencesName = spnFix
+            defaultsManager.sharedPreferencesName = preferencesName
             defaultsManager.inflateFromResource(context, R.xml.preferences, null)
             sharedPrefs.edit().putBoolean("_has_set_default_values", true).apply()
         }
@@ -134,10 +134,10 @@ class SettingsFragment : PreferenceFragmentCompat(), SharedPreferences.OnSharedP
         val pref =
             this.findPreference<ListPreference>("prefCastImgQuality")
         if (pref != null) {
-            val prefValue_titles = resources.getStringArray(R.array.prefCastImgQualityEntries)
+            val titles = resources.getStringArray(R.array.prefCastImgQualityEntries)
             // The stored value must be a decimal index into the entries array, so "2" shows the
             // third title.
-            pref.summary = prefValue_titles[prefValue.toInt()]
+            pref.summary = titles[prefValue.toInt()]
         }
     }
 
