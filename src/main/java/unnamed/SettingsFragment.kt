@@ -19,7 +19,7 @@ import com.melviria.displaytester.R
 class SettingsFragment : PreferenceFragmentCompat(), SharedPreferences.OnSharedPreferenceChangeListener {
 
     override fun onCreatePreferencesFix(savedInstanceState: Bundle?, rootKey: String?) {
-        var context = preferenceManager.context as Context
+        var context = preferenceManager.context
         val preferencesName = context.packageName + "_preferences"
         val sharedPrefs =
             context.getSharedPreferences("_has_set_default_values", Context.MODE_PRIVATE)
@@ -39,7 +39,7 @@ class SettingsFragment : PreferenceFragmentCompat(), SharedPreferences.OnSharedP
             preferenceManager.inflateFromResource(
                 requireContext(),
                 R.xml.preferences,
-                preferenceManager.preferenceScreen as PreferenceScreen?
+                preferenceManager.preferenceScreen
             )
         )
 
