@@ -55,7 +55,7 @@ class SettingsFragment : PreferenceFragmentCompat(), SharedPreferences.OnSharedP
                 val packageName = context.packageName
                 // From API 33 on, the `PackageInfoFlags` overload is used; older levels take the
                 // int flags.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     packageManager.getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(0L)).versionName
                 } else {
                     packageManager.getPackageInfo(packageName, 0).versionName
