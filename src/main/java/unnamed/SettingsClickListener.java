@@ -28,9 +28,9 @@ public final class SettingsClickListener implements Preference.OnPreferenceClick
     public final int action;
     public final SettingsFragment fragment;
 
-    public SettingsClickListener(SettingsFragment settingsFragment, int i) {
-        this.action = i;
-        this.fragment = settingsFragment;
+    public SettingsClickListener(SettingsFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override // androidx.preference.Preference.OnPreferenceClickListener
