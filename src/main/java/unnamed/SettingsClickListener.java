@@ -9,7 +9,6 @@ import androidx.preference.Preference;
 import com.norlebex.baseutils.apputils.showtexts.ShowTextsFragment;
 import com.norlebex.baseutils.classes.resources.ColorResource;
 import com.norlebex.baseutils.classes.resources.StringResource;
-import com.melviria.displaytester.MyApplication;
 import com.norlebex.moreapps.MoreAppsFragment;
 import com.norlebex.myaboutlibs.aboutlibraries.AboutLibrariesArguments;
 import com.norlebex.myaboutlibs.aboutlibraries.LibraryData;
@@ -37,13 +36,11 @@ public final class SettingsClickListener implements Preference.OnPreferenceClick
     public final boolean onPreferenceClick(Preference preference) {
         switch (this.action) {
             case 0:
-                final SettingsFragment settingsFragment = this.fragment;
-                // If validOrNull yields null, nothing opens, but the click is still reported as
+                // If getIfAlive yields null, nothing opens, but the click is still reported as
                 // handled.
-                FragmentActivity activity = (FragmentActivity) ActivityUtils.getIfAlive(settingsFragment.getActivity());
+                FragmentActivity activity = (FragmentActivity) ActivityUtils.getIfAlive(this.fragment.getActivity());
                 if (activity != null) {
                     ShowFragmentLauncher.launchFragment(activity, MoreAppsFragment.class, new StringResource.ByResId(R.string.pref_moreapps_title), new DispatchFunction(activity, 0), 20);
-                    MyApplication app = MyApplication.instance;
                     // This is logged only once the screen was requested. Case 2 logs the same two
                     // labels, so the two entries cannot be told apart by label.
                     AppContext.eventTracker().track("extraAction", "Fragment_Settings.init");
@@ -51,8 +48,7 @@ public final class SettingsClickListener implements Preference.OnPreferenceClick
                 }
                 break;
             case 1:
-                final SettingsFragment settingsFragment2 = this.fragment;
-                FragmentActivity activity2 = (FragmentActivity) ActivityUtils.getIfAlive(settingsFragment2.getActivity());
+                FragmentActivity activity2 = (FragmentActivity) ActivityUtils.getIfAlive(this.fragment.getActivity());
                 if (activity2 != null) {
                     LibraryData libraryData = new LibraryData(new StringResource.ByResId(R.string.str_license1_title), new StringResource.ByResId(R.string.str_license1_body));
                     LibraryData libraryData2 = new LibraryData(new StringResource.ByResId(R.string.str_license2_title), new StringResource.ByResId(R.string.str_license2_body));
@@ -70,11 +66,9 @@ public final class SettingsClickListener implements Preference.OnPreferenceClick
                 }
                 break;
             case 2:
-                final SettingsFragment settingsFragment3 = this.fragment;
-                FragmentActivity activity3 = (FragmentActivity) ActivityUtils.getIfAlive(settingsFragment3.getActivity());
+                FragmentActivity activity3 = (FragmentActivity) ActivityUtils.getIfAlive(this.fragment.getActivity());
                 if (activity3 != null) {
                     ShowFragmentLauncher.launchFragment(activity3, ShowTextsFragment.class, new StringResource.ByResId(R.string.pref_changehistory), new MultiCaseFunction(21), 20);
-                    MyApplication app2 = MyApplication.instance;
                     AppContext.eventTracker().track("extraAction", "Fragment_Settings.init");
                     break;
                 }
@@ -82,8 +76,7 @@ public final class SettingsClickListener implements Preference.OnPreferenceClick
             default:
                 // every sixth click offers the test crash dialog
                 if (++SettingsFragment.count % 6 == 0) {
-                    SettingsFragment settingsFragment4 = this.fragment;
-                    FragmentActivity activity4 = settingsFragment4.getActivity();
+                    FragmentActivity activity4 = this.fragment.getActivity();
                     if (activity4 != null) {
                         FragmentActivity validActivity = (FragmentActivity) ActivityUtils.getIfAlive(activity4);
                         if (validActivity != null) {
