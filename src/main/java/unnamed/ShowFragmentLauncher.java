@@ -18,27 +18,27 @@ public final class ShowFragmentLauncher {
      * The fragment is shown inside ShowFragmentActivity, which is started with the data packed
      * into an intent extra.
      */
-    public static void launchFragment(Context context, Class cls, StringResource.ByResId byResId, Function1 function1, int i) {
-        // Bits of i mark which optional arguments take their default.
-        String fragmentTag = (i & 4) != 0 ? cls.getName() : "AboutLibrariesFragment";
-        int i2;
+    public static void launchFragment(Context context, Class cls, StringResource.ByResId title, Function1 argumentsFactory, int defaults) {
+        // Bits of defaults mark which optional arguments take their default.
+        String fragmentTag = (defaults & 4) != 0 ? cls.getName() : "AboutLibrariesFragment";
+        int navigationIconId;
         // Bit 16 picks the back-arrow icon; without it the close icon is shown.
-        if ((i & 16) != 0) {
-            i2 = R.drawable.ic_navigation_back_arrow;
+        if ((defaults & 16) != 0) {
+            navigationIconId = R.drawable.ic_navigation_back_arrow;
         } else {
-            i2 = R.drawable.ic_navigation_close_x;
+            navigationIconId = R.drawable.ic_navigation_close_x;
         }
-        // Bit 32 discards function1, so the empty bundle becomes the fragment arguments.
-        if ((i & 32) != 0) {
-            function1 = null;
+        // Bit 32 discards argumentsFactory, so the empty bundle becomes the fragment arguments.
+        if ((defaults & 32) != 0) {
+            argumentsFactory = null;
         }
         Bundle bundle = new Bundle();
         ColorResource.ByColor color = new ColorResource.ByColor(0xffffffff);
-        // function1 is called once with the context; a null result also falls back to the empty
-        // bundle.
-        Bundle arguments = function1 != null ? (Bundle) function1.invoke(context) : null;
-        ShowFragmentActivity.FragmentData data = new ShowFragmentActivity.FragmentData(cls, fragmentTag, byResId, color, false,
-                Integer.valueOf(i2), 0, null, R.anim.my_fade_in, R.anim.my_fade_out, null,
+        // argumentsFactory is called once with the context; a null result also falls back to the
+        // empty bundle.
+        Bundle arguments = argumentsFactory != null ? (Bundle) argumentsFactory.invoke(context) : null;
+        ShowFragmentActivity.FragmentData data = new ShowFragmentActivity.FragmentData(cls, fragmentTag, title, color, false,
+                Integer.valueOf(navigationIconId), 0, null, R.anim.my_fade_in, R.anim.my_fade_out, null,
                 arguments == null ? bundle : arguments);
         int companionId = ShowFragmentActivity.DEFAULT_VALUE;
         Intent intent = new Intent();
