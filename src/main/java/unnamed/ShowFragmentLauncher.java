@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 
 import androidx.core.app.ActivityOptionsCompat;
@@ -33,14 +34,13 @@ public final class ShowFragmentLauncher {
             argumentsFactory = null;
         }
         Bundle bundle = new Bundle();
-        ColorResource.ByColor color = new ColorResource.ByColor(0xffffffff);
+        ColorResource.ByColor color = new ColorResource.ByColor(Color.WHITE);
         // argumentsFactory is called once with the context; a null result also falls back to the
         // empty bundle.
         Bundle arguments = argumentsFactory != null ? (Bundle) argumentsFactory.invoke(context) : null;
         ShowFragmentActivity.FragmentData data = new ShowFragmentActivity.FragmentData(cls, fragmentTag, title, color, false,
-                Integer.valueOf(navigationIconId), 0, null, R.anim.my_fade_in, R.anim.my_fade_out, null,
+                navigationIconId, ShowFragmentActivity.DEFAULT_VALUE, null, R.anim.my_fade_in, R.anim.my_fade_out, null,
                 arguments == null ? bundle : arguments);
-        int companionId = ShowFragmentActivity.DEFAULT_VALUE;
         Intent intent = new Intent();
         intent.setClass(context, ShowFragmentActivity.class);
         intent.putExtra("KEY_FRAGMENT_DATA", data);
