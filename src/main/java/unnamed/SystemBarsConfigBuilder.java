@@ -32,16 +32,16 @@ public final class SystemBarsConfigBuilder {
         return new SystemBarsConfig(this.statusBarVisible, this.statusBarLightColor, this.navigationBarLightColor, this.navigationBarVisible, this.statusBarDarkColor, this.navigationBarDarkColor, this.statusBarTint, this.lightStatusIcons, this.lightNavigationIcons, this.edgeToEdge);
     }
 
-    public SystemBarsConfigBuilder(boolean z, ColorResource statusBarLightColor, ColorResource navigationBarLightColor, boolean z2, ColorResource colorResource, ColorResource colorResource2, ColorResource statusBarTint, boolean z3, boolean z4, boolean z5) {
-        this.statusBarVisible = z;
+    public SystemBarsConfigBuilder(boolean statusBarVisible, ColorResource statusBarLightColor, ColorResource navigationBarLightColor, boolean navigationBarVisible, ColorResource statusBarDarkColor, ColorResource navigationBarDarkColor, ColorResource statusBarTint, boolean lightStatusIcons, boolean lightNavigationIcons, boolean edgeToEdge) {
+        this.statusBarVisible = statusBarVisible;
         this.statusBarLightColor = statusBarLightColor;
         this.navigationBarLightColor = navigationBarLightColor;
-        this.navigationBarVisible = z2;
-        this.statusBarDarkColor = colorResource;
-        this.navigationBarDarkColor = colorResource2;
+        this.navigationBarVisible = navigationBarVisible;
+        this.statusBarDarkColor = statusBarDarkColor;
+        this.navigationBarDarkColor = navigationBarDarkColor;
         this.statusBarTint = statusBarTint;
-        this.lightStatusIcons = z3;
-        this.lightNavigationIcons = z4;
-        this.edgeToEdge = z5;
+        this.lightStatusIcons = lightStatusIcons;
+        this.lightNavigationIcons = lightNavigationIcons;
+        this.edgeToEdge = edgeToEdge;
     }
 }
