@@ -26,7 +26,6 @@ public final class SystemBarsConfigBuilder {
     }
 
     public final SystemBarsConfig build() {
-        Object creator = SystemBarsConfig.CREATOR;
         // The argument order must match the SystemBarsConfig constructor. Several neighbouring
         // parameters share a type, so a swap still compiles.
         return new SystemBarsConfig(this.statusBarVisible, this.statusBarLightColor, this.navigationBarLightColor, this.navigationBarVisible, this.statusBarDarkColor, this.navigationBarDarkColor, this.statusBarTint, this.lightStatusIcons, this.lightNavigationIcons, this.edgeToEdge);
