@@ -21,9 +21,9 @@ public final class ViewTouchListener implements View.OnTouchListener {
     public final int variant;
     public final Object target;
 
-    public ViewTouchListener(Object obj, int i) {
-        this.variant = i;
-        this.target = obj;
+    public ViewTouchListener(Object target, int variant) {
+        this.variant = variant;
+        this.target = target;
     }
 
     @Override // android.view.View.OnTouchListener
