@@ -47,7 +47,7 @@ public final class ViewTouchListener implements View.OnTouchListener {
             case 5:
                 PicturesTestActivity picturesTestActivity = (PicturesTestActivity) this.target;
                 return picturesTestActivity.onTouchEvent(motionEvent);
-            // Every variant above 6, and any negative one, goes to ViewingangleTestActivity.
+            // Variant 6 and above, and any negative one, go to ViewingangleTestActivity.
             default:
                 ViewingangleTestActivity viewingangleTestActivity = (ViewingangleTestActivity) this.target;
                 return viewingangleTestActivity.onTouchEvent(motionEvent);
