@@ -18,21 +18,21 @@ public final class TopNavigationBinder {
         this.binding = binding;
         binding.bottomNav.setOnItemSelectedListener(menuItem -> {
             int itemId = menuItem.getItemId();
-            int i = 0;
+            int page = 0;
             if (itemId != R.id.action_info) {
                 if (itemId == R.id.action_basics) {
-                    i = 1;
+                    page = 1;
                 } else if (itemId == R.id.action_burnin) {
-                    i = 2;
+                    page = 2;
                 } else if (itemId == R.id.action_tools) {
-                    i = 3;
+                    page = 3;
                 } else if (itemId == R.id.action_about) {
-                    i = 4;
+                    page = 4;
                 }
             }
             // The page is set only when it differs, so reselecting the current item does nothing.
-            if (((ViewPager2) binding.viewPager).getCurrentItem() != i) {
-                ((ViewPager2) binding.viewPager).setCurrentItem(i);
+            if (((ViewPager2) binding.viewPager).getCurrentItem() != page) {
+                ((ViewPager2) binding.viewPager).setCurrentItem(page);
             }
             // Always true, so every selection is shown as selected.
             return true;
