@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.viewpager2.widget.ViewPager2;
-
 import com.melviria.displaytester.R;
 import com.melviria.displaytester.mainactivity.MainActivity;
 
@@ -31,8 +29,8 @@ public final class TopNavigationBinder {
                 }
             }
             // The page is set only when it differs, so reselecting the current item does nothing.
-            if (((ViewPager2) binding.viewPager).getCurrentItem() != page) {
-                ((ViewPager2) binding.viewPager).setCurrentItem(page);
+            if (binding.viewPager.getCurrentItem() != page) {
+                binding.viewPager.setCurrentItem(page);
             }
             // Always true, so every selection is shown as selected.
             return true;
