@@ -13,9 +13,9 @@ public final class ViewClickHandler implements Function1 {
     public final ColorItemAdapterDelegate handler;
     public final ColorGroup views;
 
-    public ViewClickHandler(ColorItemAdapterDelegate bind, ColorGroup views, int kind) {
+    public ViewClickHandler(ColorItemAdapterDelegate handler, ColorGroup views, int kind) {
         this.kind = kind;
-        this.handler = bind;
+        this.handler = handler;
         this.views = views;
     }
 
