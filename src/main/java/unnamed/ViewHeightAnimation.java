@@ -22,7 +22,6 @@ public final class ViewHeightAnimation extends Animation {
     @Override
     public final void applyTransformation(float interpolatedTime, Transformation transformation) {
         int newHeight;
-        transformation.getClass();
 
         int mode = this.mode;
         View view = this.view;
