@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
@@ -41,9 +42,8 @@ public final class ViewHeightAnimation extends Animation {
             }
             default: {
                 if (interpolatedTime == 1.0f) {
-                    // -2 is LayoutParams.WRAP_CONTENT, so the final height follows the content
-                    // instead of staying at baseHeight.
-                    newHeight = -2;
+                    // The final height follows the content instead of staying at baseHeight.
+                    newHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
                 } else {
                     newHeight = (int) (baseHeight * interpolatedTime);
                 }
