@@ -48,9 +48,9 @@ class SchedulerConfigProvider(val type: Int) {
     ): ThemeColors? {
       // Only the night bits of uiMode decide. UI_MODE_NIGHT_NO and UI_MODE_NIGHT_UNDEFINED both
       // give the light scheme.
-      val i = if ((context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) 1 else 0
+      val nightMode = if ((context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) 1 else 0
       // Uses the default Material 3 schemes, not the app theme.
-      val scheme = if (i != 0) darkColorScheme() else lightColorScheme()
+      val scheme = if (nightMode != 0) darkColorScheme() else lightColorScheme()
       val primary = ColorResource.ByColor(scheme.primary.toArgb())
       val onPrimary = ColorResource.ByColor(scheme.onPrimary.toArgb())
       val primaryContainer = ColorResource.ByColor(scheme.primaryContainer.toArgb())
@@ -90,13 +90,13 @@ class SchedulerConfigProvider(val type: Int) {
       // Arguments are positional and all of one type, so a swapped pair still compiles. The order
       // must follow the ThemeColors constructor.
       val colors = ThemeColors(primary, onPrimary, primaryContainer, onPrimaryContainer, inversePrimary, secondary, onSecondary, secondaryContainer, onSecondaryContainer, tertiary, onTertiary, tertiaryContainer, onTertiaryContainer, background, onBackground, surface, onSurface, surfaceVariant, onSurfaceVariant, surfaceTint, inverseSurface, inverseOnSurface, error, onError, errorContainer, onErrorContainer, outline, outlineVariant, scrim, surfaceBright, surfaceDim, surfaceContainer, surfaceContainerHigh, surfaceContainerHighest, surfaceContainerLow, surfaceContainerLowest)
-      if (i == 1) {
+      if (nightMode == 1) {
         return onDark(colors)
       }
-      return if (i == 0) {
+      return if (nightMode == 0) {
         onLight(colors)
       } else {
-        // i is only ever 0 or 1, so this branch is never reached.
+        // nightMode is only ever 0 or 1, so this branch is never reached.
         throw NoWhenBranchMatchedException()
       }
     }
