@@ -102,14 +102,14 @@ class SchedulerConfigProvider(val type: Int) {
     }
 
     /**
-     * Theme colors for the activity, adjusted with [id] for light and for dark mode.
+     * Theme colors for the activity, adjusted with [primaryColor] for light and for dark mode.
      */
     @JvmStatic
-    fun themeColorsFor(activity: Activity, id: ColorResource.ByResId): ThemeColors? {
-      // The first mapper runs in light mode and the second in dark mode. Both use the same id.
+    fun themeColorsFor(activity: Activity, primaryColor: ColorResource.ByResId): ThemeColors? {
+      // The first mapper runs in light mode and the second in dark mode. Both use the same colour.
       return buildThemeColors(activity,
-          ThemeColorMapper(id, 2),
-          ThemeColorMapper(id, 3))
+          ThemeColorMapper(primaryColor, 2),
+          ThemeColorMapper(primaryColor, 3))
     }
   }
 }
