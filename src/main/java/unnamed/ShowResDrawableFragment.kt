@@ -29,20 +29,20 @@ class ShowResDrawableFragment: Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // If the layout has no image view with this ID, nothing is loaded and no error is raised.
-        val v = this.view?.findViewById<ImageView>(R.id.testfragment_colors_img)
-        if (v != null) {
+        val imageView = this.view?.findViewById<ImageView>(R.id.testfragment_colors_img)
+        if (imageView != null) {
             // A missing argument bundle or a missing key both fall back to img_load_bg.
-            val dr = arguments?.getInt("KEY_IMAGE_ID", R.drawable.img_load_bg) ?: R.drawable.img_load_bg
+            val imageId = arguments?.getInt("KEY_IMAGE_ID", R.drawable.img_load_bg) ?: R.drawable.img_load_bg
             val fitXy = arguments?.getBoolean("KEY_FIT_XY", false) ?: false
             if (fitXy) {
-                v.scaleType = ImageView.ScaleType.FIT_XY
+                imageView.scaleType = ImageView.ScaleType.FIT_XY
             } else {
-                v.scaleType = ImageView.ScaleType.FIT_CENTER
+                imageView.scaleType = ImageView.ScaleType.FIT_CENTER
             }
-            val imageLoader = SingletonImageLoader.get(v.context)
-            val builder = ImageRequest.Builder(v.context)
-            builder.data(dr)
-            builder.target(ImageViewTarget(v))
+            val imageLoader = SingletonImageLoader.get(imageView.context)
+            val builder = ImageRequest.Builder(imageView.context)
+            builder.data(imageId)
+            builder.target(ImageViewTarget(imageView))
             builder.placeholder(R.drawable.img_load_bg)
             imageLoader.enqueue(builder.build())
         }
