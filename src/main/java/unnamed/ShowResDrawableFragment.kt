@@ -22,8 +22,7 @@ class ShowResDrawableFragment: Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(R.layout.fragment_showresdrw, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_showresdrw, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
