@@ -11,8 +11,6 @@ import com.melviria.displaytester.tests.tabs.develop.dither.TestActivityDither
 class SpinnerSelectionListener(val owner: SystemBarsActivity, val kind: Int) : AdapterView.OnItemSelectedListener {
 
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-        // The local shadows the property, so the casts below all apply to the same reference.
-        val owner = owner
         when (kind) {
             0 -> {
                 val dither = owner as TestActivityDither
