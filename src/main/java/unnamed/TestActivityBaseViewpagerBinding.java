@@ -45,11 +45,11 @@ public final class TestActivityBaseViewpagerBinding implements ViewBinding {
      * Fixes kind at 5, the only kind whose root is a ConstraintLayout: the tab layout goes into
      * content and the pager into view.
      */
-    public TestActivityBaseViewpagerBinding(ConstraintLayout root, ConstraintLayout content, TabLayout view, ViewPager2 viewPager2) {
+    public TestActivityBaseViewpagerBinding(ConstraintLayout root, ConstraintLayout layout, TabLayout tabLayout, ViewPager2 viewPager) {
         this.kind = 5;
         this.root = root;
-        this.content = view;
-        this.view = viewPager2;
+        this.content = tabLayout;
+        this.view = viewPager;
     }
 
     public TestActivityBaseViewpagerBinding(RelativeLayout root, Object content, View view, int kind) {
