@@ -114,21 +114,21 @@ public final class TestActivityBaseViewpagerBinding implements ViewBinding {
         // instance must reach case 5, or the RelativeLayout cast fails.
         switch (kind) {
             case 0:
-                return (View) (RelativeLayout) this.root;
+                return (RelativeLayout) this.root;
             case 1:
-                return (View) (RelativeLayout) this.root;
+                return (RelativeLayout) this.root;
             case 2:
-                return (View) (RelativeLayout) this.root;
+                return (RelativeLayout) this.root;
             case 3:
-                return (View) (RelativeLayout) this.root;
+                return (RelativeLayout) this.root;
             case 4:
-                return (View) (RelativeLayout) this.root;
+                return (RelativeLayout) this.root;
             case 5:
-                return (View) (ConstraintLayout) this.root;
+                return (ConstraintLayout) this.root;
             case 6:
-                return (View) (RelativeLayout) this.root;
+                return (RelativeLayout) this.root;
             default:
-                return (View) (RelativeLayout) this.root;
+                return (RelativeLayout) this.root;
         }
 
     }
