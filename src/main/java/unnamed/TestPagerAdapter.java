@@ -65,10 +65,10 @@ public final class TestPagerAdapter extends FragmentStateAdapter {
         switch (kind) {
             case 0: {
                 // The position must be below imageTests.length, or the array access throws.
-                int imeId = imageTests[position].imgRes;
+                int imageId = imageTests[position].imgRes;
                 Fragment fragment = new ShowResDrawableFragment();
                 Bundle bundle = new Bundle();
-                bundle.putInt("KEY_IMAGE_ID", imeId);
+                bundle.putInt("KEY_IMAGE_ID", imageId);
                 // Both image kinds pass the same arguments, differing only in which drawable is
                 // shown.
                 bundle.putBoolean("KEY_FIT_XY", false);
@@ -77,10 +77,10 @@ public final class TestPagerAdapter extends FragmentStateAdapter {
             }
             case 1: {
                 // The position must be below pictureTests.length, or the array access throws.
-                int imeId = pictureTests[position].imgRes;
+                int imageId = pictureTests[position].imgRes;
                 Fragment fragment = new ShowResDrawableFragment();
                 Bundle bundle = new Bundle();
-                bundle.putInt("KEY_IMAGE_ID", imeId);
+                bundle.putInt("KEY_IMAGE_ID", imageId);
                 bundle.putBoolean("KEY_FIT_XY", false);
                 fragment.setArguments(bundle);
                 return fragment;
