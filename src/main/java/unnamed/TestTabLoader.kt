@@ -11,12 +11,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-// kind 0: colors test, 1: dead pixel test, 2: pictures test; any other kind draws a bitmap into the state's image view
+// kind 0: colors test, 1: dead pixel test, 2: pictures test; any other kind draws a bitmap into the fragment's image view
 class TestTabLoader public constructor(
     val kind: Int,
     private val argument: Int,
     val target: Any?,
-    private var spilledState: Any?=null
+    private var pageFragment: Any?=null
 ):  suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope)  {
         // Each kind casts target to a different type, so a mismatched kind and target throws
@@ -44,14 +44,14 @@ class TestTabLoader public constructor(
                 withContext(Dispatchers.Main) { AppRegistrationLambda(drawable).run() }
             }
             else -> {
-                val state = spilledState as ViewingAngleFragment
+                val fragment = pageFragment as ViewingAngleFragment
                 val point = target as Point
                 val data = ViewingAnglePagerAdapter.items[argument]
                 // The grid is built on Dispatchers.Default; the point holds the window's height
                 // (x) and width (y), so y is passed as the width.
                 val result = withContext(Dispatchers.Default, GridDrawingLambda(point.y, point.x, data.pattern))
                 // If binding is null, no bitmap is set.
-                state.binding?.let{ (it.content as ImageView).setImageBitmap(result as Bitmap) }
+                fragment.binding?.let{ (it.content as ImageView).setImageBitmap(result as Bitmap) }
             }
         }
     }
