@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
  */
 public final class ThreeColumnSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     @Override
-    public final int getSpanSize(int i) {
-        return i != 0 ? 1 : 3;
+    public final int getSpanSize(int position) {
+        return position != 0 ? 1 : 3;
     }
 }
