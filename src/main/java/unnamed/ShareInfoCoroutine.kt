@@ -12,9 +12,9 @@ import kotlinx.coroutines.withContext
  * Collects the device information and opens a share chooser with it as plain text.
  */
 internal fun MainActivity.shareInfo(): suspend CoroutineScope.() -> Unit = {
-    val queriedText = withContext(Dispatchers.Default) { GlRendererProbe.probeRenderer() }
+    val renderer = withContext(Dispatchers.Default) { GlRendererProbe.probeRenderer() }
     ensureActive()
-    val deviceInfo = DeviceInfo(this@shareInfo, queriedText)
+    val deviceInfo = DeviceInfo(this@shareInfo, renderer)
     this.coroutineContext.ensureActive()
 
     fun StringBuilder.appendStringResLine(resId: Int) {
