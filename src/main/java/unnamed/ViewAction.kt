@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.MotionEvent
 import android.view.View
+import android.widget.SeekBar
 import com.melviria.displaytester.tests.tabs.basics.gradient.GradientTestActivity
 
 /**
@@ -48,8 +49,8 @@ class ViewAction(private val activity: GradientTestActivity, private val kind: B
 }
 
 /** Seek bar of one colour channel of the selected corner: kind 1 red, 2 green, any other blue. */
-class ChannelSeekListener(private val activity: GradientTestActivity, private val kind: Byte) : android.widget.SeekBar.OnSeekBarChangeListener {
-    override fun onProgressChanged(bar: android.widget.SeekBar?, progress: Int, fromUser: Boolean) {
+class ChannelSeekListener(private val activity: GradientTestActivity, private val kind: Byte) : SeekBar.OnSeekBarChangeListener {
+    override fun onProgressChanged(bar: SeekBar?, progress: Int, fromUser: Boolean) {
         val data = activity.displayData
         val shift = when (kind.toInt()) {
             1 -> 16
@@ -67,7 +68,7 @@ class ChannelSeekListener(private val activity: GradientTestActivity, private va
         activity.showTemporaryMessage("onProgressChanged")
     }
 
-    override fun onStartTrackingTouch(bar: android.widget.SeekBar?) {}
+    override fun onStartTrackingTouch(bar: SeekBar?) {}
 
-    override fun onStopTrackingTouch(bar: android.widget.SeekBar?) {}
+    override fun onStopTrackingTouch(bar: SeekBar?) {}
 }
