@@ -63,7 +63,7 @@ public final class WatermarkImageServer extends NanoHTTPD {
         int posterWidth = (int) (0.925f * widthF);
         int h = (int) (height * 0.3f);
         // frame inset scales with the full image width
-        float floatWidth = widthF * 0.006f;
+        float frameStep = widthF * 0.006f;
         Bitmap poster = Bitmap.createBitmap(posterWidth, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(poster);
         Paint paint = new Paint();
@@ -77,28 +77,28 @@ public final class WatermarkImageServer extends NanoHTTPD {
         canvas.drawRect(0.0f, 0.0f, posterWidth, h, paint);
         // Each later rectangle is inset one more frame step, forming the nested border.
         paint.setColor(-2135180357);
-        canvas.drawRect(0.0f + floatWidth, 0.0f + floatWidth, posterWidth - floatWidth, h - floatWidth, paint);
+        canvas.drawRect(0.0f + frameStep, 0.0f + frameStep, posterWidth - frameStep, h - frameStep, paint);
         paint.setColor(-1596072483);
-        float bv = floatWidth * 2;
-        canvas.drawRect(0.0f + bv, 0.0f + bv, posterWidth - bv, h - bv, paint);
+        float inset2 = frameStep * 2;
+        canvas.drawRect(0.0f + inset2, 0.0f + inset2, posterWidth - inset2, h - inset2, paint);
         paint.setColor(-1056964609);
-        float bv2 = floatWidth * 3;
-        canvas.drawRect(0.0f + bv2, 0.0f + bv2, posterWidth - bv2, h - bv2, paint);
+        float inset3 = frameStep * 3;
+        canvas.drawRect(0.0f + inset3, 0.0f + inset3, posterWidth - inset3, h - inset3, paint);
         paint.setColor(-1060110336);
-        float bv3 = 4 * floatWidth;
-        canvas.drawRect(0.0f + bv3, 0.0f + bv3, posterWidth - bv3, h - bv3, paint);
-        String longinfo = this.appContext.getString(R.string.hint_buy_unlocker);
+        float inset4 = 4 * frameStep;
+        canvas.drawRect(0.0f + inset4, 0.0f + inset4, posterWidth - inset4, h - inset4, paint);
+        String hintText = this.appContext.getString(R.string.hint_buy_unlocker);
         // The font size rises from 8 until the text is at least as wide as the banner less 19
         // frame steps. It stops at the first size that reaches or slightly passes that width, e.g.
         // 1184 - 145.92 = 1038.08 px.
-        float ourw = posterWidth - (19 * floatWidth);
+        float targetWidth = posterWidth - (19 * frameStep);
         int fontSize = 8;
         paint.setTextSize(8);
-        float w = paint.measureText(longinfo);
-        while (w < ourw) {
+        float textWidth = paint.measureText(hintText);
+        while (textWidth < targetWidth) {
             fontSize += 1;
             paint.setTextSize(fontSize);
-            w = paint.measureText(longinfo);
+            textWidth = paint.measureText(hintText);
         }
         int xc = canvas.getWidth() / 2;
         // Shifts the baseline by half of ascent plus descent so the glyphs sit centred vertically.
@@ -110,8 +110,8 @@ public final class WatermarkImageServer extends NanoHTTPD {
         bgpaint.setColor(-788529153);
         bgpaint.setStyle(Paint.Style.STROKE);
         bgpaint.setStrokeWidth(fontSize / 10.0f);
-        canvas.drawText(longinfo, xc, yc, bgpaint);
-        canvas.drawText(longinfo, xc, yc, paint);
+        canvas.drawText(hintText, xc, yc, bgpaint);
+        canvas.drawText(hintText, xc, yc, paint);
         return poster;
     }
 
