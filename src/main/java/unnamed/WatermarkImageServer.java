@@ -42,7 +42,7 @@ public final class WatermarkImageServer extends NanoHTTPD {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = 1;
         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             options.inDither = true;
         }
     }
