@@ -248,8 +248,7 @@ public final class WatermarkImageServer extends NanoHTTPD {
      * example, "/image1" is followed by "/image2".
      */
     public final synchronized String advanceImagePath() {
-        int i = this.imageIndex + 1;
-        this.imageIndex = i;
+        this.imageIndex = this.imageIndex + 1;
         String newFilename = imagePath();
         Log.i("r30", "stepToNextFileName = ".concat(newFilename));
         return newFilename;
