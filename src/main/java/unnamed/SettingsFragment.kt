@@ -11,7 +11,6 @@ import android.util.Log
 import androidx.preference.ListPreference
 import androidx.preference.Preference
 import androidx.preference.PreferenceManager
-import androidx.preference.PreferenceScreen
 import com.takisoft.preferencex.PreferenceFragmentCompat
 
 import com.melviria.displaytester.R
@@ -102,13 +101,13 @@ class SettingsFragment : PreferenceFragmentCompat(), SharedPreferences.OnSharedP
     }
 
     override fun onPause() {
-        (preferenceManager.preferenceScreen as PreferenceScreen).sharedPreferences?.unregisterOnSharedPreferenceChangeListener(this)
+        preferenceManager.preferenceScreen.sharedPreferences?.unregisterOnSharedPreferenceChangeListener(this)
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        (preferenceManager.preferenceScreen as PreferenceScreen).sharedPreferences?.registerOnSharedPreferenceChangeListener(this)
+        preferenceManager.preferenceScreen.sharedPreferences?.registerOnSharedPreferenceChangeListener(this)
     }
 
     override fun onSharedPreferenceChanged(
