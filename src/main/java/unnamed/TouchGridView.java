@@ -50,7 +50,7 @@ public final class TouchGridView extends View {
     public String percentText() {
         final int totalCells = cells.length * cells[0].length;
         final float percent = ((float) touchedCount * 100) / totalCells;
-        return (percentFormat.format((double) percent)) + "%";
+        return percentFormat.format(percent) + "%";
     }
 
     public final void markCellsAt(final float x, final float y) {
