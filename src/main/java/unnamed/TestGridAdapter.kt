@@ -40,7 +40,7 @@ class TestGridAdapter(val dataSet: ArrayList<TestGridItem>, val callback: (Int) 
 
         // load the test icon through the application's image loader
         val testIcon = binding.testIcon
-        val imageLoader = MyApplication.appSettings
+        val imageLoader = MyApplication.imageLoader
         val request = ImageRequest.Builder(testIcon.context)
         request.data(cardData.iconRes)
         request.target(ImageViewTarget(testIcon))

@@ -38,7 +38,7 @@ public final class MyApplication extends Application {
     public long lastTimestamp;
     public static MeasuredRealScreenData  screenData = null;
     public static MyApplication instance = null;
-    public static ImageLoader appSettings = null;
+    public static ImageLoader imageLoader = null;
     public static CastController castController = null;
     public static AdLoader adLoader = null;
     public static EventTracker eventTracker = null;
@@ -74,8 +74,8 @@ public final class MyApplication extends Application {
         ImageRequests_androidKt.crossfade(builder, 200);
 
         // The extras entry and the lazy call factory must be set on the builder before build(),
-        // which produces the shared appSettings.
-        appSettings = builder.build();
+        // which produces the shared imageLoader.
+        imageLoader = builder.build();
 
 
         CastOptionsHolder castOptions = new CastOptionsHolder();
