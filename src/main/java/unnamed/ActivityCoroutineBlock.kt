@@ -24,6 +24,6 @@ class ActivityCoroutineBlock(private val activity: MainActivity, completion: Any
             }
             manager.registerDefaultNetworkCallback(callback)
             awaitClose { manager.unregisterNetworkCallback(callback) }
-        }.distinctUntilChanged().collect { activity.castDelegate.onNetworkChanged(it) }
+        }.distinctUntilChanged().collect { activity.adCradleDelegate.onNetworkChanged(it) }
     }
 }

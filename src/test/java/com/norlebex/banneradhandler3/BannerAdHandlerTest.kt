@@ -59,7 +59,7 @@ class BannerAdHandlerTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         consentInformation.requestConsentInfoUpdate(activity, ConsentRequestParameters.Builder().build(), {}, {})
         idle()
-        val handler = activity.castDelegate.controller
+        val handler = activity.adCradleDelegate.controller
         BannerAdHandler.initialize(handler)
         idle()
         return handler.loader!!.manager.config!!.adIdTypeEnum
@@ -82,7 +82,7 @@ class BannerAdHandlerTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         assertEquals(ConsentInformation.ConsentStatus.OBTAINED, consentInformation.consentStatus)
-        val loader = activity.castDelegate.controller.loader!!
+        val loader = activity.adCradleDelegate.controller.loader!!
         assertEquals(View.VISIBLE, loader.container.visibility)
         assertTrue(loader.adView is AdView && loader.adView!!.parent == loader.container)
         assertNull(loader.loadJob)
@@ -94,7 +94,7 @@ class BannerAdHandlerTest {
         LicenseChecker.adDismissedAtKey.value = true
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
-        val timer = activity.castDelegate.controller.loader!!.container.getChildAt(0) as AdTimeoutRelativeLayout
+        val timer = activity.adCradleDelegate.controller.loader!!.container.getChildAt(0) as AdTimeoutRelativeLayout
         assertTrue(timer.timerScheduled)
         context.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
         idle()
@@ -111,13 +111,13 @@ class BannerAdHandlerTest {
         idle()
         val loads = { ShadowLog.getLogsForTag("StateHolder2").count { it.msg.contains("No fill") } }
         val before = loads()
-        activity.castDelegate.onNetworkChanged(true)
+        activity.adCradleDelegate.onNetworkChanged(true)
         idle()
         assertEquals(before + 1, loads())
         val suppressed = AdLoader.instance!!.getStatus().suppressed
         suppressed.set(true)
         try {
-            activity.castDelegate.onNetworkChanged(true)
+            activity.adCradleDelegate.onNetworkChanged(true)
             idle()
             assertEquals(before + 1, loads())
         } finally {

@@ -96,7 +96,7 @@ public final class MainActivity extends BaseActivity {
     public LicenseChecker licenseCheckerDelegate;
     public DrawerController navDrawerDelegate;
     public static final int INITIAL_TAB = 0;
-    public AdCradleDelegate castDelegate;
+    public AdCradleDelegate adCradleDelegate;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -191,7 +191,7 @@ public final class MainActivity extends BaseActivity {
                                                         StateFlow<Boolean> adDismissedAtKey = LicenseChecker.adDismissedAtKey;
                                                         AdCradleDelegate adCradleDelegate = new AdCradleDelegate(this, adCradlePtr, adDismissedAtKey);
 
-                                                        this.castDelegate = adCradleDelegate;
+                                                        this.adCradleDelegate = adCradleDelegate;
 
                                                         // Both event names must match the set registered in
                                                         // MyApplication.onCreate.
