@@ -125,7 +125,7 @@ class LambdaSwitch(@JvmField val target: Any?, @JvmField val index: Int): (Any?,
                 // gradient frame.
                 val frame = p1 as FrameLayout
                 val gradientView = GradientView(frame.context)
-                activity.displayTester = gradientView
+                activity.gradientView = gradientView
                 activity.binding.testactivityGradientFrame.addView(gradientView)
                 // Posting runs the runnable later from the view's queue, after addView has
                 // returned, not inside this call.

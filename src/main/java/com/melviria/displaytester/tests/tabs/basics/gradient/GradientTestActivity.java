@@ -61,7 +61,7 @@ import unnamed.LambdaSwitch;
 public final class GradientTestActivity extends SystemBarsActivity {
   public static final int DEFAULT_MODE = 0;
   public GradientBinding binding;
-  public GradientView displayTester;
+  public GradientView gradientView;
   /**
    * This is an elapsedRealtime timestamp in milliseconds. It is compared against the one-second
    * window in showTemporaryMessage.
@@ -124,7 +124,7 @@ public final class GradientTestActivity extends SystemBarsActivity {
         // The timestamp is taken before the null and enabled checks, so even a call that launches
         // nothing restarts the one-second window.
         this.lastUpdateTime = SystemClock.elapsedRealtime();
-        GradientView tester = this.displayTester;
+        GradientView tester = this.gradientView;
         if (tester != null) {
           Job job = this.updateJob;
           if (job != null) job.cancel((CancellationException) null);
@@ -179,7 +179,7 @@ public final class GradientTestActivity extends SystemBarsActivity {
       }
     }
     // The view gets the remapped data before the controls below are refreshed from it.
-    GradientView tester = this.displayTester;
+    GradientView tester = this.gradientView;
     if (tester != null) {
       tester.setDisplData(data);
     }
