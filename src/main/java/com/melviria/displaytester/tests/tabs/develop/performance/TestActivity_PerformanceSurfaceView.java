@@ -9,7 +9,7 @@ import unnamed.PerformanceDialogActivity;
 import unnamed.PerformanceRenderView;
 
 public class TestActivity_PerformanceSurfaceView extends PerformanceDialogActivity {
-    public PerformanceRenderView burninView;
+    public PerformanceRenderView performanceView;
     public boolean running = false;
     public boolean pulsing = false;
 
@@ -20,9 +20,9 @@ public class TestActivity_PerformanceSurfaceView extends PerformanceDialogActivi
 
         running = false;
         pulsing = false;
-        burninView = new PerformanceRenderView(this,this);
+        performanceView = new PerformanceRenderView(this,this);
 
-        ((FrameLayout)findViewById(R.id.testactivity_burnin_frame)).addView(this.burninView);
+        ((FrameLayout)findViewById(R.id.testactivity_burnin_frame)).addView(this.performanceView);
     }
 
     @Override
@@ -42,21 +42,21 @@ public class TestActivity_PerformanceSurfaceView extends PerformanceDialogActivi
 
     @Override
     public final void startTest() {
-        burninView.redraw();
+        performanceView.redraw();
     }
 
     @Override
     public final void onTestFinished() {
         running = true;
         pulsing = false;
-        burninView.redraw();
+        performanceView.redraw();
     }
 
     @Override
     public final void stopTest() {
         running = true;
         pulsing = true;
-        burninView.redraw();
+        performanceView.redraw();
     }
 
 }

@@ -9,7 +9,7 @@ import unnamed.PerformanceBenchmarkView;
 import unnamed.PerformanceDialogActivity;
 
 public class TestActivity_PerformanceView extends PerformanceDialogActivity {
-    public PerformanceBenchmarkView burninView;
+    public PerformanceBenchmarkView performanceView;
 
     public boolean running = false;
     public boolean pulsing = false;
@@ -21,9 +21,9 @@ public class TestActivity_PerformanceView extends PerformanceDialogActivity {
 
         running = false;
         pulsing = false;
-        burninView = new PerformanceBenchmarkView(this,this);
+        performanceView = new PerformanceBenchmarkView(this,this);
 
-        ((FrameLayout)findViewById(R.id.testactivity_burnin_frame)).addView(this.burninView);
+        ((FrameLayout)findViewById(R.id.testactivity_burnin_frame)).addView(this.performanceView);
     }
 
     /**
@@ -46,7 +46,7 @@ public class TestActivity_PerformanceView extends PerformanceDialogActivity {
 
     @Override
     public final void startTest() {
-        burninView.postInvalidate();
+        performanceView.postInvalidate();
     }
 
     /**
@@ -57,14 +57,14 @@ public class TestActivity_PerformanceView extends PerformanceDialogActivity {
     public final void onTestFinished() {
         running = true;
         pulsing = false;
-        burninView.postInvalidate();
+        performanceView.postInvalidate();
     }
 
     @Override
     public final void stopTest() {
         running = true;
         pulsing = true;
-        burninView.postInvalidate();
+        performanceView.postInvalidate();
     }
 
 }

@@ -48,7 +48,7 @@ class PerformanceTestsTest {
     @Test
     fun viewTestMeasuresFillsAndReportsMegapixelsPerSecond() {
         val activity = Robolectric.buildActivity(TestActivity_PerformanceView::class.java).setup().get()
-        val view = activity.burninView
+        val view = activity.performanceView
         val texts = run({ activity.shownCount }) { view.draw(it) }
         assertTrue(activity.running && activity.pulsing)
         assertTrue(view.boxCount >= 3 && view.nanoTime > 0)
@@ -59,7 +59,7 @@ class PerformanceTestsTest {
     @Test
     fun surfaceViewTestMeasuresFillsAndReportsMegapixelsPerSecond() {
         val activity = Robolectric.buildActivity(TestActivity_PerformanceSurfaceView::class.java).setup().get()
-        val view = activity.burninView
+        val view = activity.performanceView
         val texts = run({ activity.shownCount }) { view.onDraw(it) }
         assertTrue(activity.running && activity.pulsing)
         assertTrue(view._frameCounter >= 3 && view._elapsedTime > 0)
