@@ -14,7 +14,7 @@ abstract class ItemDelegate {
 class AdapterConfig {
     val delegates = ArrayList<ItemDelegate>()
 
-    fun addListener(delegate: ItemDelegate) {
+    fun addDelegate(delegate: ItemDelegate) {
         delegates.add(delegate)
     }
 }

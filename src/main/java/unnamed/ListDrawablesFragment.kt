@@ -143,7 +143,7 @@ class ListDrawablesFragment : Fragment() {
 
         val config = AdapterConfig()
         val adapter = DrawablesAdapter(config)
-        adapter.config.addListener(DrawableItemDelegate(lifecycleScope))
+        adapter.config.addDelegate(DrawableItemDelegate(lifecycleScope))
         adapter.items = drwValues
 
         val layoutManager = LinearLayoutManager(view.context, LinearLayoutManager.VERTICAL, false)

@@ -58,7 +58,7 @@ class MaterialYouColorsTestActivity : Fragment() {
         val delegatesManager = AdapterConfig()
         // Delegates are added in array order: the color delegate first, then the plain one.
         for (delegate in delegates) {
-            delegatesManager.addListener(delegate)
+            delegatesManager.addDelegate(delegate)
         }
         val adapter = DrawablesAdapter(delegatesManager)
         recyclerView.adapter = adapter
