@@ -52,9 +52,9 @@ class GammaTestFragment : Fragment() {
     }
 
     var binding: GammaBinding? = null
-    var gradientBitmap: Bitmap? = null
-    var scratchBitmap: Bitmap? = null
-    var overlayBitmap: Bitmap? = null
+    var grey25Bitmap: Bitmap? = null
+    var grey50Bitmap: Bitmap? = null
+    var grey75Bitmap: Bitmap? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -117,12 +117,12 @@ class GammaTestFragment : Fragment() {
         // Each bitmap is recycled at most once, and its field is then nulled so a later view does
         // not reuse it. The lock waits for a pattern job that is still filling from them.
         synchronized(this) {
-            listOf(gradientBitmap, scratchBitmap, overlayBitmap).forEach { bitmap ->
+            listOf(grey25Bitmap, grey50Bitmap, grey75Bitmap).forEach { bitmap ->
                 bitmap?.takeIf { !it.isRecycled }?.recycle()
             }
-            gradientBitmap = null
-            scratchBitmap = null
-            overlayBitmap = null
+            grey25Bitmap = null
+            grey50Bitmap = null
+            grey75Bitmap = null
         }
         binding = null
         super.onDestroyView()

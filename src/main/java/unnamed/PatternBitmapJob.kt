@@ -31,34 +31,34 @@ class PatternBitmapJob(val cache: GammaTestFragment, val settings: ColorPageConf
 		// decoding it again.
 		val pattern = when (settings.brightness) {
 			ColorBrightness.BRIGHTNESS_25 -> {
-				if (cache.gradientBitmap == null) {
-					cache.gradientBitmap = BitmapFactory.decodeResource(
+				if (cache.grey25Bitmap == null) {
+					cache.grey25Bitmap = BitmapFactory.decodeResource(
 						context.resources,
 						R.drawable.img_pattern_10px_grey25,
 						GammaTestFragment.bitmapOptions
 					)
 				}
-				cache.gradientBitmap
+				cache.grey25Bitmap
 			}
 			ColorBrightness.BRIGHTNESS_50 -> {
-				if (cache.scratchBitmap == null) {
-					cache.scratchBitmap = BitmapFactory.decodeResource(
+				if (cache.grey50Bitmap == null) {
+					cache.grey50Bitmap = BitmapFactory.decodeResource(
 						context.resources,
 						R.drawable.img_pattern_10px_grey50,
 						GammaTestFragment.bitmapOptions
 					)
 				}
-				cache.scratchBitmap
+				cache.grey50Bitmap
 			}
 			ColorBrightness.BRIGHTNESS_75 -> {
-				if (cache.overlayBitmap == null) {
-					cache.overlayBitmap = BitmapFactory.decodeResource(
+				if (cache.grey75Bitmap == null) {
+					cache.grey75Bitmap = BitmapFactory.decodeResource(
 						context.resources,
 						R.drawable.img_pattern_10px_grey75,
 						GammaTestFragment.bitmapOptions
 					)
 				}
-				cache.overlayBitmap
+				cache.grey75Bitmap
 			}
 		}
 
