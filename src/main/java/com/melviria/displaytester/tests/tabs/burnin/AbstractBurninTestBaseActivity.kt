@@ -135,7 +135,7 @@ abstract class AbstractBurninTestBaseActivity() : SystemBarsActivity() {
     }
 
     override val systemBarsConfig: SystemBarsConfig
-        get() = super.systemBarsConfig.toSnapshot().apply { edgeToEdge = true }.build()
+        get() = super.systemBarsConfig.toBuilder().apply { edgeToEdge = true }.build()
 
     fun setUpSurface() {
         // A restored test whose time has already run out just closes.

@@ -69,7 +69,7 @@ data class SystemBarsConfig(
         /**
          * Copies every field into a builder. A new field must be added here and in writeToParcel.
          */
-        fun toSnapshot() = SystemBarsConfigBuilder(
+        fun toBuilder() = SystemBarsConfigBuilder(
             isStatusBarLightIcons,
             navigationBarDarkScrim,
             navigationBarLightScrim,

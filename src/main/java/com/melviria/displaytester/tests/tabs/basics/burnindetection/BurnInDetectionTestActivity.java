@@ -104,7 +104,7 @@ public final class BurnInDetectionTestActivity extends SystemBarsActivity {
     @Override
     public final SystemBarsConfig getSystemBarsConfig() {
         // Starts from the base config so only the immersive flag differs from other activities.
-        SystemBarsConfigBuilder builder = super.getSystemBarsConfig().toSnapshot();
+        SystemBarsConfigBuilder builder = super.getSystemBarsConfig().toBuilder();
         builder.edgeToEdge = true;
         return builder.build();
     }

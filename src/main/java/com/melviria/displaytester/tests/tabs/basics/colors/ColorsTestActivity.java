@@ -88,7 +88,7 @@ public final class ColorsTestActivity extends SystemBarsActivity {
     public final SystemBarsConfig getSystemBarsConfig() {
         // Copies the base configuration and changes only the immersive flag, so every other
         // system-bar setting stays as the base class defines it.
-        SystemBarsConfigBuilder builder = super.getSystemBarsConfig().toSnapshot();
+        SystemBarsConfigBuilder builder = super.getSystemBarsConfig().toBuilder();
         builder.edgeToEdge = true;
         return builder.build();
     }

@@ -87,7 +87,7 @@ public final class DeadpixelTestActivity extends SystemBarsActivity {
     @Override
     public final SystemBarsConfig getSystemBarsConfig() {
         // Starts from the base configuration and turns on only the immersive flag.
-        SystemBarsConfigBuilder builder = super.getSystemBarsConfig().toSnapshot();
+        SystemBarsConfigBuilder builder = super.getSystemBarsConfig().toBuilder();
         builder.edgeToEdge = true;
         return builder.build();
     }

@@ -44,7 +44,7 @@ public final class MeasureScreenDPITestActivity extends SystemBarsActivity {
     public final SystemBarsConfig getSystemBarsConfig() {
         // Changes only the immersive flag and keeps all other system-bar settings from the base
         // configuration.
-        SystemBarsConfigBuilder builder = super.getSystemBarsConfig().toSnapshot();
+        SystemBarsConfigBuilder builder = super.getSystemBarsConfig().toBuilder();
         builder.edgeToEdge = true;
         return builder.build();
     }

@@ -95,7 +95,7 @@ class GammaTestActivity : SystemBarsActivity() {
     }
 
     override val systemBarsConfig: SystemBarsConfig
-        get() = super.systemBarsConfig.toSnapshot().apply { edgeToEdge = true }.build()
+        get() = super.systemBarsConfig.toBuilder().apply { edgeToEdge = true }.build()
 
     fun getPageTitle(pos: Int): String {
         // A position outside the list falls back to the first page; an empty list still throws.

@@ -101,7 +101,7 @@ class ColorGamut2TestActivity : SystemBarsActivity() {
     }
 
     override val systemBarsConfig: SystemBarsConfig
-        get() = super.systemBarsConfig.toSnapshot().apply { edgeToEdge = true }.build()
+        get() = super.systemBarsConfig.toBuilder().apply { edgeToEdge = true }.build()
 
     private fun setDividerPosition(x: Int) {
         val r = rightBitmap

@@ -103,7 +103,7 @@ public final class GradientTestActivity extends SystemBarsActivity {
 
   @Override
   public final SystemBarsConfig getSystemBarsConfig() {
-    SystemBarsConfigBuilder builder = super.getSystemBarsConfig().toSnapshot();
+    SystemBarsConfigBuilder builder = super.getSystemBarsConfig().toBuilder();
     builder.edgeToEdge = true;
     return builder.build();
   }

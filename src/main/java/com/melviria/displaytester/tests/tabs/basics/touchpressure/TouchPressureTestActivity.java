@@ -54,7 +54,7 @@ public final class TouchPressureTestActivity extends SystemBarsActivity {
 
     @Override
     public final SystemBarsConfig getSystemBarsConfig() {
-        final SystemBarsConfigBuilder builder = super.getSystemBarsConfig().toSnapshot();
+        final SystemBarsConfigBuilder builder = super.getSystemBarsConfig().toBuilder();
         builder.edgeToEdge = true;
 
         return builder.build();

@@ -80,7 +80,7 @@ public final class ViewingangleTestActivity extends SystemBarsActivity {
 
     @Override
     public final SystemBarsConfig getSystemBarsConfig() {
-        SystemBarsConfigBuilder builder = super.getSystemBarsConfig().toSnapshot();
+        SystemBarsConfigBuilder builder = super.getSystemBarsConfig().toBuilder();
         builder.edgeToEdge = true;
         return builder.build();
     }

@@ -120,7 +120,7 @@ public final class TestActivityDither extends SystemBarsActivity {
 
     @Override
     public final SystemBarsConfig getSystemBarsConfig() {
-        final SystemBarsConfigBuilder builder = super.getSystemBarsConfig().toSnapshot();
+        final SystemBarsConfigBuilder builder = super.getSystemBarsConfig().toBuilder();
         builder.edgeToEdge = true;
         return builder.build();
     }
