@@ -46,7 +46,7 @@ public final class GamutImageUtils {
     }
 
     /**
-     * Only mapping cases 3 and 4 select the ROMM image. Every other color space gets the sRGB one.
+     * Only ProPhoto RGB (ROMM) selects the ROMM image. Every other color space gets the sRGB one.
      */
     public static final int gamutDrawableFor(ColorSpace.Named colorSpace) {
         switch (colorSpace) {

@@ -1,6 +1,6 @@
 /*
  * Runs a full-screen colour test in which a ViewPager2 swipes between colour pages described by
- * ColorPageAdapter.PAGES. onCreate inflates the binding, builds the brightness overlay controller
+ * TestPagerAdapter.imageTests. onCreate inflates the binding, builds the brightness overlay controller
  * and sets up the pager. Each onResume re-registers the page-change callback, shows the current
  * page's title and starts a page-load job; onPause removes the callback again. pageJob holds only
  * the latest load: loadPage cancels the previous job before launching the next one, and onDestroy
@@ -180,8 +180,8 @@ public final class ColorsTestActivity extends SystemBarsActivity {
             throw null;
         }
         int currentItem = ((ViewPager2) currentItemBinding.view).getCurrentItem();
-        // The overlay title comes from the same PAGES entry that the load uses; for example,
-        // current item 2 shows PAGES[2].titleRes.
+        // The overlay title comes from the same imageTests entry that the load uses; for example,
+        // current item 2 shows imageTests[2].titleRes.
         CharSequence text = getText(TestPagerAdapter.imageTests[currentItem].titleRes);
         BrightnessOverlay overlayController = this.testUiHelper;
         if (overlayController == null) {

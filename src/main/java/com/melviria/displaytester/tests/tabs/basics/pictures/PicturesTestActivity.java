@@ -96,8 +96,9 @@ public final class PicturesTestActivity extends SystemBarsActivity {
         setContentView((RelativeLayout) binding.root);
 
         AppCompatTextView overlayTextView = findViewById(R.id.include_overlaytext);
-        // The field is read back before use. A null binding ends in NullSafety.fail, and throw
-        // null stops the branch even if that call returns.
+        // The field is read back before use. A null binding ends in
+        // Intrinsics.throwUninitializedPropertyAccessException, and throw null stops the branch
+        // even if that call returns.
         binding = this.binding;
         if (binding != null) {
             testUiHelper = new BrightnessOverlay(overlayTextView, (TestActivityBaseViewpagerBinding) binding.content);

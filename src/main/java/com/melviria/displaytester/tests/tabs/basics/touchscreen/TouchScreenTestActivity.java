@@ -55,7 +55,8 @@ public final class TouchScreenTestActivity extends SystemBarsActivity {
 
         AppCompatTextView overlayTextView = findViewById(R.id.include_overlaytext);
         // The binding field is read again before each use. A null value at either point ends in
-        // NullSafety.fail, and throw null stops the branch even if that returns.
+        // Intrinsics.throwUninitializedPropertyAccessException, and throw null stops the branch
+        // even if that returns.
         binding = this.binding;
         if (binding != null) {
             testUiHelper = new BrightnessOverlay(overlayTextView, binding.includeImmersivemodeRoot);
