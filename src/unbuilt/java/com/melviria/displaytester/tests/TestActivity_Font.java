@@ -97,9 +97,9 @@ public class TestActivity_Font extends AutoHideTestActivity {
         // The theme must be set before super.onCreate and setContentView so that the inflated
         // views and the attributes resolved in addTextSection use it.
         if (this.darkTheme) {
-            super.setTheme(R.style.AppThemeLight);
-        } else {
             super.setTheme(R.style.AppThemeDark);
+        } else {
+            super.setTheme(R.style.AppThemeLight);
         }
         super.onCreate(savedInstanceState);
 
