@@ -131,7 +131,7 @@ public class GdprConsentActivity extends AppCompatActivity
     @NonNull
     public final GdprConsent loadCurrentConsent()
     {
-        return resetConsent(this, getSource());
+        return loadConsent(this, getSource());
     }
     //endregion
 
