@@ -52,7 +52,7 @@ public final class ConfigHolder
         sp.getClass();
         String qualityIndexVal = sp.getString("prefCastImgQuality", defaultVal);
         if (qualityIndexVal == null) qualityIndexVal = defaultVal;
-        int quality = (new int[]{})[Integer.parseInt(qualityIndexVal)];
+        int quality = (new int[]{95, 85, 75, 65, 55})[Integer.parseInt(qualityIndexVal)];
         Integer width = 1920;
         Integer height = 1080;
         AspectRatio maxSize = new AspectRatio(width, height);
@@ -1359,7 +1359,7 @@ public final class ConfigHolder
                 return "";
             case 19: {
                 StringBuilder result = new StringBuilder("CharMatcher.is('");
-                char[] temp = {};
+                char[] temp = {'\\', 'u', '0', '0', '0', '0'};
                 int value = 10;
                 int i = 0;
                 while (i < 4) {
