@@ -436,7 +436,7 @@ public final class DispatchThunk implements Thunk {
                         // Only attached head nodes are refreshed; detached ones are still dropped
                         // when the list is cleared.
                         if (head.attached) {
-                            NodeInvalidationTracker.refreshNode(head, key);
+                            NodeInvalidationTracker.refreshNode(head, key, hashSet);
                         }
                     }
                     // Nodes and keys are cleared together after the pass, so each queued node is
@@ -462,7 +462,7 @@ public final class DispatchThunk implements Thunk {
                         }
                         ObserverKey key = (ObserverKey) focusKeys.elementAt(i);
                         if (focusNode.attached) {
-                            NodeInvalidationTracker.refreshNode(focusNode, key);
+                            NodeInvalidationTracker.refreshNode(focusNode, key, hashSet);
                         }
                     }
                     // Focus nodes and their keys are cleared together, as the layout lists are.
