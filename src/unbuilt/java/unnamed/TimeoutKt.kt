@@ -77,7 +77,7 @@ fun <U, T: U> setupTimeout(
     // schedule cancellation of this coroutine on time
     coroutine.uCont.context.delay.run {
         // The timer runs on the Delay of the caller's context, using timeMillis exactly as given.
-        val cancelHandle = scheduleResumeAfterDelay(coroutine.timeMillis, coroutine, coroutine.context)
+        val cancelHandle = invokeOnTimeout(coroutine.timeMillis, coroutine, coroutine.context)
         // The timer handle is disposed on completion, so a block that finishes early leaves no
         // pending timer.
         coroutine.disposeOnCompletion(CompletionDisposer(cancelHandle))
