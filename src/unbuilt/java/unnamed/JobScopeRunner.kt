@@ -17,7 +17,14 @@ internal suspend fun <T, R> runInJob(
     jobRef.attach(myTicket)
 
     val signal = jobRef.signal
-    signal.await()
+    try {
+        signal.await()
+    } catch (e: Throwable) {
+        // A job cancelled while it waits clears its ticket. It never held the signal, so it
+        // leaves the signal to its holder.
+        jobRef.activeTicket.compareAndSet(myTicket, null)
+        throw e
+    }
 
     try {
         try {
