@@ -52,7 +52,9 @@ class MoreAppsActivity : com.norlebex.baseutils.classes.activity.systembarsactiv
         // rebuilt from the intent extras; replace rather than add keeps a single fragment in the
         // container.
         this.supportFragmentManager.beginTransaction()
-            .replace(MoreAppsIds.fragmentContainer, MoreAppsFragment.getNewInstance(this.appsToDisplay))
+            .replace(MoreAppsIds.fragmentContainer, MoreAppsFragment().apply {
+                arguments = MoreAppsArguments.createArguments(appsToDisplay, null)
+            })
             .commit()
     }
 
