@@ -5,18 +5,18 @@ object CharArraySerializer : PrimitiveArraySerializer<Char, CharArray, CharArray
 
     override fun readElement(decoder: CompositeDecoder, index: Int, builder: CharArrayBuilder) {
         val value = decoder.decodeCharElement(descriptor, index)
-        builder.ensureCapacity()
-        // ensureCapacity is called before each write at position, and position then advances by
+        builder.ensureCapacity(builder.length + 1)
+        // ensureCapacity is called before each write at length, and length then advances by
         // one.
-        builder.content[builder.position++] = value
+        builder.buffer[builder.length++] = value
     }
 
     override fun CharArray.toBuilder(): CharArrayBuilder {
         val builder = CharArrayBuilder()
-        builder.content = this
-        // Position starts at the existing size, so decoded chars are appended after the current
+        builder.buffer = this
+        // Length starts at the existing size, so decoded chars are appended after the current
         // ones rather than overwriting them.
-        builder.position = size
+        builder.length = size
         builder.ensureCapacity(10)
         return builder
     }
