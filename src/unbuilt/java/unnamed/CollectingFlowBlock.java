@@ -29,7 +29,7 @@ public final class CollectingFlowBlock extends CoroutineFlow {
      */
     @Override
     public final Object collect(ValueCollector collector, Continuation continuation) {
-        Object result = ScopeUtils.coroutineScope(new CollectLambda(this, collector, null), continuation);
+        Object result = ScopeUtils.coroutineScope(new CollectLambda(this, collector), continuation);
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
