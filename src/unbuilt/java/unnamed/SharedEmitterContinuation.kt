@@ -5,7 +5,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class EmitContinuation(
+class SharedEmitterContinuation(
     @JvmField val flow: SharedEmitter,
     continuation: Continuation<Any?>?
 ) : ContinuationImpl(continuation) {
