@@ -4,7 +4,7 @@ import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class ResultContinuation(c: Continuation<Any?>?) : ContinuationImpl(c) {
+class MergeContinuation(c: Continuation<Any?>?) : ContinuationImpl(c) {
     var result: Any? = null
     var state: Int = 0
     var holder: MergeState? = null
