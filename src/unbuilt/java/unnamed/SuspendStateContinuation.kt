@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.coroutines.Continuation
@@ -18,7 +20,7 @@ class SuspendStateContinuation(completion: Continuation<Any?>?) : ContinuationIm
     var savedContext: CoroutineContext? = null
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // Setting the sign bit tells runInContext it is resuming rather than starting, while the
         // remaining bits keep the label.
         labelBits = labelBits or Int.MIN_VALUE
