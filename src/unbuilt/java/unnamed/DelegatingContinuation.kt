@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.Result
@@ -8,7 +10,7 @@ class DelegatingContinuation(
     continuation: ContinuationImpl
 ) : ContinuationImpl(continuation) {
     public override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // Setting the sign bit marks this as a resumption for owner.process rather than a fresh
         // call.
         state = state or Int.MIN_VALUE

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.Result
@@ -15,7 +17,7 @@ class EmitContinuation5(val collector: Collector<*>, c: Continuation<Any?>?) : C
      * its state from here instead of the null value.
      */
     public override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         state = state or Int.MIN_VALUE
         return collector.emit(null, this as Continuation<Any?>)
     }

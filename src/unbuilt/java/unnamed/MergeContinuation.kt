@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.Result
@@ -18,7 +20,7 @@ class MergeContinuation(c: Continuation<Any?>?) : ContinuationImpl(c) {
      * merge reads its state from here and the null arguments are not used.
      */
     public override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         state = state or Int.MIN_VALUE
         return FlowMerger.merge(null, null, false, this as Continuation<Any?>)
     }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.coroutines.Continuation
@@ -13,7 +15,7 @@ internal class InvokeSuspendContinuation(
     var label: Int = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // Setting the sign bit keeps the lower state bits, so label 2 becomes Int.MIN_VALUE + 2.
         this.label = label or Integer.MIN_VALUE
         return StateMachine.invokeSuspend(null, null, null, this)
