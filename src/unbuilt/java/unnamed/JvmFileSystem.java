@@ -33,7 +33,7 @@ public class JvmFileSystem extends FileSystem {
     public final Source source(Path path) {
         try {
             File file = path.toFile();
-            return new InputStreamDecoder(new FileInputStream(file), JsonDefaults.charset);
+            return new InputStreamDecoder(new FileInputStream(file), new JsonDefaults());
         } catch (Throwable rte) {
             throw rethrow(rte);
         }
